@@ -1,0 +1,48 @@
+package com.galdara.business.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galdara.business.R;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.GoodsActiveCommentBean;
+import com.galdara.business.utils.TimeUtils;
+import com.xuexiang.xui.widget.imageview.ImageLoader;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shares item_comment_manager, and so its view ids, with GoodsCommentAdapter.
+ */
+public class GoodsActiveCommentAdapter extends BaseQuickAdapter<GoodsActiveCommentBean, BaseViewHolder> {
+
+    public GoodsActiveCommentAdapter() {
+        super(R.layout.item_comment_manager);
+    }
+
+    @Override
+    protected void convert(@NotNull BaseViewHolder helper, GoodsActiveCommentBean item) {
+        // Photo fields are paths appended to Url.BASE_IMAGE_URL.
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivComment), Url.BASE_IMAGE_URL + item.getFriendsPhoto());
+        // The newline and the spaces after it put the end time on a second, indented line below
+        // the begin time.
+        helper.setText(R.id.tvFollowName, item.getNickName())
+                .setText(R.id.tvFollowTime, item.getCreateTime() != null ? TimeUtils.formatTime(item.getCreateTime()) : "")
+                .setText(R.id.tvCommentContent, item.getCommentContent())
+                .setText(R.id.tvCommentObject, item.getSynopsis())
+                .setText(R.id.tvDuration, "活动时间：" + item.getBeginTime() + "\n                ~" + item.getEndTime());
+
+        // activityPhoto may list several comma-separated paths; only the first is shown, e.g.
+        // "a.jpg,b.jpg" loads "a.jpg".
+        if (item.getActivityPhoto().contains(",")) {
+            String[] split = item.getActivityPhoto().split(",");
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivGoodsImage), Url.BASE_IMAGE_URL + split[0]);
+        } else {
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivGoodsImage), Url.BASE_IMAGE_URL + item.getActivityPhoto());
+        }
+
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.galdara.business.core.http;
+
+import android.app.Application;
+
+import com.galdara.business.utils.CheckUtils;
+import com.galdara.business.utils.SettingUtils;
+import com.xuexiang.xutil.data.SPUtils;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cookie.CookieStore;
+
+public class RxHttpManager {
+
+    public static void init(Application app) {
+        File cookieStore = new File(app.getExternalCacheDir(), "RxHttpCookie");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cookieJar(new CookieStore(cookieStore));
+        builder.a(30, TimeUnit.SECONDS);
+        builder.b(30, TimeUnit.SECONDS);
+        builder.c(30, TimeUnit.SECONDS);
+        // Tokens are read inside this callback, so values saved later are picked up by later
+        // requests.
+        RxHttpPlugins.a(builder.build()).a(false).a(param -> {
+            param.a("platform", "enterprise-android");
+            // Device identifier headers are added only while CheckUtils.isFirstStart() returns
+            // true.
+            if (CheckUtils.isFirstStart()) {
+                param.a("header-mac", SettingUtils.getMacAddress());
+                param.a("header-imei", SettingUtils.getDeviceId());
+                param.a("header-device-name", SettingUtils.getSerialNumber());
+                param.a("header-version", SettingUtils.getSystemUniqueId());
+            }
+            param.a("x-mall-sign", "5BI");
+            // Missing values are sent as empty strings; catchToken fills both this header and
+            // Authorization-business.
+            param.a("x-access-store-token", SPUtils.a(SPUtils.a(), "catchToken", ""));
+            param.a("x-access-token", SPUtils.a(SPUtils.a(), "MALL_TOKEN", ""));
+            return param.a("Authorization-business", SPUtils.a(SPUtils.a(), "catchToken", ""));
+        });
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.galdara.business.core.http.api;
+
+/**
+ * Holder for service interfaces; IGetService declares no methods.
+ */
+public class ApiService {
+
+
+    public interface IGetService {
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.galdara.business.entity;
+
+/**
+ * 一键报警
+ */
+public class CallThePoliceBean {
+}

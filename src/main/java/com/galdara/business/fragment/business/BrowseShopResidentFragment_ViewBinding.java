@@ -1,0 +1,40 @@
+package com.galdara.business.fragment.business;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galdara.business.R;
+
+/**
+ * Binds views by id into the fragment's fields. a() clears them and may run only once.
+ */
+public class BrowseShopResidentFragment_ViewBinding implements Unbinder {
+  private BrowseShopResidentFragment target;
+
+  @UiThread
+  public BrowseShopResidentFragment_ViewBinding(BrowseShopResidentFragment target, View source) {
+    this.target = target;
+
+    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    BrowseShopResidentFragment target = this.target;
+    // A second a() call throws, because the target was already released by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartLayout = null;
+    target.recyclerView = null;
+  }
+}

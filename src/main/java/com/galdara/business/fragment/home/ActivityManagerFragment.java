@@ -1,0 +1,247 @@
+package com.galdara.business.fragment.home;
+
+import android.annotation.SuppressLint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.galdara.business.R;
+import com.galdara.business.adapter.ActivityManagerAdapter;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.ActivityManagerBean;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.core.PageOption;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.button.switchbutton.SwitchButton;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.display.DensityUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
+import rxhttp.RxHttpJsonParam;
+
+//活动管理
+@Page(name = "活动管理")
+public class ActivityManagerFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    SmartRefreshLayout smartLayout;
+    private ActivityManagerAdapter adapter;
+    private int pageNum = 1;
+
+    //删除活动
+    private void deleteActivity(int activityId) {
+        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DELETE_ACTIVITY);
+        param.b("activityId", activityId);
+        param.b("dataState", 2);
+        param.b()
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("删除中...");
+                    //显示等待加载
+                    showLoading();
+                })
+                .a(() -> {
+                    //隐藏等待加载
+                    dismissLoading();
+                })
+                .a(RxLife.a(this))
+                .a(s -> {
+                    JSONObject jsonObject = new JSONObject(s);
+                    String code = jsonObject.getString("code");
+                    if ("200".equals(code)) {
+                        ToastUtils.a("活动删除成功");
+                        onRefresh(smartLayout);
+                    }
+                });
+    }
+
+    //加载活动列表
+    private void loadActivityList() {
+        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.ACTIVITY_MANAGER);
+        param.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
+        param.b("pageSize", 10);
+        param.b("pageNum", pageNum);
+        param.d(ActivityManagerBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(list -> {
+                    List<ActivityManagerBean> data = list.getList();
+                    if (pageNum == 1) {
+                        if (data.size() == 0) {
+                            adapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        adapter.c(data);
+                        smartLayout.finishRefresh();
+                    } else {
+                        adapter.a((Collection) data);
+                        if (data.size() < 10) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                }, e -> {
+                    smartLayout.finishRefresh(false);
+                    ToastUtils.a(e.getMessage());
+                });
+    }
+
+
+    @Override
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
+        pageNum = 1;
+        loadActivityList();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
+        pageNum++;
+        loadActivityList();
+    }
+
+    //EventBus
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getEventBus(String event) {
+        if (event.equals("addOrEditActive")) {
+            onRefresh(smartLayout);
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        WidgetUtils.b(recyclerView, 0);
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                int position = parent.getChildAdapterPosition(view);
+                if (position == 0) {
+                    outRect.set(DensityUtils.a(10.0F), DensityUtils.a(10.0F), DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                } else {
+                    outRect.set(DensityUtils.a(10.0F), 0, DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                }
+            }
+        });
+        recyclerView.setAdapter(adapter = new ActivityManagerAdapter());
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        smartLayout.a(this);
+        smartLayout.a();
+    }
+
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.a(new TitleBar.TextAction("添加活动") {
+            @Override
+            public void performAction(View view) {
+                openPage(AddActivityFragment.class);
+            }
+        });
+        return titleBar;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+        ActivityManagerBean activityItem = (ActivityManagerBean) adapter.getItem(position);
+        switch (view.getId()) {
+            case R.id.sbSwitch:
+                SwitchButton button = (SwitchButton) view;
+                if (activityItem.getActivityStatus() == 0) {
+                    activityItem.setActivityStatus(1);
+                    button.setChecked(false);
+                    //请求接口隐藏活动
+                    updateActivityStatus(activityItem.getActivityId(), 1);
+                } else if (activityItem.getActivityStatus() == 1) {
+                    activityItem.setActivityStatus(0);
+                    button.setChecked(true);
+                    //请求接口开启活动
+                    updateActivityStatus(activityItem.getActivityId(), 0);
+                }
+                break;
+            case R.id.btnEditActivity://编辑
+                PageOption option = PageOption.b(EditActivityFragment.class);
+                option.a("activityItem", activityItem);
+                option.a(this);
+                break;
+            case R.id.btnDeleteActivity://删除
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(requireActivity());
+                builder.a(R.string.delete_active);
+                builder.g(R.string.lab_yes);
+                builder.e(R.string.lab_no);
+                builder.b((dialog, action) -> deleteActivity(activityItem.getActivityId()));
+                builder.e();
+                break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + view.getId());
+        }
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        ActivityManagerBean activityItem = (ActivityManagerBean) adapter.getItem(position);
+        PageOption option = PageOption.b(ActivityDetailFragment.class);
+        option.a("activityId", activityItem.getActivityId());
+        option.a(this);
+    }
+
+    //隐藏或显示活动
+    private void updateActivityStatus(int activityId, int activityStatus) {
+        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.ACTIVITY_SHOW_HINT);
+        param.b("activityId", activityId);
+        param.b("activityStatus", activityStatus);
+        param.b()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(s -> {
+                    JSONObject jsonObject = new JSONObject(s);
+                    String code = jsonObject.getString("code");
+                    if ("200".equals(code)) {
+                        if (activityStatus == 0) {
+                            ToastUtils.a("活动已开启");
+                        } else if (activityStatus == 1) {
+                            ToastUtils.a("活动已隐藏");
+                        }
+                        EventBus.getDefault().post("activityShowHint");
+                    }
+                }, e -> ToastUtils.a(e.getMessage()));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_activity_manager;
+    }
+}

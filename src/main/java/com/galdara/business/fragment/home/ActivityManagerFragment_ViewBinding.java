@@ -1,0 +1,36 @@
+package com.galdara.business.fragment.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galdara.business.R;
+
+public class ActivityManagerFragment_ViewBinding implements Unbinder {
+  private ActivityManagerFragment target;
+
+  @UiThread
+  public ActivityManagerFragment_ViewBinding(ActivityManagerFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityManagerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.smartLayout = null;
+  }
+}

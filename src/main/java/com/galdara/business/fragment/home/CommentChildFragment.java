@@ -1,0 +1,262 @@
+package com.galdara.business.fragment.home;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.galdara.business.R;
+import com.galdara.business.adapter.ActivePraiseAdapter;
+import com.galdara.business.adapter.GoodsActiveCommentAdapter;
+import com.galdara.business.adapter.GoodsCommentAdapter;
+import com.galdara.business.adapter.ShopCommentAdapter;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.ActivePraiseBean;
+import com.galdara.business.entity.GoodsActiveCommentBean;
+import com.galdara.business.entity.GoodsCommentBean;
+import com.galdara.business.entity.ShopCommentBean;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * One tab of the comment list. commentType selects the response bean and adapter: 1
+ * ShopCommentBean, 2 GoodsActiveCommentBean, 3 GoodsCommentBean, 4 ActivePraiseBean.
+ */
+@Page
+public class CommentChildFragment extends BaseFragment implements OnRefreshLoadMoreListener {
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    SmartRefreshLayout smartLayout;
+    private ShopCommentAdapter shopCommentAdapter;
+    private GoodsCommentAdapter goodsCommentAdapter;
+    private GoodsActiveCommentAdapter goodsActiveCommentAdapter;
+    private ActivePraiseAdapter activePraiseAdapter;
+    /**
+     * Page 1 is treated as the first page. The refresh handler resets pageNum to 1, and load-more
+     * increments it before each request.
+     */
+    private int pageNum = 0;
+    private int commentType;//1店铺，2商品
+
+    /**
+     * commentType goes into the arguments Bundle so it survives the fragment being recreated.
+     * Values outside 1..4 make loadComments throw.
+     */
+    public static CommentChildFragment newInstance(int commentType) {
+        CommentChildFragment commentChildFragment = new CommentChildFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("commentType", commentType);
+        commentChildFragment.setArguments(bundle);
+        return commentChildFragment;
+    }
+
+    /**
+     * Requests one page for the shop stored under the "shopId" key, using the current pageNum and
+     * commentType.
+     */
+    private void loadComments() {
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.COMMENT_MANAGER);
+        rxHttpJsonParam.b("idxShop", SPUtils.a(SPUtils.a(), "shopId", ""));
+        rxHttpJsonParam.b("pageNum", pageNum);
+        // This page size must match the "< 10" checks in every branch below. If they differ,
+        // load-more either stops too early or never reports the end.
+        rxHttpJsonParam.b("pageSize", 10);
+        rxHttpJsonParam.b("type", commentType);
+        // Each case uses the adapter that initWidget creates for that type only. The other three
+        // adapters stay null.
+        switch (commentType) {
+            case 1:
+                rxHttpJsonParam.d(ShopCommentBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(shopCommentBeans -> {
+                    List<ShopCommentBean> list = shopCommentBeans.getList();
+                    // The first page closes the refresh state and shows empty_layout when the list
+                    // is empty. Later pages close the load-more state.
+                    if (pageNum == 1) {
+                        if (list.size() == 0) {
+                            shopCommentAdapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        shopCommentAdapter.c(list);
+                        smartLayout.finishRefresh();
+                    } else {
+                        shopCommentAdapter.a((Collection) list);
+                        // A short page ends paging. For example, 7 items calls
+                        // finishLoadMoreWithNoMoreData, while exactly 10 leaves load-more open,
+                        // and the next page may come back with 0 items.
+                        if (list.size() < 10) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                }, throwable -> {
+                    // Failures end the refresh state as unsuccessful and show the throwable's
+                    // message.
+                    smartLayout.finishRefresh(false);
+                    ToastUtils.a(throwable.getMessage());
+                });
+                break;
+            case 2:
+                // Same page handling as case 1, for GoodsActiveCommentBean.
+                rxHttpJsonParam.d(GoodsActiveCommentBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(goodsActiveCommentBeans -> {
+                    List<GoodsActiveCommentBean> list = goodsActiveCommentBeans.getList();
+                    if (pageNum == 1) {
+                        if (list.size() == 0) {
+                            goodsActiveCommentAdapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        goodsActiveCommentAdapter.c(list);
+                        smartLayout.finishRefresh();
+                    } else {
+                        goodsActiveCommentAdapter.a((Collection) list);
+                        if (list.size() < 10) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                }, throwable -> {
+                    smartLayout.finishRefresh(false);
+                    ToastUtils.a(throwable.getMessage());
+                });
+                break;
+            case 3:
+                // Same page handling as case 1, for GoodsCommentBean.
+                rxHttpJsonParam.d(GoodsCommentBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(goodsCommentBeans -> {
+                    List<GoodsCommentBean> list = goodsCommentBeans.getList();
+                    if (pageNum == 1) {
+                        if (list.size() == 0) {
+                            goodsCommentAdapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        goodsCommentAdapter.c(list);
+                        smartLayout.finishRefresh();
+                    } else {
+                        goodsCommentAdapter.a((Collection) list);
+                        if (list.size() < 10) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                }, throwable -> {
+                    smartLayout.finishRefresh(false);
+                    ToastUtils.a(throwable.getMessage());
+                });
+                break;
+            case 4:
+                // Same page handling as case 1, for ActivePraiseBean.
+                rxHttpJsonParam.d(ActivePraiseBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(activePraiseBeans -> {
+                    List<ActivePraiseBean> list = activePraiseBeans.getList();
+                    if (pageNum == 1) {
+                        if (list.size() == 0) {
+                            activePraiseAdapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        activePraiseAdapter.c(list);
+                        smartLayout.finishRefresh();
+                    } else {
+                        activePraiseAdapter.a((Collection) list);
+                        if (list.size() < 10) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                }, throwable -> {
+                    smartLayout.finishRefresh(false);
+                    ToastUtils.a(throwable.getMessage());
+                });
+                break;
+            default:
+                // A type outside 1..4 throws on the first load.
+                throw new IllegalStateException("Unexpected value: " + commentType);
+        }
+    }
+
+    // Pull-to-refresh: restart from the first page
+    @Override
+    public void a(@NonNull @NotNull RefreshLayout refreshLayout) {
+        // Setting pageNum to 1 sends the response down the first-page branch.
+        pageNum = 1;
+        loadComments();
+    }
+
+    // Load more: fetch the next page
+    @Override
+    public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+        // pageNum is incremented before the request, so the response is handled as a later page.
+        pageNum++;
+        loadComments();
+    }
+
+    @Override
+    protected void initArgs() {
+        // Without arguments, commentType stays 0. initWidget then sets no adapter, and
+        // loadComments throws.
+        if (getArguments() != null) {
+            commentType = getArguments().getInt("commentType");
+        }
+    }
+
+    @Override
+    protected void initWidget() {
+        //添加分割线
+        WidgetUtils.b(recyclerView, 1, ResUtils.b(R.color.color_f3f3f3));
+        // There is no default case, so an unknown type leaves the list without an adapter.
+        switch (commentType) {
+            case 1:
+                shopCommentAdapter = new ShopCommentAdapter();
+                recyclerView.setAdapter(shopCommentAdapter);
+                break;
+            case 2:
+                goodsActiveCommentAdapter = new GoodsActiveCommentAdapter();
+                recyclerView.setAdapter(goodsActiveCommentAdapter);
+                break;
+            case 3:
+                goodsCommentAdapter = new GoodsCommentAdapter();
+                recyclerView.setAdapter(goodsCommentAdapter);
+                break;
+            case 4:
+                activePraiseAdapter = new ActivePraiseAdapter();
+                recyclerView.setAdapter(activePraiseAdapter);
+                break;
+        }
+        //添加刷新事件
+        smartLayout.a(this);
+        smartLayout.a();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_comment_child;
+    }
+
+    /**
+     * The child page has no title bar. CommentManagerFragment supplies the back button and the
+     * tabs.
+     */
+    @Override
+    protected TitleBar setupTitleBar() {
+        return null;
+    }
+
+
+}

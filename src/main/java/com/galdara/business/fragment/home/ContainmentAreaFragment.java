@@ -1,0 +1,168 @@
+package com.galdara.business.fragment.home;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.galdara.business.R;
+import com.galdara.business.adapter.ContainmentAreaAdapter;
+import com.galdara.business.adapter.entity.MediumHighRiskBean;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.ErrorInfo;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.display.DensityUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * 隔离区域
+ */
+@Page
+public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshLoadMoreListener {
+
+
+
+    @BindView(R.id.smartLayout)
+    SmartRefreshLayout smartLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    private ContainmentAreaAdapter adapter;
+    private int pageNum = 1;
+    private String riskId;
+    private String type;
+
+    /**
+     * Both values are stored as strings. Either may be null, and each is sent as-is in the request
+     * body.
+     */
+    public static ContainmentAreaFragment newInstance(String riskId,String type){
+        ContainmentAreaFragment fragment = new ContainmentAreaFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("riskId",riskId);
+        bundle.putString("type",type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_containment_area;
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        return null;
+    }
+
+    @Override
+    protected void initViews() {
+        // Without arguments, riskId and type stay null.
+        if(getArguments()!=null){
+            riskId = getArguments().getString("riskId");
+            type = getArguments().getString("type");
+        }
+
+        smartLayout.a(this);
+        smartLayout.a();
+
+        WidgetUtils.b(recyclerView,0);
+        //文单块之间的间隔
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, View view,  RecyclerView parent,
+                    RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // The first item gets 10dp on all sides. The rest omit the top, so the gap between
+                // items is one 10dp bottom margin, not 20dp.
+                if (parent.getChildAdapterPosition(view)==0){
+                    outRect.set(DensityUtils.a(10),DensityUtils.a(10),DensityUtils.a(10),DensityUtils.a(10));
+                }else{
+                    outRect.set(DensityUtils.a(10),0,DensityUtils.a(10),DensityUtils.a(10));
+                }
+            }
+        });
+        adapter = new ContainmentAreaAdapter();
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void loadData(){
+        RxHttpJsonParam param = RxHttp.d(
+                Url.getVillageUrl() + Url.GET_RISK_AREA);
+        // Page size is 10. The load-more check below compares against the same number, so both
+        // must change together.
+        param.b("pageSize",10);
+        param.b("pageNum", pageNum);
+        param.b("id", riskId);
+        param.b("type", type);
+
+        param.d(MediumHighRiskBean.class)
+                .a(AndroidSchedulers.a())
+                .a(RxLife.a(this))
+                .a(pageList -> {
+
+                    List<MediumHighRiskBean> riskBeans = pageList.getList();
+
+                    // Page 1 replaces the whole list. Later pages append to it.
+                    if(pageNum == 1){
+                        // An empty first page shows the empty layout.
+                        if(riskBeans.size() == 0){
+                            adapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        adapter.c(riskBeans);
+                        smartLayout.finishRefresh();
+                    }else{
+                        adapter.a(riskBeans);
+                        // A page shorter than 10 items is treated as the last. For example, 7
+                        // items ends load-more, while exactly 10 allows one more request.
+                        if(riskBeans.size() < 10){
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        }else{
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                },this::showError);
+
+
+    }
+
+    /**
+     * Marks the refresh as failed and shows the error message.
+     */
+    public void showError(ErrorInfo errorInfo) throws Exception {
+        smartLayout.finishRefresh(false);
+        ToastUtils.a(errorInfo.getErrorMsg());
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Refresh always restarts from page 1.
+        pageNum = 1;
+        loadData();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // The page number advances before the request is sent.
+        pageNum ++;
+        loadData();
+    }
+}

@@ -1,0 +1,112 @@
+package com.galdara.business.fragment.home;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.galdara.business.R;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.DeviceResponseBean;
+import com.galdara.business.utils.PhoneUtils;
+import com.galdara.business.utils.WebViewUtils;
+import com.galdara.business.widget.PriceView;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.imageview.ImageLoader;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * 设备详情
+ */
+@Page(name = "设备详情")
+public class DeviceDetailFragment extends BaseFragment {
+
+    private SmartRefreshLayout refreshLayout;
+    private RadiusImageView coverImage;
+    private TextView titleView;
+    private PriceView priceView;
+    private WebView webView;
+    private DeviceResponseBean device;
+    private int productId;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_device_detail;
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        return null;
+    }
+
+    @Override
+    protected void initViews() {
+        // Without arguments, productId stays 0 and is still requested.
+        if (getArguments() != null) {
+            productId = getArguments().getInt("JUMP_KEY_DEVICE_DETAIL_PRODUCT_ID");
+        }
+
+        findViewById(R.id.iv_return).setOnClickListener(v->popToBack());
+        TextView tvTitle = (TextView) findViewById(R.id.tv_common_title);
+        tvTitle.setText(getString(R.string.device_detail));
+
+        coverImage = (RadiusImageView) findViewById(R.id.iv_cover);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        priceView = (PriceView) findViewById(R.id.price_view);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout);
+        // Pull-to-refresh reloads the same product id.
+        refreshLayout.a((OnRefreshListener) layout -> loadDetail(productId));
+
+        webView = (WebView) findViewById(R.id.web_view);
+        WebViewUtils.setupWebView(webView, null);
+        // WebView text is set to its largest size after the shared setup.
+        webView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
+
+        // Dialling needs a loaded detail. Before the first success, the tap does nothing.
+        findViewById(R.id.con_connect_us).setOnClickListener(v -> {
+            if (device != null)
+                PhoneUtils.dialPhone(getContext(), device.getPhone());
+        });
+
+        loadDetail(productId);
+
+    }
+
+    private void loadDetail(int productId) {
+        RxHttpJsonParam param = RxHttp.d(Url.DEVICE_DETAIL);
+        param.b("id", productId);
+        param.b(DeviceResponseBean.class)
+                .a(AndroidSchedulers.a())
+                .a(RxLife.a(this))
+                .a(deviceResponseBean -> {
+                    refreshLayout.finishRefresh();
+                    // Kept for the contact button's phone number.
+                    device = deviceResponseBean;
+                    // 图片
+                    ImageLoader.a().a(coverImage, deviceResponseBean.getProductImage());
+                    // 标题
+                    titleView.setText(deviceResponseBean.getProductName());
+                    // 价格
+                    priceView.a(String.valueOf(deviceResponseBean.getProductPrice()));
+                    // 详情
+                    String template = "<html><body>content</body></html>";
+                    // The description replaces the "content" placeholder. For example, "<p>x</p>"
+                    // gives "<html><body><p>x</p></body></html>".
+                    String htmlData = template.replace("content", deviceResponseBean.getDescription());
+                    // 0 is fully transparent, so the page background shows through the WebView.
+                    webView.setBackgroundColor(0);
+                    // Loaded as UTF-8 HTML with no history URL.
+                    webView.loadDataWithBaseURL("", htmlData, "text/html", "utf-8", null);
+                }, errorInfo -> ToastUtils.a("" + errorInfo.getErrorMsg()));
+    }
+}

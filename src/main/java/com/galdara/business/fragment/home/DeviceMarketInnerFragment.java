@@ -1,0 +1,78 @@
+package com.galdara.business.fragment.home;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.adapter.DeviceMarketInnerAdapter;
+import com.galdara.business.core.BaseRecyFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.DeviceMarketInnerResponseBean;
+import com.galdara.business.entity.DictSelectBeanSimple;
+import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.entity.OnError;
+import com.xuexiang.xpage.core.PageOption;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * One tab of DeviceMarketFragment, a paged product list for one dictionary value.
+ */
+public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInnerResponseBean, BaseViewHolder> {
+
+    /**
+     * Null until setDictItem is called. loadData reads getDictValue() from it, so it has to be set
+     * right after construction, as DeviceMarketFragment does.
+     */
+    private DictSelectBeanSimple dictItem;
+
+    @Override
+    protected BaseQuickAdapter<DeviceMarketInnerResponseBean, BaseViewHolder> createAdapter() {
+        DeviceMarketInnerAdapter adapter =  new DeviceMarketInnerAdapter();
+        adapter.a((OnItemClickListener) (adapter1, view, position) -> {
+            // Reads through the captured adapter, which is the same object as adapter1.
+            DeviceMarketInnerResponseBean bean = adapter.getItem(position);
+            PageOption option = PageOption.b(DeviceDetailFragment.class);
+            option.a("JUMP_KEY_DEVICE_DETAIL_PRODUCT_ID", bean.getId());
+            option.a(DeviceMarketInnerFragment.this);
+        });
+        return adapter;
+    }
+
+    @Override
+    protected Boolean isLazyLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public void loadData() {
+        RxHttpJsonParam paramJson = RxHttp.d(Url.DEVICE_SHOP_INNER_LIST);
+        paramJson.b("pageNum", pageNum);
+        // pageNum comes from the base class; 10 rows are asked for per page.
+        paramJson.b("pageSize", 10);
+        paramJson.b("deviceType", dictItem.getDictValue());
+
+        paramJson.c(DeviceMarketInnerResponseBean.class)
+                .a(AndroidSchedulers.a())
+                .a(RxLife.a(this))
+                .a(list -> showData(list), (OnError) this::onError);
+    }
+
+    /**
+     * 设置字典项，返回自身以便链式调用
+     */
+    public DeviceMarketInnerFragment setDictItem(DictSelectBeanSimple dictItem) {
+        this.dictItem = dictItem;
+        return this;
+    }
+
+    /**
+     * Shows only the base error state, with no toast.
+     */
+    public void onError(ErrorInfo errorInfo) throws Exception {
+        showError(errorInfo);
+    }
+}

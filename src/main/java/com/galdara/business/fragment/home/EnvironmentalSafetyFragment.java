@@ -1,0 +1,271 @@
+package com.galdara.business.fragment.home;
+
+import android.annotation.SuppressLint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.galdara.business.R;
+import com.galdara.business.adapter.PublicSecurityAdapter;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.OnError;
+import com.galdara.business.entity.SafetyDeviceListBean;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.core.PageOption;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ResUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
+
+@Page(name = "环境安全")
+public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemChildClickListener {
+
+    @BindView(R.id.smartLayout)
+    SmartRefreshLayout smartLayout;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    private PublicSecurityAdapter adapter;
+    private int pageNum = 1;
+
+    private void loadSafetyDevices(RefreshLayout refreshLayout) {
+        RxHttpFormParam form = RxHttp.c(Url.getOperateUrl() + Url.SAFETY_DEVICE);
+
+
+        form.b("secuEqui", "hjaq");
+        form.b("pageSize", 10);
+        form.b("pageNum", pageNum);
+
+
+        form.d(SafetyDeviceListBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(data -> {
+                    List<SafetyDeviceListBean> realList = data.getList();
+                    if (pageNum == 1) {
+                        if (realList.size() == 0) {
+                            adapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        adapter.c(realList);
+                        smartLayout.finishRefresh(true);
+                    } else {
+                        adapter.a(realList);
+                        if (realList.size() < 10) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+
+                }, (OnError) error -> {
+                    ToastUtils.a(error.getErrorMsg());
+                    refreshLayout.finishRefresh();
+                });
+    }
+
+    private void deleteDevice(String deviceId) {
+        RxHttpFormParam form = RxHttp.c(Url.getBaseUrl() + Url.DELETE_DEVICE);
+        form.b("deviceid", deviceId);
+        form.b()
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("移除中...");
+                    showLoading();
+                })
+                .a(() -> {
+                    dismissLoading();
+                })
+                .a(RxLife.a(this))
+                .a(json -> {
+                    JSONObject jsonObject = new JSONObject(json);
+                    String errorCode = jsonObject.getString("code");
+                    if (errorCode.equals("200")) {
+                        ToastUtils.a("移除设备成功");
+                        onRefresh(smartLayout);
+                    }
+                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    private void deployDefence(String deviceId) {
+        RxHttpFormParam form = RxHttp.c(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
+        form.b("deviceId", deviceId);
+        form.b()
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("布防中...");
+                    showLoading();
+                })
+                .a(() -> {
+                    dismissLoading();
+                })
+                .a(RxLife.a(this))
+                .a(json -> {
+                    JSONObject jsonObject = new JSONObject(json);
+                    String errorCode = jsonObject.getString("code");
+                    if (errorCode.equals("200")) {
+                        ToastUtils.a("布防成功");
+                        onRefresh(smartLayout);
+                    }
+                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    private void disarmDevice(String deviceId) {
+        RxHttpFormParam form = RxHttp.c(Url.getBaseUrl() + Url.DISARM);
+        form.b("deviceId", deviceId);
+        form.b()
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("撤防中...");
+                    showLoading();
+                })
+                .a(() -> {
+                    dismissLoading();
+                })
+                .a(RxLife.a(this))
+                .a(json -> {
+                    JSONObject jsonObject = new JSONObject(json);
+                    String errorCode = jsonObject.getString("code");
+                    if (errorCode.equals("200")) {
+                        ToastUtils.a("撤防成功");
+                        onRefresh(smartLayout);
+                    }
+                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageNum = 1;
+        loadSafetyDevices(refreshLayout);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        pageNum++;
+        loadSafetyDevices(refreshLayout);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getEventBus(String strEventBus) {
+        if (strEventBus.equals("deviceAddSuccess")) {
+            onRefresh(smartLayout);
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        WidgetUtils.b(recyclerView, 0);
+
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                if (parent.getChildAdapterPosition(view) == 0) {
+                    outRect.set(DensityUtils.a(12.0F), DensityUtils.a(12.0F),
+                            com.xuexiang.xutil.display.DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                } else {
+                    outRect.set(DensityUtils.a(12.0F), 0, DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                }
+            }
+        });
+        adapter = new PublicSecurityAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.a(this);
+
+
+        smartLayout.a(this);
+        smartLayout.a();
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.b(false);
+        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+
+        // Only administrators see the "add device" text; the action itself is always attached
+        String isShopOwner = SPUtils.a(SPUtils.a(), "isShopOwner", "");
+        titleBar.a(new TitleBar.TextAction(isShopOwner.equals("管理员") ? "添加设备" : "") {
+            @Override
+            public void performAction(View view) {
+                openPage(AddDeviceFragment.class, "deviceType", "hjaq");
+            }
+        });
+
+        return titleBar;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        SafetyDeviceListBean item = (SafetyDeviceListBean) adapter.getItem(position);
+
+        switch (view.getId()) {
+            case R.id.llYc:
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context.getContext());
+                builder.a("确定要移除当前设备吗?");
+                builder.g(R.string.lab_yes);
+                builder.b(ResUtils.b(R.color.color_333333));
+                builder.b((dialog, which) -> {
+                    deleteDevice(item.getDeviceId());
+                    dialog.dismiss();
+                });
+                builder.e(R.string.lab_no);
+
+                builder.a((dialog, which) -> dialog.dismiss());
+                builder.e();
+                break;
+            case R.id.llBj:
+                openPage(AlarmListFragment.class, "deviceId", item.getDeviceId());
+                break;
+            case R.id.llBf:
+                if (item.getDefenceStatus().equals("1")) {
+                    deployDefence(item.getDeviceId());
+                } else {
+                    disarmDevice(item.getDeviceId());
+                }
+                break;
+            case R.id.llGx:
+                PageOption pageOption = PageOption.b(ShareDevice2WorkerFragment.class);
+                pageOption.a("deviceId", item.getDeviceId());
+                pageOption.a("safeType", "hjaq");
+                pageOption.a(this);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_environmental_safety;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.galdara.business.fragment.home;
+
+import com.galdara.business.core.http.OnError;
+import com.galdara.business.entity.ErrorInfo;
+
+/**
+ * OnError tied to one fragment instance, which it holds for as long as the handler lives; errors
+ * go to that fragment's onRequestError.
+ */
+public final class EpidemicPreventionPolicyErrorHandler implements OnError {
+    private final EpidemicPreventionPolicyFragment fragment;
+
+    public EpidemicPreventionPolicyErrorHandler(EpidemicPreventionPolicyFragment epidemicPreventionPolicyFragment) {
+        this.fragment = epidemicPreventionPolicyFragment;
+    }
+
+    @Override // com.galdara.business.core.http.OnError
+    public final void onError(ErrorInfo errorInfo) throws Exception {
+        this.fragment.onRequestError(errorInfo);
+    }
+}

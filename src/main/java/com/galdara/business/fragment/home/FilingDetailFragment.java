@@ -1,0 +1,159 @@
+package com.galdara.business.fragment.home;
+
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.R;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.FilingDetailBean;
+import com.galdara.business.entity.OnError;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xrouter.annotation.AutoWired;
+import com.xuexiang.xrouter.launcher.XRouter;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ResUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import rxhttp.RxHttp;
+
+/**
+ * The route parameter is called filingRecordId but is stored in the recordId field. The injector
+ * maps one to the other, so renaming either side means updating it too.
+ */
+@Page(name = "报备详情", params = {"filingRecordId"})
+public class FilingDetailFragment extends BaseFragment {
+
+    @BindView
+    EditText etName;
+    @BindView
+    AppCompatTextView atvSex;
+    @BindView
+    TextView etCardNum;
+    @BindView
+    TextView etPhone;
+    @BindView
+    RelativeLayout rlLivePlace;
+    @BindView
+    TextView tvLivePlace;
+    @BindView
+    RelativeLayout rlLivePlaceOutSide;
+    @BindView
+    TextView tvLivePlaceOutSide;
+    @BindView
+    RelativeLayout rlSelectIndustryType;
+    @BindView
+    TextView tvSelectIndustryType;
+    @BindView
+    RelativeLayout rlSelectReportType;
+    @BindView
+    TextView tvSelectReportType;
+    @BindView
+    RelativeLayout rlSelectReturnTime;
+    @BindView
+    TextView tvSelectReturnTime;
+    @BindView
+    RelativeLayout rlSelectTrafficTools;
+    @BindView
+    TextView tvSelectTrafficTools;
+    @BindView
+    EditText etTrains;
+    @BindView
+    RelativeLayout rlIfHot;
+    @BindView
+    TextView tvIfHot;
+    @BindView
+    RelativeLayout rlSelectHesuanResult;
+    @BindView
+    TextView tvSelectHesuanResult;
+    @BindView
+    LinearLayout llType;
+
+    @AutoWired
+    String recordId;
+
+    // Fetches one record by recordId and fills the read-only form on the main thread.
+    private void loadDetail() {
+        RxHttp.b(Url.getVillageUrl() + Url.QUERY_RECORD_DETAIL)
+                .b("id", recordId)
+                .b(FilingDetailBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(msg -> {
+                    etName.setText(msg.getName());
+                    // Gender "0" shows male; any other value shows female.
+                    if (msg.getGender().equals("0")) {
+                        atvSex.setText("男");
+                    } else {
+                        atvSex.setText("女");
+                    }
+                    etCardNum.setText(msg.getIdCard());
+                    etPhone.setText(msg.getPhone());
+                    // The two address parts are joined with no separator.
+                    tvLivePlace.setText(msg.getAddressResident() + msg.getAddressDetail());
+                    tvLivePlaceOutSide.setText(msg.getAddressOutside() + msg.getAddressOutsideDetail());
+                    tvSelectIndustryType.setText(msg.getIndustryCategory());
+                    // Report type codes map to labels. An unknown code leaves the label unchanged.
+                    switch (msg.getReportType()) {
+                        case "bbdk":
+                            tvSelectReportType.setText("报备打卡");
+                            break;
+                        case "lxsq":
+                            tvSelectReportType.setText("离乡申请");
+                            break;
+                        case "fxsq":
+                            tvSelectReportType.setText("返乡申请");
+                            break;
+                    }
+                    tvSelectReturnTime.setText(msg.getReportTime());
+                    tvSelectTrafficTools.setText(msg.getVehicle());
+                    etTrains.setText(msg.getShift());
+                    // IsFever "0" shows yes and any other value shows no. TestResult "0" shows
+                    // negative and any other value shows positive.
+                    tvIfHot.setText(msg.getIsFever().equals("0") ? "是" : "否");
+                    tvSelectHesuanResult.setText(msg.getTestResult().equals("0") ? "阴性" : "阳性");
+                }, (OnError) error -> {
+                    // On failure the error message is logged, and the fields keep whatever they
+                    // held before.
+                    Log.e("=========", error.getErrorMsg());
+                    ToastUtils.a(error.getErrorMsg());
+                });
+    }
+
+    @Override
+    protected void injectArguments() {
+        XRouter.b().a(this);
+    }
+
+    @Override
+    protected void initData() {
+        loadDetail();
+    }
+
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.b(false);
+        titleBar.c(DensityUtils.a(45));
+        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        return titleBar;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_filing_detail;
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.galdara.business.fragment.home;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.galdara.business.R;
+import com.galdara.business.adapter.FilingRecordAdapter;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.FilingRecordBean;
+import com.galdara.business.entity.OnError;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ResUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+
+import rxhttp.RxHttp;
+
+/**
+ * A paged list of filing records for the stored shopId. Refresh reloads page 1, and load more
+ * fetches the next page.
+ */
+@Page(name = "报备记录")
+public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
+    @BindView
+    SmartRefreshLayout smartLayout;
+    @BindView
+    RecyclerView recyclerView;
+
+    private FilingRecordAdapter adapter;
+    /**
+     * The page number is counted from 1. Refresh resets it to 1, and each load more increases it
+     * before the request.
+     */
+    private int pageNum = 1;
+
+    private void loadRecords(){
+        RxHttp.b(Url.getVillageUrl()+Url.QUERY_RECORD_LIST)
+                .b("shopId", SPUtils.a(SPUtils.a(),"shopId",""))
+                .b("pageSize",10)
+                .b("pageNum",pageNum)
+                .d(FilingRecordBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(msg->{
+                    List<FilingRecordBean> records = msg.getList();
+                    // Page 1 replaces the list and shows the empty layout when no records come
+                    // back. Later pages are appended.
+                    if(pageNum==1){
+                        if(records.size()==0)adapter.setEmptyView(R.layout.empty_layout);
+                        adapter.c(records);
+                        smartLayout.finishRefresh();
+                    }else{
+                        adapter.a(records);
+                        // A short page, for example 7 records when 10 were asked for, marks the
+                        // end, and no more loading is offered.
+                        if(records.size()<10){
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        }else{
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                },(OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    @Override
+    protected void initData() {
+        smartLayout.a(this);
+        smartLayout.a();
+        WidgetUtils.b(recyclerView,0);
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // Only the first item gets a top offset; the rest use 0 on top. The gap between
+                // two items is therefore one bottom offset, not two.
+                if (parent.getChildAdapterPosition(view) == 0) {
+                    outRect.set(DensityUtils.a(10),DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10));
+                }else{
+                    outRect.set(DensityUtils.a(10),0, DensityUtils.a(10), DensityUtils.a(10));
+                }
+            }
+        });
+        recyclerView.setAdapter(adapter=new FilingRecordAdapter());
+        adapter.a(this);
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.b(false);
+        titleBar.c(DensityUtils.a(45));
+        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        return titleBar;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_filing_record;
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Passes the record id as a string under "filingRecordId", the key FilingDetailFragment
+        // reads into recordId.
+        openPageWithString(FilingDetailFragment.class,"filingRecordId",String.valueOf(((FilingRecordBean)adapter.getItem(position)).getId()));
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageNum=1;
+        loadRecords();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        pageNum++;
+        loadRecords();
+    }
+}

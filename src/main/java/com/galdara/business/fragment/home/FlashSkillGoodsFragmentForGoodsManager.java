@@ -1,0 +1,54 @@
+package com.galdara.business.fragment.home;
+
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.EmptyBean;
+import com.galdara.business.entity.GoodsManagerItemBean;
+import com.galdara.business.entity.OnError;
+import com.galdara.business.entity.enumtype.GoodsManagerChildType;
+import com.galdara.business.utils.XToastUtils;
+import com.xuexiang.xpage.annotation.Page;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+@Page(name = "秒杀商品")
+public class FlashSkillGoodsFragmentForGoodsManager extends GoodsManagerChildBaseFragment {
+
+    @Override
+    protected GoodsManagerChildType getGoodsType() {
+        return GoodsManagerChildType.TYPE_FLASH_KILL;
+    }
+
+    @Override
+    protected String getRequestPath() {
+        return Url.FLASH_KILL_LIST_FOR_GOODS_MANAGER;
+    }
+
+    protected String getUpDownPath(){
+        return Url.FLASH_KILL_GOODS_UP_DOWN;
+    }
+
+    /**
+     * Sends newState for this seckill item. Only on success is the local row set to realState for
+     * this goods type and only that row redrawn. A failed call shows an error toast and leaves the
+     * row unchanged.
+     */
+    @Override
+    protected void updateShelveState(GoodsManagerItemBean itemBean, int pos, int newState, int realState) {
+        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + getUpDownPath());
+        // This endpoint identifies the item by shopSeckillId and takes the value under "state".
+        param.b("shopSeckillId", itemBean.getShopSeckillId());
+        param.b("state", newState);
+        param.b(EmptyBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(bean -> {
+                    GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
+                    tempItem.setRealState(getGoodsType(), realState);
+                    adapter.notifyItemChanged(pos);
+                }, (OnError) errorInfo -> XToastUtils.error(errorInfo.getErrorMsg()));
+    }
+}

@@ -1,0 +1,52 @@
+package com.galdara.business.fragment.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdara.business.R;
+
+/**
+ * Binds the detail layout's four text fields and three image views by id.
+ */
+public class KeyVisitorRecordDetailFragment_ViewBinding implements Unbinder {
+    private KeyVisitorRecordDetailFragment target;
+
+    @UiThread
+    public KeyVisitorRecordDetailFragment_ViewBinding(KeyVisitorRecordDetailFragment target, View source) {
+        this.target = target;
+
+        // Each lookup uses the view id that matches the field name.
+        target.atvInputName = Utils.b(source, R.id.atvInputName, "field 'atvInputName'", AppCompatTextView.class);
+        target.atvCardNum = Utils.b(source, R.id.atvCardNum, "field 'atvCardNum'", AppCompatTextView.class);
+        target.atvPhoneNum = Utils.b(source, R.id.atvPhoneNum, "field 'atvPhoneNum'", AppCompatTextView.class);
+        target.atvTemperature = Utils.b(source, R.id.atvTemperature, "field 'atvTemperature'", AppCompatTextView.class);
+        target.aivNucleicAcid = Utils.b(source, R.id.aivNucleicAcid, "field 'aivNucleicAcid'", AppCompatImageView.class);
+        target.aivHealthCode = Utils.b(source, R.id.aivHealthCode, "field 'aivHealthCode'", AppCompatImageView.class);
+        target.aivTripCode = Utils.b(source, R.id.aivTripCode, "field 'aivTripCode'", AppCompatImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        KeyVisitorRecordDetailFragment target = this.target;
+        // target is nulled on the first unbind, so calling unbind twice throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // All seven fields are cleared, so the fragment keeps none of the detached views.
+        target.atvInputName = null;
+        target.atvCardNum = null;
+        target.atvPhoneNum = null;
+        target.atvTemperature = null;
+        target.aivNucleicAcid = null;
+        target.aivHealthCode = null;
+        target.aivTripCode = null;
+    }
+}

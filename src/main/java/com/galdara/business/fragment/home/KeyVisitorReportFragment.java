@@ -1,0 +1,258 @@
+package com.galdara.business.fragment.home;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.R;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.OnError;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.utils.Utils;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ResUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.imageview.ImageLoader;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
+
+/**
+ * 重点访客报备页面
+ *
+ */
+@Page(name = "重点访客报备")
+public class KeyVisitorReportFragment extends BaseFragment {
+
+    /**
+     * Filled by the generated KeyVisitorReportFragment_ViewBinding, which assigns these fields
+     * directly and nulls them on unbind, so they must not be private.
+     */
+    @BindView(R.id.aetInputName)
+    AppCompatEditText aetInputName;
+    @BindView(R.id.aetCardNum)
+    AppCompatEditText aetCardNum;
+    @BindView(R.id.aetPhoneNum)
+    AppCompatEditText aetPhoneNum;
+    @BindView(R.id.aetTemperature)
+    AppCompatEditText aetTemperature;
+    @BindView(R.id.aivNucleicAcid)
+    AppCompatImageView aivNucleicAcid;
+    @BindView(R.id.aivHealthCode)
+    AppCompatImageView aivHealthCode;
+    @BindView(R.id.aivTripCode)
+    AppCompatImageView aivTripCode;
+
+    /**
+     * Shared by all three pickers: onClick clears it before a picker opens, and onActivityResult
+     * replaces it with the returned selection and reads only the first entry.
+     */
+    private List<LocalMedia> mediaList = new ArrayList<>();
+    /**
+     * Each one holds the local file path right after picking, then the upload response's "data"
+     * once that upload answers with code 0. submitReport sends whatever each holds at that moment,
+     * and a picture never picked goes out as an empty string.
+     */
+    private String healthCodePicture = "", // 健康码照片
+            tripCodePicture = "", // 行程码照片
+            nucleicAcidPicture = ""; // 核酸检测照片
+
+    @Override
+    protected void initViews() {
+    }
+
+    /**
+     * 上传图片
+     */
+    private void uploadFile(String filePath, int pictureType) {
+        RxHttpFormParam formParam = RxHttp.c(Url.FILE_UPLOAD_SINGLE);
+        formParam.a("file", new File(filePath));
+        formParam.b()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(result -> {
+                    JSONObject object = new JSONObject(result);
+                    // Any code other than 0 leaves the field unchanged and shows no message.
+                    if (object.getInt("code") == 0) {
+                        // 0 is the nucleic acid report, 1 the health code and 2 the trip code,
+                        // matching the values passed from onActivityResult. Any other value stores
+                        // nothing.
+                        if (pictureType != 0) {
+                            if (pictureType == 1) {
+                                healthCodePicture = object.getString("data");
+                            } else if (pictureType == 2) {
+                                tripCodePicture = object.getString("data");
+                            }
+                        } else {
+                            nucleicAcidPicture = object.getString("data");
+                        }
+                    }
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+    }
+
+    /**
+     * 检查填入的数据
+     */
+    private void checkInput() {
+        // The checks run in order and stop at the first empty field, so only one toast shows. The
+        // ID card number and the three pictures are not required.
+        if (TextUtils.isEmpty(aetInputName.getText())) {
+            ToastUtils.toast("请输入姓名");
+            return;
+        }
+        if (TextUtils.isEmpty(aetPhoneNum.getText())) {
+            ToastUtils.toast("请输入手机号");
+            return;
+        }
+        if (TextUtils.isEmpty(aetTemperature.getText())) {
+            ToastUtils.toast("请输入体温");
+            return;
+        }
+
+        submitReport();
+    }
+
+    /**
+     * 提交报备数据接口
+     */
+    private void submitReport() {
+        RxHttpFormParam formParam = RxHttp.c(Url.getVillageUrl() + Url.INSERT_KEY_VISITOR_REPORT);
+        // Read from default shared preferences; it is an empty string if it was never stored.
+        formParam.b("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        formParam.b("realName", aetInputName.getText());
+        formParam.b("phone", aetPhoneNum.getText());
+        formParam.b("idCard", aetCardNum.getText());
+        formParam.b("bodyTemperature", aetTemperature.getText());
+        formParam.b("nucleicAcidPicture", nucleicAcidPicture);
+        formParam.b("healthCodePicture", healthCodePicture);
+        formParam.b("tripCodePicture", tripCodePicture);
+        formParam.b()
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("提交中...");
+                    showLoading();
+                })
+                .a(() -> dismissLoading())
+                .a(RxLife.a(this))
+                .a(result -> {
+                    JSONObject object = new JSONObject(result);
+                    // Only code 0 counts as success and closes the page; any other code leaves the
+                    // form open with no message.
+                    if (object.getInt("code") == 0) {
+                        ToastUtils.toast("报备成功");
+                        popToBack();
+                    }
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A cancelled picker returns here without touching the stored paths.
+        if (resultCode == Activity.RESULT_OK) {
+            mediaList = PictureSelector.obtainMultipleResult(data);
+            // These request codes must match the ones passed in onClick: 1001 nucleic acid, 1002
+            // health code, 1003 trip code.
+            if (requestCode == 1002) {
+                // 健康码
+                healthCodePicture = mediaList.get(0).a();
+                ImageLoader.a().a(aivHealthCode, healthCodePicture);
+
+                // The preview shows the local file straight away; the upload then runs, and on
+                // success it replaces the stored path with the server's value.
+                uploadFile(healthCodePicture, 1);
+            } else if (requestCode == 1003) {
+                // 行程码
+                tripCodePicture = mediaList.get(0).a();
+                ImageLoader.a().a(aivTripCode, tripCodePicture);
+
+                uploadFile(tripCodePicture, 2);
+            } else if (requestCode == 1001) {
+                // 核酸检测报告
+                nucleicAcidPicture = mediaList.get(0).a();
+                ImageLoader.a().a(aivNucleicAcid, nucleicAcidPicture);
+
+                uploadFile(nucleicAcidPicture, 0);
+            }
+        }
+    }
+
+    @OnClick({R.id.aivNucleicAcid, R.id.aivHealthCode, R.id.aivTripCode, R.id.btnCommit})
+    @SuppressLint("NonConstantResourceId")
+    public void onClick(View view) {
+        PictureSelectionModel photoSelector;
+        // This runs on every click, submit included, so each picker opens with no items already
+        // selected.
+        mediaList.clear();
+        switch (view.getId()) {
+            case R.id.aivNucleicAcid: // 核酸检测报告
+                photoSelector = Utils.createPhotoSelector(this, 1);
+                photoSelector.a(mediaList);
+                photoSelector.a(1001);
+                break;
+            case R.id.aivHealthCode: // 健康码
+                photoSelector = Utils.createPhotoSelector(this, 1);
+                photoSelector.a(mediaList);
+                photoSelector.a(1002);
+                break;
+            case R.id.aivTripCode: // 行程码
+                photoSelector = Utils.createPhotoSelector(this, 1);
+                photoSelector.a(mediaList);
+                photoSelector.a(1003);
+                break;
+            case R.id.btnCommit: // 提交
+                checkInput();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_key_visitor_report;
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.b(false);
+        titleBar.c(DensityUtils.a(45));
+        // 设置左侧返回箭头
+        titleBar.a(
+                ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        // 设置右侧按钮
+        titleBar.a(new TitleBar.TextAction("记录") {
+            @Override
+            public void performAction(View view) {
+                openPage(KeyVisitorFilingRecordFragment.class);
+            }
+        });
+        return titleBar;
+    }
+}

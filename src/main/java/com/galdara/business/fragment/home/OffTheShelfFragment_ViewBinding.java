@@ -1,0 +1,40 @@
+package com.galdara.business.fragment.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galdara.business.R;
+
+/**
+ * Binds only the list and the refresh layout and adds no click handlers. Both ids are required, so
+ * a layout without them fails at bind time.
+ */
+public class OffTheShelfFragment_ViewBinding implements Unbinder {
+  private OffTheShelfFragment target;
+
+  @UiThread
+  public OffTheShelfFragment_ViewBinding(OffTheShelfFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OffTheShelfFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.smartLayout = null;
+  }
+}

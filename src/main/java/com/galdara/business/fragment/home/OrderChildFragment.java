@@ -1,0 +1,199 @@
+package com.galdara.business.fragment.home;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.R;
+import com.galdara.business.adapter.OrderListAdapter;
+import com.galdara.business.core.BaseRecyFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.Constant;
+import com.galdara.business.entity.EmptyDataBean;
+import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.entity.EventBusBean;
+import com.galdara.business.entity.OrderListBean;
+import com.galdara.business.entity.enumtype.OrderState;
+import com.galdara.business.fragment.OrderDetailFragment;
+import com.galdara.business.utils.MyPermissionUtils;
+import com.galdara.business.widget.custom.RecordAndStorageMsgPopup;
+import com.galdara.business.widget.dialogfragment.AddSendGoodsInfoDialogFragment;
+import com.xuexiang.xpage.core.PageOption;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.StatusBarUtils;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.display.ScreenUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.model.Conversation;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * 订单的子页
+ */
+public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderListInnerBean, BaseViewHolder> {
+    /**
+     * Must be set through setState before the adapter is created or data is loaded. Both read it,
+     * and loadData calls state.value() without a null check.
+     */
+    OrderState state;
+    /**
+     * Holds only the most recent dialog. When a sendGoods request succeeds, it dismisses whatever
+     * this field points to at that moment.
+     */
+    AddSendGoodsInfoDialogFragment sendGoodsDialog;
+
+    @Override
+    protected BaseQuickAdapter<OrderListBean.OrderListInnerBean, BaseViewHolder> createAdapter() {
+        OrderListAdapter adapter = new OrderListAdapter();
+        adapter.setOrderState(state);
+        adapter.a(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+                OrderListBean.OrderListInnerBean item = (OrderListBean.OrderListInnerBean) adapter.getItem(i);
+                PageOption.b(OrderDetailFragment.class)
+                        .a("JUMP_KEY_ORDER_ID", item.getOrderId().intValue())
+                        .a(OrderChildFragment.this);
+            }
+        });
+        adapter.a((OnItemChildClickListener) (adapter1, view, i) -> {
+            OrderListBean.OrderListInnerBean item = adapter.getItem(i);
+            if (view.getId() == R.id.tv_connect_customer) {
+                // Looks up the buyer's chat user id before any conversation is opened.
+                RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "resident/getImUserId");
+                param.b("buyerId", item.getBuyerUserId().toString());
+                param
+                        .b()
+                        .a(AndroidSchedulers.mainThread())
+                        .a(RxLife.a(this))
+                        .a(s -> {
+                            JSONObject jsonObject = new JSONObject(s);
+                            // This endpoint signals success with code "0", unlike the "200"
+                            // checked by removeGoods.
+                            if (jsonObject.getString("code").equals("0")) {
+                                JSONObject data = jsonObject.getJSONObject("data");
+                                String userId = data.getString("userId");
+                                // Stored globally before the permission check, so it is set even
+                                // when the chat is not opened afterwards.
+                                Constant.TEMP_RY_TARGET_ID = userId;
+
+                                //判断是否 开启了存储和录音权限，没开启不允许进入会话页
+                                if (!SPUtils.a(SPUtils.a(), "storage", false) || !SPUtils.a(SPUtils.a(), "recordAudio", false)) {
+                                    // Only OrderChildPermissionListener.onGranted sets the
+                                    // "storage" and "recordAudio" flags. Until both are true, this
+                                    // popup is shown and permissions are requested instead of
+                                    // opening the chat.
+                                    BasePopupView popupView = new RecordAndStorageMsgPopup(requireContext());
+                                    new XPopup.Builder(getContext())
+                                            .b(false)
+                                            .a(false)
+                                            .f(true)
+                                            .d(true)
+                                            .b(ScreenUtils.a() - DensityUtils.a(30f))
+                                            .a(StatusBarUtils.a(requireContext()) + DensityUtils.a(10f))
+                                            .a(popupView);
+                                    popupView.x();
+
+                                    // The popup is handed to the listener so it can be dismissed
+                                    // on either outcome.
+                                    MyPermissionUtils.requestPermissions(requireContext(),
+                                            new OrderChildPermissionListener(this, popupView, userId),
+                                            "android.permission-group.STORAGE", "android.permission-group.MICROPHONE");
+                                } else {
+                                    RouteUtils.routeToConversationActivity(requireContext(), Conversation.ConversationType.PRIVATE, userId);
+                                }
+                            } else {
+                                ToastUtils.a(jsonObject.getString("msg"));
+                            }
+                        }, info -> ToastUtils.a(info.getErrorMsg()));
+            } else if (view.getId() == R.id.tv_send_goods) {
+                sendGoodsDialog = new AddSendGoodsInfoDialogFragment();
+                sendGoodsDialog.setOrderId(item.getOrderId());
+                sendGoodsDialog.setOnConfirmClickListener((orderId, deliveryMethod, express, deliverFormid, deliveryDetail, mobile) -> {
+                    sendGoods(orderId, deliveryMethod, express, deliverFormid, deliveryDetail, mobile);
+                });
+                sendGoodsDialog.showInActivity((AppCompatActivity) requireActivity());
+            }
+        });
+
+        return adapter;
+    }
+
+    @Override
+    protected Boolean isLazyLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public void loadData() {
+        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "order/getAllApp");
+        // This endpoint takes "page", not "pageNum".
+        param.b("page", pageNum);
+        param.b("pageSize", 10);
+        param.b("state", state.value());
+        param.b(OrderListBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(orderListBean -> showData(orderListBean.getList()), this::onRequestError);
+    }
+
+    public void onRequestError(ErrorInfo info) throws Exception {
+        showError(info);
+    }
+
+    public OrderChildFragment setState(OrderState state) {
+        this.state = state;
+        return this;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMessage(EventBusBean eventBusBean) {
+        // Any EventBusBean reloads the first page, whatever it carries.
+        loadFirstPage();
+    }
+
+    private void sendGoods(int orderId, int deliveryMethod, int express, String deliverFormid, String deliveryDetail, String mobile) {
+        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "order/dileveryApp");
+        param.b("orderId", orderId);
+        param.b("deliveryMethod", deliveryMethod);
+        param.b("express", express);
+        param.b("deliverFormid", deliverFormid);
+        param.b("deliveryPerson", deliveryDetail);
+        param.b("phone", mobile);
+        param.b(EmptyDataBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(emptyDataBean -> {
+                    loadFirstPage();
+                    // Notifies the order detail page, identified by its class name, that an order
+                    // changed.
+                    EventBus.getDefault().post(new EventBusBean(OrderDetailFragment.class.getName()));
+                    ToastUtils.a(getString(R.string.operate_success));
+                    // The keyboard is hidden before dismissing. State loss is allowed because the
+                    // response may arrive after the activity has saved its state.
+                    sendGoodsDialog.hideKeyboard();
+                    sendGoodsDialog.dismissAllowingStateLoss();
+                }, this::onSendError);
+    }
+
+    public void onSendError(ErrorInfo info) throws Exception {
+        showError(info);
+    }
+}

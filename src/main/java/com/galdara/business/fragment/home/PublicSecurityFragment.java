@@ -1,0 +1,302 @@
+package com.galdara.business.fragment.home;
+
+import android.annotation.SuppressLint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.galdara.business.R;
+import com.galdara.business.adapter.PublicSecurityAdapter;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.OnError;
+import com.galdara.business.entity.SafetyDeviceListBean;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.core.PageOption;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ResUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
+
+/**
+ * 公共安全列表
+ */
+@Page(name = "治安安全")
+public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemChildClickListener {
+
+    /**
+     * Bound by PublicSecurityFragment_ViewBinding from R.id.smartLayout. It is null again after
+     * unbind.
+     */
+    @BindView(R.id.smartLayout)
+    SmartRefreshLayout smartLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    private PublicSecurityAdapter adapter;
+    /**
+     * One-based page index, read by loadSafetyDevices when it runs. onRefresh sets it to 1 and
+     * onLoadMore increments it before each request.
+     */
+    private int pageNum = 1;
+    /**
+     * Requests one page of 10 devices for the stored business user, filtered by "zaaq". Page 1
+     * replaces what is shown; any later page appends and decides whether more pages exist.
+     */
+    private void loadSafetyDevices(RefreshLayout refreshLayout) {
+        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.SAFETY_DEVICE);
+        // The user id comes from preferences key "businessUserId" and falls back to "" when not
+        // stored.
+        param.b("userId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        param.b("secuEqui","zaaq");
+        // Must stay equal to the size check below, or paging stops early or never stops.
+        param.b("pageSize", 10);
+        param.b("pageNum", pageNum);
+        param.d(SafetyDeviceListBean.class)
+                .a(AndroidSchedulers.a())
+                .a(RxLife.a(this))
+                .a(result -> {
+                    List<SafetyDeviceListBean> safetyDeviceListBeans = (List<SafetyDeviceListBean>) result.getList();
+                    // The branch depends on pageNum at response time, not on which gesture started
+                    // the load.
+                    if (pageNum == 1) {
+                        // An empty first page shows R.layout.empty_layout instead of a blank list.
+                        if (safetyDeviceListBeans.size() == 0) {
+                            adapter.setEmptyView(R.layout.empty_layout);
+                        }
+                        adapter.c((safetyDeviceListBeans));
+                        smartLayout.finishRefresh(true);
+                    } else {
+                        adapter.a((Collection) safetyDeviceListBeans);
+                        // A short page marks the end. For example, 25 devices arrive as 10, 10 and
+                        // 5, so loading stops after page 3. Exactly 20 devices need one more
+                        // request, which returns 0.
+                        if (safetyDeviceListBeans.size() < 10) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                    }
+                }, (OnError) info -> {
+                    ToastUtils.a(info.getErrorMsg());
+                    refreshLayout.finishRefresh();
+                });
+    }
+
+    /**
+     * Deletes a device. Success here is a numeric code 0, unlike the string "200" that
+     * deployDefence and disarmDevice expect. Any other code shows nothing and does not reload.
+     */
+    private void removeDevice(String deviceId){
+        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.DELETE_DEVICE);
+        param.b("userId",SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        param.b("deviceid",deviceId);
+        param.b()
+                .a(AndroidSchedulers.a())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("移除中...");
+                    showLoading();
+                })
+                .a(this::dismissLoading)
+                .a(RxLife.a(this))
+                .a(s -> {
+                    // org.json throws JSONException when "code" is missing or is not a number.
+                    JSONObject jsonObject = new JSONObject(s);
+                    int code = jsonObject.getInt("code");
+                    if (code == 0){
+                        ToastUtils.a("移除设备成功");
+                        // Reloads from page 1 so the removed device disappears and paging starts
+                        // over.
+                        onRefresh(smartLayout);
+                    }
+                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+    }
+
+    /**
+     * 布防
+     */
+    private void deployDefence(String deviceId){
+        // Uses the base URL, while the list and delete requests use the operate URL.
+        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
+        param.b("deviceId",deviceId);
+        param.b()
+                .a(AndroidSchedulers.a())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("布防中...");
+                    showLoading();
+                })
+                .a(this::dismissLoading)
+                .a(RxLife.a(this))
+                .a(s -> {
+                    JSONObject jsonObject = new JSONObject(s);
+                    // Android's org.json getString also accepts a numeric 200 and returns "200".
+                    String code = jsonObject.getString("code");
+                    if (code.equals("200")){
+                        ToastUtils.a("布防成功");
+                        onRefresh(smartLayout);
+                    }
+                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+    }
+
+    /**
+     * 撤防
+     */
+    private void disarmDevice(String deviceId){
+        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DISARM);
+        param.b("deviceId",deviceId);
+        param.b()
+                .a(AndroidSchedulers.a())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("撤防中...");
+                    showLoading();
+                })
+                .a(this::dismissLoading)
+                .a(RxLife.a(this))
+                .a(s -> {
+                    JSONObject jsonObject = new JSONObject(s);
+                    String code = jsonObject.getString("code");
+                    if (code.equals("200")){
+                        ToastUtils.a("撤防成功");
+                        onRefresh(smartLayout);
+                    }
+                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Must be reset before loading so the result handler takes the replace-list branch.
+        pageNum = 1;
+        loadSafetyDevices(refreshLayout);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Incremented before the request, so the first load-more asks for page 2.
+        pageNum += 1;
+        loadSafetyDevices(refreshLayout);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_public_security;
+    }
+
+    /**
+     * Runs on the main thread. Only the exact string "deviceAddSuccess" reloads the list. Other
+     * String events are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getEventBus(String message){
+        if (message.equals("deviceAddSuccess")){
+            onRefresh(smartLayout);
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        WidgetUtils.b(recyclerView, 0);
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // Returns NO_POSITION (-1) for a view being removed, which falls into the else
+                // branch.
+                int childAdapterPosition = parent.getChildAdapterPosition(view);
+                // Only the first card gets a 12dp top inset. Later cards get bottom insets only,
+                // so the gap between cards is 12dp, not 24dp.
+                if (childAdapterPosition == 0){
+                    outRect.set(DensityUtils.a(12.0F), DensityUtils.a(12.0F), com.xuexiang.xutil.display.DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                }else {
+                    outRect.set(DensityUtils.a(12.0F), 0, DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                }
+            }
+        });
+        recyclerView.setAdapter(adapter = new PublicSecurityAdapter());
+        adapter.a(this);
+        smartLayout.a(this);
+        smartLayout.a();
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.b(false);
+        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        // Opens the add page with the same "zaaq" category used to filter this list.
+        titleBar.a(new TitleBar.TextAction("添加设备") {
+            @Override
+            public void performAction(View view) {
+                String deviceType = "zaaq";
+                openPageWithArg(AddDeviceFragment.class,"deviceType",deviceType);
+            }
+        });
+        return titleBar;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        SafetyDeviceListBean item = (SafetyDeviceListBean) adapter.getItem(position);
+        switch (view.getId()){
+            case R.id.llBf:
+                // Status "1" triggers deploying defence. Any other value triggers disarming.
+                if (item.getDefenceStatus().equals("1")){
+                    deployDefence(item.getDeviceId());
+                }else {
+                    disarmDevice(item.getDeviceId());
+                }
+                break;
+            // Sharing passes the device id together with the "zaaq" category.
+            case R.id.llGx:
+                PageOption option = PageOption.b(ShareDevice2WorkerFragment.class);
+                option.a("deviceId",item.getDeviceId());
+                option.a("safeType","zaaq");
+                option.a(this);
+                break;
+            case R.id.llBj:
+                openPageWithArg(AlarmListFragment.class,"deviceId",item.getDeviceId());
+                break;
+            case R.id.llYc:
+                // Removal needs confirmation. removeDevice is called only from the dialog
+                // callback, never directly from the click.
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(k_2.getContext());
+                builder.a("确定要移除当前设备吗?");
+                builder.g(R.string.lab_yes);
+                builder.b(ResUtils.b(R.color.color_333333));
+                builder.b((dialog, which) -> {
+                    removeDevice(item.getDeviceId());
+                    dialog.dismiss();
+                });
+                builder.e(R.string.lab_no);
+                builder.a((dialog, which) -> dialog.dismiss());
+                builder.e();
+                break;
+        }
+    }
+}

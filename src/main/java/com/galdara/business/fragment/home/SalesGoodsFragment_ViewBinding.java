@@ -1,0 +1,40 @@
+package com.galdara.business.fragment.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galdara.business.R;
+
+/**
+ * Binds the two views by id. unbind clears them and the target, so a second unbind throws
+ * IllegalStateException.
+ */
+public class SalesGoodsFragment_ViewBinding implements Unbinder {
+  private SalesGoodsFragment target;
+
+  @UiThread
+  public SalesGoodsFragment_ViewBinding(SalesGoodsFragment target, View source) {
+    this.target = target;
+
+    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SalesGoodsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartLayout = null;
+    target.recyclerView = null;
+  }
+}

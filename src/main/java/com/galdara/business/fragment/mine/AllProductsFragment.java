@@ -1,0 +1,131 @@
+package com.galdara.business.fragment.mine;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.galdara.business.R;
+import com.galdara.business.adapter.ProductAdapter;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.OnError;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.GoodsManagerBean;
+import com.galdara.business.entity.PageList;
+import com.galdara.business.fragment.business.GoodsDetailFragment2;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.core.PageOption;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * Product list embedded in a host page: it has no title bar, and paging is driven through the
+ * caller's refresh layout.
+ */
+@Page
+public class AllProductsFragment extends BaseFragment implements OnItemClickListener {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    private ProductAdapter productAdapter;
+
+    public static AllProductsFragment newInstance() {
+        return new AllProductsFragment();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_all_products;
+    }
+
+    @Override
+    protected void initViews() {
+        WidgetUtils.b(recyclerView, 0);
+        recyclerView.setAdapter(productAdapter = new ProductAdapter());
+        productAdapter.a(this);
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        return null;
+    }
+
+    /**
+     * pageNum 1 replaces the list and ends the refresh; higher pages append and end load-more.
+     * merchantId selects whose goods are listed.
+     */
+    public void loadProducts(RefreshLayout refreshLayout, int pageNum, int merchantId) {
+        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.GOODS_MANAGER);
+        param.b("isDelete", 0);
+        param.b("merchantId", merchantId);
+        param.b("pageNum", pageNum);
+        // Must stay equal to the 10 in the last-page check below.
+        param.b("pageSize", 10);
+        param.b("showLocation", 1);
+        param.d(GoodsManagerBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(new Consumer<PageList<GoodsManagerBean>>() {
+                    @Override
+                    public void accept(PageList<GoodsManagerBean> goodsManagerBeanPageList) throws Exception {
+                        List<GoodsManagerBean> goodsManagerBeans = goodsManagerBeanPageList.getList();
+                        if (pageNum == 1) {
+                            // The empty view is set only on the first page; an empty later page
+                            // just ends paging.
+                            if (goodsManagerBeans.size() == 0) {
+                                productAdapter.setEmptyView(R.layout.empty_layout);
+                            }
+                            productAdapter.c(goodsManagerBeans);
+                            refreshLayout.finishRefresh(true);
+                        } else {
+                            productAdapter.a(goodsManagerBeans);
+                            // Example: 7 items on page 3 means no more data; exactly 10 allows
+                            // another load even if nothing follows.
+                            if (goodsManagerBeans.size() < 10) {
+                                refreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
+                    }
+                }, (OnError) error -> {
+                    // Any failure, on any page number, is reported as a failed refresh.
+                    refreshLayout.finishRefresh(false);
+                    ToastUtils.a(error.getErrorMsg());
+                });
+    }
+
+    /**
+     * 点击事件
+     *
+     * @param adapter  Adapter
+     * @param view     View
+     * @param position 索引
+     */
+    @Override
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+        // The cast relies on the adapter holding only GoodsManagerBean items.
+        GoodsManagerBean managerBean = (GoodsManagerBean) adapter.getItem(position);
+        PageOption option = PageOption.b(GoodsDetailFragment2.class);
+        option.a("goodsId", managerBean.getGoodsId()); //用于查询商品详情
+        option.b(true);
+        option.a(this);
+    }
+}

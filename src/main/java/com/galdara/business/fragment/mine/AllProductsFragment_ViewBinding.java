@@ -1,0 +1,36 @@
+package com.galdara.business.fragment.mine;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdara.business.R;
+
+/**
+ * Binds the single recycler view; unbind clears it and throws if called a second time.
+ */
+public class AllProductsFragment_ViewBinding implements Unbinder {
+  private AllProductsFragment target;
+
+  @UiThread
+  public AllProductsFragment_ViewBinding(AllProductsFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllProductsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

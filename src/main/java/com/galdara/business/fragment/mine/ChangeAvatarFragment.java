@@ -1,0 +1,201 @@
+package com.galdara.business.fragment.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.R;
+import com.galdara.business.core.BaseTitleFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.OnError;
+import com.galdara.business.interfaces.OnPermissions;
+import com.galdara.business.utils.PermissionsUtils;
+import com.galdara.business.utils.Utils;
+import com.galdara.business.widget.CustomTitleView;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.StatusBarUtils;
+import com.xuexiang.xui.widget.imageview.ImageLoader;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+import java.util.List;
+
+import me.iwf.photopicker.PhotoPicker;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * Full-screen page that shows the current avatar, lets the user pick one new photo, uploads it,
+ * then saves the returned URL as the avatar.
+ */
+@Page(name = "CHANGE_AVATAR")
+public class ChangeAvatarFragment extends BaseTitleFragment {
+
+    private String avatarUrl;
+    private ImageView avatarView;
+
+    /**
+     * The URL may be null or empty; initViews then shows the default avatar image instead.
+     */
+    public static ChangeAvatarFragment newInstance(String avatarUrl) {
+        ChangeAvatarFragment fragment = new ChangeAvatarFragment();
+        final Bundle bundle = new Bundle();
+        bundle.putString("JUMP_KEY_AVATAR", avatarUrl);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_change_avatar;
+    }
+
+    @Override
+    protected void initStatusBarStyle() {
+        if (getActivity() != null) {
+            StatusBarUtils.a(getActivity(), false, Color.BLACK);
+        }
+    }
+
+    @Override
+    protected Boolean isStatusBarImmersive() {
+        return true;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // Without arguments, avatarUrl stays null and the default avatar is shown.
+        if (getArguments() != null) {
+            avatarUrl = getArguments().getString("JUMP_KEY_AVATAR");
+        }
+
+        findViewById(R.id.iv_close).setOnClickListener(v -> {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        });
+
+        avatarView = (ImageView) findViewById(R.id.iv_avatar);
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            ImageLoader.a().a(avatarView, avatarUrl);
+        } else {
+            avatarView.setImageResource(R.mipmap.ic_default_avatar);
+        }
+
+        findViewById(R.id.tv_change_avatar).setOnClickListener(v -> {
+            // Only the granted callback is handled, so the picker opens only after camera and
+            // storage permission are given.
+            PermissionsUtils.requestCameraAndStorage(getContext(), new OnPermissions() {
+                @Override
+                public void onGranted() {
+                    // getActivity is null once the fragment is detached; the picker is then not
+                    // opened.
+                    if (getActivity() != null) {
+                        PhotoPicker.a()
+                                .c(1)
+                                .b(true)
+                                .a(true)
+                                .a(3)
+                                .a(new CustomTitleView())
+                                .b(R.color.__picker_color_white)
+                                .a(getActivity());
+                    }
+                }
+            });
+        });
+    }
+
+    // result of the photo picker: upload the first selected photo
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request codes 233 and 666 with RESULT_OK are handled. A null intent or an empty
+        // selection starts no upload.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 233 || requestCode == 666) {
+                if (data != null) {
+                    List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    if (photos != null && photos.size() != 0) {
+                        uploadAvatarFile(photos.get(0));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 上传头像
+     *
+     * @param photoFile
+     */
+    private void uploadAvatarFile(String photoFile) {
+        // Two requests run in sequence. This upload returns the image path, and saveAvatar then
+        // stores it for the user. Only an integer code of 0 continues; any other code ends
+        // silently.
+        RxHttpFormParam posty = RxHttp.c(Url.FILE_UPLOAD_SINGLE);
+        posty.a("file", new File(photoFile));
+        posty.b()
+                .a(AndroidSchedulers.a())
+                .a(RxLife.a(this))
+                .a(json -> {
+                    JSONObject jsonObject = new JSONObject(json);
+                    int code = jsonObject.getInt("code");
+                    if (code == 0) {
+                        String imageUrl = jsonObject.getString("data");
+                        // The returned path is turned into an absolute URL before it is saved and
+                        // cached.
+                        saveAvatar(Utils.toAbsoluteImageUrl(imageUrl));
+                    }
+                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    private void saveAvatar(String imageUrl) {
+        RxHttpJsonParam posty = RxHttp.d(Url.getBaseUrl() + Url.REPLACE_AVATAR2);
+        posty.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        posty.b("avatar", imageUrl);
+        posty.b()
+                .a(AndroidSchedulers.a())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("上传中...");
+                    showLoading();
+                })
+                .a(() -> dismissLoading())
+                .a(RxLife.a(this))
+                .a(json -> {
+                    JSONObject jsonObject = new JSONObject(json);
+                    String code = jsonObject.getString("code");
+                    // Here the code is compared as the string "0". Any other value keeps the page
+                    // open and shows no message.
+                    if (code.equals("0")) {
+                        String data = jsonObject.getString("data");
+                        ToastUtils.a(getString(R.string.upload_avatar_success));
+                        avatarUrl = imageUrl;
+                        if (!TextUtils.isEmpty(avatarUrl)) {
+                            ImageLoader.a().a(avatarView, avatarUrl);
+                        }
+                        // The new URL is cached under SHOP_LOGO before REFRESH_AVATAR is posted,
+                        // and the page closes last.
+                        SPUtils.b(SPUtils.a(), "SHOP_LOGO", avatarUrl);
+                        EventBus.getDefault().post("REFRESH_AVATAR");
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
+                    }
+                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+}

@@ -1,0 +1,77 @@
+package com.galdara.business.fragment.mine;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galdara.business.R;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+/**
+ * Binds the five fields and routes clicks on rivAvatar and etSex to onClick.
+ */
+public class PersonInfoFragment_ViewBinding implements Unbinder {
+  private PersonInfoFragment target;
+
+  private View rivAvatarView;
+
+  private View etSexView;
+
+  @UiThread
+  public PersonInfoFragment_ViewBinding(PersonInfoFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // This view is kept so a() can remove its click listener later.
+    view = Utils.a(source, R.id.rivAvatar, "field 'rivAvatar' and method 'onClick'");
+    target.rivAvatar = Utils.a(view, R.id.rivAvatar, "field 'rivAvatar'", RadiusImageView.class);
+    rivAvatarView = view;
+    // Clicks go through a debouncing listener, so rapid repeat taps do not open the picker twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.etFullName = Utils.b(source, R.id.etFullName, "field 'etFullName'", AppCompatEditText.class);
+    view = Utils.a(source, R.id.etSex, "field 'etSex' and method 'onClick'");
+    target.etSex = Utils.a(view, R.id.etSex, "field 'etSex'", AppCompatTextView.class);
+    etSexView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.etIdCard = Utils.b(source, R.id.etIdCard, "field 'etIdCard'", AppCompatEditText.class);
+    target.etPhoneNum = Utils.b(source, R.id.etPhoneNum, "field 'etPhoneNum'", AppCompatEditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    PersonInfoFragment target = this.target;
+    // Unbinding twice throws. Clearing target first makes any second call fail here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rivAvatar = null;
+    target.etFullName = null;
+    target.etSex = null;
+    target.etIdCard = null;
+    target.etPhoneNum = null;
+
+    // The listeners are removed so the views no longer reach the fragment after unbinding.
+    rivAvatarView.setOnClickListener(null);
+    rivAvatarView = null;
+    etSexView.setOnClickListener(null);
+    etSexView = null;
+  }
+}

@@ -1,0 +1,345 @@
+package com.galdara.business.fragment.mine;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.R;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.AskForLeaveBean;
+import com.galdara.business.entity.DirectApprovalPerson;
+import com.galdara.business.entity.EmptyDataBean;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xrouter.annotation.AutoWired;
+import com.xuexiang.xrouter.launcher.XRouter;
+import com.xuexiang.xui.utils.ResUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.picker.widget.OptionsPickerView;
+import com.xuexiang.xui.widget.picker.widget.builder.OptionsPickerBuilder;
+import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
+import com.xuexiang.xui.widget.picker.widget.configure.TimePickerType;
+import com.xuexiang.xutil.data.DateUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * @description: 提交请假
+ */
+@Page(name = "请假", params = "leaveContent")
+public class SubmitLeaveFragment extends BaseFragment {
+
+    @BindView
+    AppCompatTextView atvLeaveStartTime, atvLeaveEndTime, atvLeaveType, atvLeaveDuration;
+    @BindView
+    TextView mSelectApprovalPersonContent;
+    @BindView
+    AppCompatEditText aetInputApprovalIdea;
+    // 请假类型
+    private String leaveType;
+    /**
+     * The array order is the index the type picker returns as option1. The same three labels map
+     * to sick, matter and rest in initViews and submitLeave, so all three places must change
+     * together.
+     */
+    private String[] leaveTypeNames = {"病假", "事假", "调休"};
+    // 选中的审批人
+    private DirectApprovalPerson approvalPerson;
+    /**
+     * Filled from the "leaveContent" argument. Null means a new request, and non-null means
+     * editing an existing one.
+     */
+    @AutoWired
+    AskForLeaveBean leaveBean;
+
+    /**
+     * Starts true, so submitting requires an approver until the approver list has loaded. It turns
+     * false only when the server returns an empty list.
+     */
+    private boolean needApproval = true;
+
+    /**
+     * Both indexes are remembered so that reopening a picker starts on the last choice.
+     */
+    private int leaveTypeIndex = 0;
+    private int approvalPersonIndex = 0;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_leave;
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.b(false);
+        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.e(-1);
+        titleBar.setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        return titleBar;
+    }
+
+    @Override
+    protected void initArgs() {
+        // Runs the generated injector, which fills leaveBean from the arguments.
+        XRouter.b().a(this);
+    }
+
+    @Override
+    protected void initViews() {
+        if (leaveBean != null) {
+            // 将请假类型翻译一下
+            switch (leaveBean.getLeaveType()) {
+                case "sick":
+                    atvLeaveType.setText("病假");
+                    break;
+                case "matter":
+                    atvLeaveType.setText("事假");
+                    break;
+                case "rest":
+                    atvLeaveType.setText("调休");
+                    break;
+            }
+            atvLeaveStartTime.setText(leaveBean.getCreateTime());
+            atvLeaveEndTime.setText(leaveBean.getEndTime());
+            aetInputApprovalIdea.setText(leaveBean.getReason());
+        }
+
+        TextView tvSelectApprovalPersonTitle = (TextView) findView(R.id.tv_select_approval_person_title);
+        ConstraintLayout conSelectApprovalPerson = (ConstraintLayout) findView(R.id.con_select_approval_person);
+
+        // The approver list decides whether approval is needed. An empty list hides the approver
+        // row and skips the approver check on submit.
+        loadApprovalPersons(approvalPersons -> {
+            // 是否需要审批
+            needApproval = approvalPersons.size() != 0;
+            tvSelectApprovalPersonTitle.setVisibility(needApproval ? View.VISIBLE : View.GONE);
+            conSelectApprovalPerson.setVisibility(needApproval ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ctlLeaveStartTime:
+                TimePickerBuilder startTimeBuilder = new TimePickerBuilder(rootView.getContext(), (date, v) -> {
+                    // 开始时间
+                    atvLeaveStartTime.setText(DateUtils.a(date, DateUtils.b.get()));
+
+                });
+                startTimeBuilder.a(TimePickerType.DATE);
+                startTimeBuilder.a("日期选择");
+                startTimeBuilder.b(ResUtils.b(R.color.color_666666));
+                startTimeBuilder.c(Gravity.CENTER);
+                startTimeBuilder.a(15);
+                startTimeBuilder
+                        .a()
+                        .j();
+                break;
+            case R.id.ctlLeaveEndTime:
+                // 先要判断开始时间不能为空
+                if (TextUtils.isEmpty(atvLeaveStartTime.getText())) {
+                    ToastUtils.a("请先选择开始时间");
+                    return;
+                }
+
+                // 结束时间
+                TimePickerBuilder endTimeBuilder = new TimePickerBuilder(rootView.getContext(), (date, v) -> {
+                    atvLeaveEndTime.setText(DateUtils.a(date, DateUtils.b.get()));
+                });
+                endTimeBuilder.a(TimePickerType.DATE);
+                endTimeBuilder.a("日期选择");
+                endTimeBuilder.b(ResUtils.b(R.color.color_666666));
+                endTimeBuilder.c(Gravity.CENTER);
+                endTimeBuilder.a(15);
+                endTimeBuilder
+                        .a()
+                        .j();
+                break;
+            case R.id.ctlLeaveType:
+                OptionsPickerBuilder optionsLeaveTypeBuilder = new OptionsPickerBuilder(rootView.getContext(), (v, option1, option2, option3) -> {
+                    // option1 indexes leaveTypeNames, so it stays within 0 to 2.
+                    atvLeaveType.setText(leaveTypeNames[option1]);
+                    leaveTypeIndex = option1;
+                    return false;
+                });
+                optionsLeaveTypeBuilder.a("请假类型");
+                optionsLeaveTypeBuilder.c(ResUtils.b(R.color.color_666666));
+                optionsLeaveTypeBuilder.d(Gravity.CENTER);
+                optionsLeaveTypeBuilder.b(15);
+                optionsLeaveTypeBuilder.a(leaveTypeIndex);
+                OptionsPickerView leaveTypePicker = optionsLeaveTypeBuilder
+                        .a();
+                leaveTypePicker.a(leaveTypeNames);
+                leaveTypePicker.j();
+                break;
+            case R.id.con_select_approval_person:
+                // The approver list is fetched again on every open, and needApproval is refreshed
+                // from it.
+                loadApprovalPersons(persons -> {
+                    needApproval = persons.size() != 0;
+                    showApprovalPersonPicker(persons);
+                });
+                break;
+            case R.id.btnSubmitApply:
+                submitLeave();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showApprovalPersonPicker(List<DirectApprovalPerson> approvalPersons) {
+        // option1 indexes the same list the names below are built from, so the chosen position and
+        // the person match.
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(rootView.getContext(), (v, option1, option2, option3) -> {
+            approvalPerson = approvalPersons.get(option1);
+            mSelectApprovalPersonContent.setText(approvalPersons.get(option1).getName());
+            approvalPersonIndex = option1;
+            return false;
+        });
+        builder.a("选择审批人");
+        builder.c(ResUtils.b(R.color.color_666666));
+        builder.d(Gravity.CENTER);
+        builder.b(15);
+        builder.a(approvalPersonIndex);
+        OptionsPickerView optionsPickerView = builder.a();
+        // Names are added in list order, so picker row i is approvalPersons.get(i).
+        List<String> personsNames = new ArrayList<>();
+        for (DirectApprovalPerson approvalPerson : approvalPersons) {
+            personsNames.add(approvalPerson.getName());
+        }
+        optionsPickerView.a(personsNames);
+        optionsPickerView.j();
+    }
+
+    private void loadApprovalPersons(OnGetApprovalPersonListListener listener) {
+        RxHttp.d(Url.getBaseUrl() + Url.DIRECT_APPROVAL_PERSON).c(DirectApprovalPerson.class)
+                .a(disposable -> showLoading())
+                .a(() -> dismissLoading())
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(approvalPersons -> {
+                    // A null listener is allowed, and the loaded list is then dropped.
+                    if (listener != null) {
+                        listener.onPersonsLoaded(approvalPersons);
+                    }
+                }, error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    interface OnGetApprovalPersonListListener {
+        void onPersonsLoaded(List<DirectApprovalPerson> approvalPersons);
+    }
+
+
+    /**
+     * The checks stop at the first failure, so only one message shows at a time.
+     */
+    private void submitLeave() {
+
+        if (TextUtils.isEmpty(atvLeaveType.getText())) {
+            ToastUtils.a("请选择请假类型");
+            return;
+        }
+        // 如果需要审批
+        if (needApproval) {
+            // Only the label text is checked here, not approvalPerson itself.
+            if (TextUtils.isEmpty(mSelectApprovalPersonContent.getText().toString().trim())) {
+                ToastUtils.a("请选择审批人");
+                return;
+            }
+        }
+        if (TextUtils.isEmpty(atvLeaveStartTime.getText())) {
+            ToastUtils.a("请选择开始时间");
+            return;
+        }
+        if (TextUtils.isEmpty(atvLeaveEndTime.getText())) {
+            ToastUtils.a("请选择结束时间");
+            return;
+        }
+        if (TextUtils.isEmpty(aetInputApprovalIdea.getText().toString().trim())) {
+            ToastUtils.a("请填写请假原因");
+            return;
+        }
+        // Both labels are parsed with the same format the pickers wrote them in. Equal dates pass,
+        // so a single-day leave is accepted.
+        if (DateUtils.a(atvLeaveStartTime.getText().toString().trim(), DateUtils.b.get()) > DateUtils.a(atvLeaveEndTime.getText().toString().trim(), DateUtils.b.get())) {
+            ToastUtils.a("开始时间不能大于结束时间");
+            return;
+        }
+
+        // Turns the label back into the server code. Keep this in step with leaveTypeNames and
+        // initViews.
+        switch (atvLeaveType.getText().toString()) {
+            case "病假":
+                leaveType = "sick";
+                break;
+            case "事假":
+                leaveType = "matter";
+                break;
+            case "调休":
+                leaveType = "rest";
+                break;
+            default:
+                break;
+        }
+
+        // With no leaveBean the request goes to the add endpoint, otherwise to the update
+        // endpoint.
+        RxHttpJsonParam leaveRxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + (leaveBean == null ? Url.ADD_LEAVE : Url.UPDATE_LEAVE));
+        // A new request sends an empty id and an empty approval status. An edit sends the existing
+        // id and sets the status back to "wait".
+        leaveRxHttpJsonParam.b("id", leaveBean == null ? "" : leaveBean.getId());
+        // 审批状态
+        leaveRxHttpJsonParam.b("approvalStatus", leaveBean == null ? "" : "wait");
+        // 请假类型
+
+        leaveRxHttpJsonParam.b("leaveType", leaveType);
+        // 开始时间
+        leaveRxHttpJsonParam.b("startTime", atvLeaveStartTime.getText());
+        // 结束时间
+        leaveRxHttpJsonParam.b("endTime", atvLeaveEndTime.getText());
+        leaveRxHttpJsonParam.b("reason", Objects.requireNonNull(aetInputApprovalIdea.getText()).toString().trim());
+        // userIds is sent only when approval is needed.
+        if (needApproval) {
+            leaveRxHttpJsonParam.b("userIds", approvalPerson.getBusinessUserId());
+        }
+
+        leaveRxHttpJsonParam.b(EmptyDataBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(disposable -> {
+                    showLoadingWithMessage("申请中...");
+                    showLoading();
+                })
+                .a(() -> dismissLoading())
+                .a(RxLife.a(this))
+                .a(data -> {
+                    ToastUtils.a("申请成功");
+                    finishPage();
+                    // Signals that the leave list should reload after this page closes.
+                    EventBus.getDefault().post("refreshLeaveList");
+                }, error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.galdara.business.fragment.party;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.galdara.business.R;
+import com.galdara.business.adapter.PartyHistoryDocListAdapter;
+import com.galdara.business.core.BaseTitleFragment;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.entity.PartyHistoryDocListBean;
+import com.galdara.business.widget.divider.SpacesItemDecoration;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * 党史文献列表
+ */
+@Page(name = "PARTY_HISTORY_DOC_LIST")
+public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefreshLoadMoreListener {
+
+    @BindView
+    SmartRefreshLayout smartLayout;
+    @BindView
+    RecyclerView rvDocs;
+    @BindView
+    LinearLayout llEmpty;
+
+    private PartyHistoryDocListAdapter adapter;
+    private String userId;
+    private String dataRange;
+    /**
+     * pageNum is the last page requested. It starts at 1 and is set back to 1 on every full
+     * reload.
+     */
+    private int pageNum = 1;
+    private int pageSize = 20;
+
+    /**
+     * Full reload: it always restarts from page 1, replaces the list and decides whether the empty
+     * view shows.
+     */
+    @Override
+    public void a(@NonNull RefreshLayout refreshLayout) {
+        pageNum = 1;
+        loadDocs(1, pageSize, true);
+    }
+
+    /**
+     * The page number is advanced before the request, so the next page is appended after the rows
+     * already shown.
+     */
+    @Override
+    public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+        pageNum += 1;
+        loadDocs(pageNum, pageSize, false);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        // Arguments are optional. Without them dataRange stays null.
+        if (getArguments() != null) {
+            getArguments().getString("pageFrom");
+            dataRange = getArguments().getString("dataRange");
+        }
+        // String.valueOf turns whatever is stored into a non-null String, with an empty default
+        // when no user id is saved.
+        userId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        rvDocs.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new PartyHistoryDocListAdapter();
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            // The item's id is passed to the detail page as its "id" argument, as a string.
+            String id = String.valueOf(((PartyHistoryDocListBean.RecordsDTO) adapter.getData().get(position)).getId());
+            openPageWithString(PartyHistoryDocDetailFragment.class, "id", "" + id);
+        });
+        rvDocs.setAdapter(adapter);
+
+        rvDocs.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(15), DensityUtils.a(8)));
+
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.d(false);
+        smartLayout.a();
+    }
+
+    @Override
+    protected Boolean isStatusBarImmersive() {
+        return true;
+    }
+
+    /**
+     * Loads one page. With refresh=true it replaces the adapter contents and toggles llEmpty; with
+     * false it appends and ends the load-more state.
+     */
+    private void loadDocs(int pageNum, int pageSize, boolean refresh) {
+        RxHttpJsonParam jsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_HISTORY_DOC);
+        jsonParam.b("dataRange", dataRange);
+        jsonParam.b("merchantUserId", userId);
+        jsonParam.b("pageNum", pageNum);
+        jsonParam.b("pageSize", pageSize);
+        jsonParam.b(PartyHistoryDocListBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(bean -> {
+                    List<PartyHistoryDocListBean.RecordsDTO> list = bean.getRecords();
+                    // Only a refresh decides the empty view. An empty later page leaves llEmpty as
+                    // it was.
+                    if (refresh) {
+                        if (list.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            llEmpty.setVisibility(View.GONE);
+                        }
+                        adapter.b(list);
+                    } else {
+                        // A page shorter than pageSize is taken as the last one. For example, 12
+                        // rows with pageSize 20 stops further loading, while a full page of
+                        // exactly 20 still allows one more request.
+                        if (list.size() < pageSize) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
+                        adapter.a(list);
+                    }
+                    // This runs after both branches, so the refresh indicator is stopped whichever
+                    // way the page was loaded.
+                    smartLayout.finishRefresh();
+                }, new PartyHistoryDocErrorHandler(this));
+    }
+
+    /**
+     * Writes the server's error message to the log and also shows it to the user as a toast.
+     */
+    public void showError(ErrorInfo info) throws Exception{
+        Log.e(tag, info.getErrorMsg());
+        ToastUtils.a(info.getErrorMsg());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_party_history_doc;
+    }
+
+    @Override
+    protected String getTitle2() {
+        return "党史文献";
+    }
+
+}

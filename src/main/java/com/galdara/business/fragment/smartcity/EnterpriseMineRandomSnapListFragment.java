@@ -1,0 +1,68 @@
+package com.galdara.business.fragment.smartcity;
+
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.entity.OnError;
+import com.galdara.business.entity.RandomSnapListItemResponseBean;
+import com.galdara.business.entity.enumtype.RandomSnapState;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpJsonParam;
+
+/**
+ * 企业服务-被抽查列表-我的抽查-Fragment
+ */
+public class EnterpriseMineRandomSnapListFragment extends BaseRandomSnapListFragment {
+
+    /**
+     * Requests page pageNum at 10 items per page, filtered by the request string built from
+     * snapState. super.loadData runs first, and results go to showData.
+     */
+    @Override
+    protected void loadData() {
+        super.loadData();
+        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_LIST);
+        param.b("pageNum", pageNum);
+        param.b("pageSize", 10);
+        param.b("handleStatus", snapState.buildStateRequestStr());
+        Observable<RandomSnapListItemResponseBean> observable = param.b(RandomSnapListItemResponseBean.class);
+        observable.a(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                    showLoading();
+                })
+                .a(() -> {
+                    dismissLoading();
+                })
+                .as(RxLife.a(this))
+                .subscribe(result -> {
+                    showData(result.getList());
+                }, (OnError) this::onError);
+    }
+
+    /**
+     * Sets snapState and returns this so calls can be chained.
+     */
+    public EnterpriseMineRandomSnapListFragment setState(RandomSnapState state){
+        this.snapState = state;
+        return this;
+    }
+
+    /**
+     * Stores the flag in enterprise and returns this for chaining.
+     */
+    public EnterpriseMineRandomSnapListFragment setAutoLoad(boolean enterprise) {
+        this.enterprise = enterprise;
+        return this;
+    }
+
+    /**
+     * Request errors are passed straight to showError.
+     */
+    public void onError(ErrorInfo errorInfo) throws Exception {
+        showError(errorInfo);
+    }
+}

@@ -1,0 +1,309 @@
+package com.galdara.business.fragment.smartcity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.R;
+import com.galdara.business.adapter.ImageSelectGridAdapter;
+import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.OnError;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.DepartmentBean;
+import com.galdara.business.entity.ShopLocationBean;
+import com.galdara.business.utils.SettingUtils;
+import com.galdara.business.utils.Utils;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xrouter.annotation.AutoWired;
+import com.xuexiang.xrouter.launcher.XRouter;
+import com.xuexiang.xrouter.utils.TextUtils;
+import com.xuexiang.xui.adapter.simple.AdapterItem;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.popupwindow.popup.XUISimplePopup;
+import com.xuexiang.xutil.data.SPUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
+
+/**
+ * 在线咨询fragment
+ */
+@Page(name = "在线咨询", params = "isOnlineConsult")
+public class OnlineConsultFragment extends BaseFragment implements ImageSelectGridAdapter.OnAddPicClickListener, TextWatcher {
+    /**
+     * Filled by the router from the "isOnlineConsult" argument; 1 selects the handling title,
+     * anything else the consult title, and the value is sent as "type".
+     */
+    @AutoWired
+    int type;
+
+    @BindView
+    TextView tvClassify;
+
+    @BindView
+    EditText etTitle;
+
+    @BindView
+    EditText etReportCon;
+
+    @BindView
+    RecyclerView rvSelectImg;
+
+    @BindView
+    EditText etContacts;
+
+    @BindView
+    EditText etContactNum;
+
+    @BindView
+    TextView tvConNum;
+
+    /**
+     * centerId, centerType, centerTypeName and lids are set only by a department pick in the
+     * popup; submitConsult checks for a pick through tvClassify's text.
+     */
+    private String centerType;
+
+    private String centerTypeName;
+
+    private int centerId;
+
+    private String lids;
+
+    private ImageSelectGridAdapter imageAdapter;
+    private List<LocalMedia> selectedMedia = new ArrayList<>();
+
+    private void loadShopLocation(View view) {
+        RxHttpFormParam httpFormParam = RxHttp.c(Url.getVillageUrl() + Url.GET_SHOP_LOCATION);
+        // These values are read from stored preferences, and an empty string is sent when one is
+        // absent.
+        httpFormParam.b("lids", SPUtils.a(SPUtils.a(), "yardLids", ""));
+        httpFormParam.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
+        httpFormParam.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        httpFormParam.b(ShopLocationBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(shopLocationBean -> {
+                    // The location's lids both select the department list and are kept for
+                    // submission, until a department pick overwrites them.
+                    lids = shopLocationBean.getLids();
+                    showDepartmentPopup(view, lids);
+                });
+    }
+
+    /**
+     * 提交咨询
+     */
+    private void submitConsult() {
+        // Checks run in form order; the first empty field shows its prompt and nothing is sent.
+        if (TextUtils.a(tvClassify.getText())) {
+            ToastUtils.a("请选择部门");
+            return;
+        }
+
+        if (TextUtils.a(etTitle.getText())) {
+            ToastUtils.a("请输入标题");
+            return;
+        }
+
+        if (TextUtils.a(etReportCon.getText())) {
+            ToastUtils.a("请输入要咨询的内容");
+            return;
+        }
+
+        if (TextUtils.a(etContacts.getText())) {
+            ToastUtils.a("请输入联系人");
+            return;
+        }
+
+        if (TextUtils.a(etContactNum.getText())) {
+            ToastUtils.a("请输入联系电话");
+            return;
+        }
+
+        List<File> fileList = new ArrayList<>();
+        // Each selected picture is sent as a file from its local path; with no pictures, the list
+        // is empty.
+        for (int i = 0; i < selectedMedia.size(); i++) {
+            fileList.add(new File(selectedMedia.get(i).a()));
+        }
+        RxHttpFormParam httpFormParam = RxHttp.c(Url.getVillageUrl() + Url.QUESTIONING_CONSULT)
+                .b("centerId", centerId)
+                .b("centerType", centerType)
+                .b("centerTypeName", centerTypeName)
+                .b("lids", lids)
+                // 内容
+                .b("content", etReportCon.getText().toString())
+                .b("dataType", 0)
+                // 父ID
+                .b("parentId", 0)
+                // 商家用户ID
+                .b("quizzerId", SPUtils.a(SPUtils.a(), "businessUserId", ""))
+                .b("quizzerName", etContacts.getText().toString())
+                .b("quizzerPhone", etContactNum.getText().toString())
+                // 商家用户地址
+                .b("quizzerSite", SettingUtils.getShopAddress())
+                .b("title", etTitle.getText())
+                .b("type", type)
+                .a("goodsImage", fileList);
+        httpFormParam.b()
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> {
+                    showLoadingWithMessage("提交中...");
+                    showLoading();
+                })
+                .a(this::dismissLoading)
+                .a(RxLife.a(this))
+                .a(result -> {
+                    JSONObject jsonObject = new JSONObject(result);
+                    // Only code 0 counts as success and closes the page. Any other code leaves the
+                    // form open without a message.
+                    if (jsonObject.getInt("code") == 0) {
+                        ToastUtils.a("提交成功，请耐心等候");
+                        popToBack();
+                    }
+                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    @Override
+    protected void injectRouteParams() {
+        XRouter.b().a(this);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 188 must match the request code used in onAddPicClick.
+        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+            // The picker result replaces the whole selection, so pictures removed in the picker
+            // disappear here too.
+            selectedMedia = PictureSelector.a(data);
+            imageAdapter.setMedias(selectedMedia);
+            imageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onAddPicClick() {
+        // The limit of 6 must agree with setMaxSelectNum in initViews.
+        PictureSelectionModel model = Utils.createPhotoSelector(this, 6);
+        // Passing the current selection lets the picker open with existing pictures already
+        // ticked.
+        model.a(selectedMedia);
+        model.a(188);
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        int viewId = view.getId();
+        if (viewId == R.id.ctLayoutDepartment) {
+            loadShopLocation(view);
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        WidgetUtils.a(rvSelectImg, 3);
+        rvSelectImg.setAdapter(imageAdapter = new ImageSelectGridAdapter(getActivity(), this));
+        imageAdapter.setMedias(selectedMedia);
+        imageAdapter.setMaxSelectNum(6);
+        // Tapping a thumbnail opens a preview at that position in the current selection.
+        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.a(this).b(R.style.PictureStyle).a(position, selectedMedia));
+        etReportCon.addTextChangedListener(this);
+        // Contact name and phone are prefilled from stored settings, and the user can still edit
+        // them.
+        etContacts.setText(SettingUtils.getUserName());
+        etContactNum.setText(SPUtils.a(SPUtils.a(), "catchPhone", ""));
+    }
+
+    @Override
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
+        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.a(type == 1 ? "在线办理" : "在线咨询");
+        titleBar.a(new TitleBar.TextAction("提交") {
+            @Override
+            public void a(View view) {
+                submitConsult();
+            }
+        });
+        return titleBar;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_online_consult;
+    }
+
+    private void showDepartmentPopup(View view, String lids) {
+        RxHttpFormParam httpFormParam = RxHttp.c(Url.getVillageUrl() + Url.GET_DEPARTMENT);
+        httpFormParam.b("lids", lids);
+        httpFormParam.c(DepartmentBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.a(this))
+                .a(departmentBeans -> {
+                    List<AdapterItem> adapterItemList = new ArrayList<>();
+                    for (int i = 0; i < departmentBeans.size(); i++) {
+                        adapterItemList.add(new AdapterItem(departmentBeans.get(i).getDictLabel()));
+                    }
+                    XUISimplePopup<AdapterItem> popup = new XUISimplePopup<>(context.getContext(), adapterItemList);
+                    // The popup is 200 by 150 dp, anchored at the clicked department row.
+                    popup.a(DensityUtils.a(context.getContext(), 200.0F),
+                            DensityUtils.a(context.getContext(), 150.0F), (parent, item, position) -> {
+                                tvClassify.setText(item.b());
+                                centerId = departmentBeans.get(position).getId();
+                                centerType = departmentBeans.get(position).getType();
+                                centerTypeName = departmentBeans.get(position).getDictLabel();
+                                // The department's lids replace the shop-location lids fetched
+                                // earlier, and submitConsult sends whichever was set last.
+                                this.lids = departmentBeans.get(position).getLids();
+                            });
+                    popup.a_4(true);
+                    popup.d(view);
+                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Shows the typed length against 200, e.g. 37 characters display "37 / 200".
+        tvConNum.setText(s.length() + " / 200");
+    }
+
+}

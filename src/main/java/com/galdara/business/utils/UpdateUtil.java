@@ -1,0 +1,86 @@
+package com.galdara.business.utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.rxjava.rxlife.RxLife;
+import com.galdara.business.R;
+import com.galdara.business.core.http.Url;
+import com.galdara.business.entity.UpdateVersionBean;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
+
+public class UpdateUtil {
+
+    private static final String logTag = UpdateUtil.class.getName();
+
+    public interface OnCheckVersionListener {
+        void onCheckResult(Boolean upToDate);
+    }
+
+    public static void checkUpdate(LifecycleOwner lifecycleOwner, Context context, OnUpdateDlgShowListener onUpdateDlgShowListener, OnCheckVersionListener onCheckVersionListener) {
+        RxHttpFormParam param = RxHttp.c(Url.OPERATE_PRODUCT + Url.UPDATE_VERSION);
+        param.b("type", "zhichengshangjia");
+        param.b(UpdateVersionBean.class)
+            .a(AndroidSchedulers.a())
+            .a(RxLife.a(lifecycleOwner))
+            .a(bean -> { // 检查更新成功
+                    String downloadUrl = bean.getDownloadUrl();
+                    String forceUpdate = bean.getForceUpdate();
+
+                    int appVersionCode = MyAppUtils.getVersionCode();
+                    int versionCode = bean.getVersionCode();
+                    Log.e(logTag, "appVersionCode " + appVersionCode + " updateVersionCode = " + versionCode +
+                        " downloadUrl = " + downloadUrl + " forceUpdate = " + forceUpdate);
+                    if(appVersionCode < versionCode) {// 需要更新
+                        UpdateUtil.downloadApk(context, downloadUrl, forceUpdate, bean);
+                        if(onUpdateDlgShowListener != null) {
+                            onUpdateDlgShowListener.onShow();
+                        }
+                    } else { // 不需要更新
+                        if(onCheckVersionListener != null) {
+                            onCheckVersionListener.onCheckResult(true);
+                        }
+                    }
+                }, throwable -> { // 检查更新失败
+                    ToastUtils.a(throwable.getMessage());
+                }
+            );
+    }
+
+    public static void downloadApk(Context context, String downloadUrl, String forceUpdate, UpdateVersionBean bean) {
+        UpdateConfiguration configuration = new UpdateConfiguration();
+        configuration.a(true);
+        configuration.c(true);
+        configuration.b(R.color.color_fc4b16);
+        configuration.a(-1);
+        configuration.e(true);
+        configuration.d(false);
+        configuration.b("1".equals(forceUpdate));
+
+        DownloadManager manager = DownloadManager.a(context);
+        manager.b("SmartBusiness.apk"); // 安装包保存名称
+        manager.d(downloadUrl);
+        manager.b(R.mipmap.ic_logo);
+        manager.a(configuration);
+        manager.a(bean.getVersionCode());
+        manager.e(bean.getVersionName());
+        manager.c(bean.getApkSize());
+        manager.a(bean.getModifyContent());
+
+        manager.a();
+    }
+
+    public interface OnUpdateDlgShowListener {
+        void onShow();
+    }
+
+}
