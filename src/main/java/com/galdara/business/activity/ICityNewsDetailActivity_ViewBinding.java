@@ -29,10 +29,10 @@ public class ICityNewsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
     // aivPraise is both a bound field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
-    target.aivPraise = Utils.a(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
+    target.aivPraise = Utils.castView(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
     praiseView = view;
     // Both buttons share onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,8 +22,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity activity, View view) {
     this.activity = activity;
 
-    activity.viewPager = Utils.b(view, R.id.vpMain, "field 'viewPager'", CustomScrollViewPager.class);
-    activity.bottomNavigation = Utils.b(view, R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigationView.class);
+    activity.viewPager = Utils.findRequiredViewAsType(view, R.id.vpMain, "field 'viewPager'", CustomScrollViewPager.class);
+    activity.bottomNavigation = Utils.findRequiredViewAsType(view, R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigationView.class);
   }
 
   @Override

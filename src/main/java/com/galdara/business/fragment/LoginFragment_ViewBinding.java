@@ -40,9 +40,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
         // The phone and password fields are bound without a click listener; their text is read
         // only when login runs.
-        target.etPhoneNumber = Utils.b(view, R.id.etPhoneNumber, "field 'etPhoneNumber'", EditText.class);
-        View viewB = Utils.a(view, R.id.ivClearAccount, "field 'ivClearAccount' and method 'onClick'");
-        target.ivClearAccount = Utils.a(viewB, R.id.ivClearAccount, "field 'ivClearAccount'", ImageView.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(view, R.id.etPhoneNumber, "field 'etPhoneNumber'", EditText.class);
+        View viewB = Utils.findRequiredView(view, R.id.ivClearAccount, "field 'ivClearAccount' and method 'onClick'");
+        target.ivClearAccount = Utils.castView(viewB, R.id.ivClearAccount, "field 'ivClearAccount'", ImageView.class);
         ivClearAccountView = viewB;
         // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
         // dispatched. Rapid taps therefore do not start several logins.
@@ -52,9 +52,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        target.etPassword = Utils.b(view, R.id.etPassword, "field 'etPassword'", EditText.class);
-        View viewC = Utils.a(view, R.id.cbPasswordShow, "field 'cbPasswordShow' and method 'onClick'");
-        target.cbPasswordShow = Utils.a(viewC, R.id.cbPasswordShow, "field 'cbPasswordShow'", CheckBox.class);
+        target.etPassword = Utils.findRequiredViewAsType(view, R.id.etPassword, "field 'etPassword'", EditText.class);
+        View viewC = Utils.findRequiredView(view, R.id.cbPasswordShow, "field 'cbPasswordShow' and method 'onClick'");
+        target.cbPasswordShow = Utils.castView(viewC, R.id.cbPasswordShow, "field 'cbPasswordShow'", CheckBox.class);
         cbPasswordShowView = viewC;
         viewC.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        View viewD = Utils.a(view, R.id.cbAgreePrivacy, "field 'cbAgreePrivacy' and method 'onClick'");
-        target.cbAgreePrivacy = Utils.a(viewD, R.id.cbAgreePrivacy, "field 'cbAgreePrivacy'", AppCompatCheckBox.class);
+        View viewD = Utils.findRequiredView(view, R.id.cbAgreePrivacy, "field 'cbAgreePrivacy' and method 'onClick'");
+        target.cbAgreePrivacy = Utils.castView(viewD, R.id.cbAgreePrivacy, "field 'cbAgreePrivacy'", AppCompatCheckBox.class);
         cbAgreePrivacyView = viewD;
         viewD.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         });
         // Views from here on are bound for clicks only and have no field in LoginFragment.
-        View viewE = Utils.a(view, R.id.tvForgetPassword, "method 'onClick'");
+        View viewE = Utils.findRequiredView(view, R.id.tvForgetPassword, "method 'onClick'");
         forgetPasswordView = viewE;
         viewE.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(arg0);
             }
         });
-        View viewF = Utils.a(view, R.id.tvGoRegister, "method 'onClick'");
+        View viewF = Utils.findRequiredView(view, R.id.tvGoRegister, "method 'onClick'");
         goRegisterView = viewF;
         viewF.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(arg0);
             }
         });
-        View viewG = Utils.a(view, R.id.tv_user_protocol, "method 'onClick'");
+        View viewG = Utils.findRequiredView(view, R.id.tv_user_protocol, "method 'onClick'");
         userProtocolView = viewG;
         viewG.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(arg0);
             }
         });
-        View viewH = Utils.a(view, R.id.tv_privacy_protocol, "method 'onClick'");
+        View viewH = Utils.findRequiredView(view, R.id.tv_privacy_protocol, "method 'onClick'");
         privacyProtocolView = viewH;
         viewH.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(arg0);
             }
         });
-        View viewI = Utils.a(view, R.id.btn_login, "method 'onClick'");
+        View viewI = Utils.findRequiredView(view, R.id.btn_login, "method 'onClick'");
         loginButtonView = viewI;
         viewI.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(arg0);
             }
         });
-        View viewJ = Utils.a(view, R.id.atvDisclaimer, "method 'onClick'");
+        View viewJ = Utils.findRequiredView(view, R.id.atvDisclaimer, "method 'onClick'");
         disclaimerView = viewJ;
         viewJ.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(arg0);
             }
         });
-        View viewK = Utils.a(view, R.id.btnCodeLogin, "method 'onClick'");
+        View viewK = Utils.findRequiredView(view, R.id.btnCodeLogin, "method 'onClick'");
         codeLoginView = viewK;
         viewK.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -39,67 +39,67 @@ public class ShopAuthFragment_ViewBinding implements Unbinder {
   public ShopAuthFragment_ViewBinding(final ShopAuthFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.etInputName = Utils.b(source, R.id.etInputName, "field 'etInputName'", EditText.class);
-    fragment.tvInputIDCard = Utils.b(source, R.id.tvInputIDCard, "field 'tvInputIDCard'", TextView.class);
-    fragment.etIDCardNum = Utils.b(source, R.id.etIDCardNum, "field 'etIDCardNum'", EditText.class);
+    fragment.etInputName = Utils.findRequiredViewAsType(source, R.id.etInputName, "field 'etInputName'", EditText.class);
+    fragment.tvInputIDCard = Utils.findRequiredViewAsType(source, R.id.tvInputIDCard, "field 'tvInputIDCard'", TextView.class);
+    fragment.etIDCardNum = Utils.findRequiredViewAsType(source, R.id.etIDCardNum, "field 'etIDCardNum'", EditText.class);
     //身份证正面
-    View ivIDCardPositive = Utils.a(source, R.id.ivIDCardPositive, "field 'ivIDCardPositive' and method 'onClick'");
-    fragment.ivIDCardPositive = Utils.a(ivIDCardPositive, R.id.ivIDCardPositive, "field 'ivIDCardPositive'", ImageView.class);
+    View ivIDCardPositive = Utils.findRequiredView(source, R.id.ivIDCardPositive, "field 'ivIDCardPositive' and method 'onClick'");
+    fragment.ivIDCardPositive = Utils.castView(ivIDCardPositive, R.id.ivIDCardPositive, "field 'ivIDCardPositive'", ImageView.class);
     ivIDCardPositiveClick = ivIDCardPositive;
     // Every listener forwards to ShopAuthFragment.onClick, which switches on the view id. Each id
     // bound here needs a case there or onClick throws. DebouncingOnClickListener ignores clicks
     // that arrive in quick succession.
     ivIDCardPositive.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.onClick(clicked);
       }
     });
     //身份证反面
-    View ivIDCardNegative = Utils.a(source, R.id.ivIDCardNegative, "field 'ivIDCardNegative' and method 'onClick'");
-    fragment.ivIDCardNegative = Utils.a(ivIDCardNegative, R.id.ivIDCardNegative, "field 'ivIDCardNegative'", ImageView.class);
+    View ivIDCardNegative = Utils.findRequiredView(source, R.id.ivIDCardNegative, "field 'ivIDCardNegative' and method 'onClick'");
+    fragment.ivIDCardNegative = Utils.castView(ivIDCardNegative, R.id.ivIDCardNegative, "field 'ivIDCardNegative'", ImageView.class);
     ivIDCardNegativeClick = ivIDCardNegative;
     ivIDCardNegative.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.onClick(clicked);
       }
     });
     //营业执照
-    View ivBusinessLicense = Utils.a(source,R.id.ivBusinessLicense,"field 'ivBusinessLicense' and method 'onClick'");
-    fragment.ivBusinessLicense = Utils.a(ivBusinessLicense,R.id.ivBusinessLicense,"field 'ivBusinessLicense'",ImageView.class);
+    View ivBusinessLicense = Utils.findRequiredView(source,R.id.ivBusinessLicense,"field 'ivBusinessLicense' and method 'onClick'");
+    fragment.ivBusinessLicense = Utils.castView(ivBusinessLicense,R.id.ivBusinessLicense,"field 'ivBusinessLicense'",ImageView.class);
     ivBusinessLicenseClick = ivBusinessLicense;
     ivBusinessLicense.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.onClick(clicked);
       }
     });
 
     // Cast to EditText because the fragment declares tvSex as one.
-    fragment.tvSex = Utils.b(source, R.id.tvSex, "field 'tvSex'", EditText.class);
+    fragment.tvSex = Utils.findRequiredViewAsType(source, R.id.tvSex, "field 'tvSex'", EditText.class);
 
     // clIDCardType has a click binding only and no fragment field.
-    clIDCardTypeClick = Utils.a(source, R.id.clIDCardType, "method 'onClick'");
+    clIDCardTypeClick = Utils.findRequiredView(source, R.id.clIDCardType, "method 'onClick'");
     clIDCardTypeClick.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.onClick(clicked);
       }
     });
 
-    ctlSelectSexClick = Utils.a(source, R.id.ctlSelectSex, "method 'onClick'");
+    ctlSelectSexClick = Utils.findRequiredView(source, R.id.ctlSelectSex, "method 'onClick'");
     ctlSelectSexClick.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.onClick(clicked);
       }
     });
 
-    btnNextClick = Utils.a(source, R.id.btnNext, "method 'onClick'");
+    btnNextClick = Utils.findRequiredView(source, R.id.btnNext, "method 'onClick'");
     btnNextClick.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.onClick(clicked);
       }
     });

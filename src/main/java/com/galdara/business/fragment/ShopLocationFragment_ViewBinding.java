@@ -20,9 +20,9 @@ public class ShopLocationFragment_ViewBinding implements Unbinder {
   public ShopLocationFragment_ViewBinding(ShopLocationFragment target, View source) {
     this.target = target;
 
-    target.mapView = Utils.b(source, R.id.mapView, "field 'mapView'", MapView.class);
-    target.etSearchPoi = Utils.b(source, R.id.etSearchPoi, "field 'etSearchPoi'", EditText.class);
-    target.llBelow = Utils.b(source, R.id.llBelow, "field 'llBelow'", LinearLayout.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.etSearchPoi = Utils.findRequiredViewAsType(source, R.id.etSearchPoi, "field 'etSearchPoi'", EditText.class);
+    target.llBelow = Utils.findRequiredViewAsType(source, R.id.llBelow, "field 'llBelow'", LinearLayout.class);
   }
 
   @Override

@@ -25,8 +25,8 @@ public class SubjectAuthFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAuthState = Utils.b(source, R.id.ivAuthState, "field 'ivAuthState'", ImageView.class);
-    target.tvAutoState = Utils.b(source, R.id.tvAutoState, "field 'tvAutoState'", TextView.class);
+    target.ivAuthState = Utils.findRequiredViewAsType(source, R.id.ivAuthState, "field 'ivAuthState'", ImageView.class);
+    target.tvAutoState = Utils.findRequiredViewAsType(source, R.id.tvAutoState, "field 'tvAutoState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnHelp, "method 'onClick'");
     btnHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,8 +21,8 @@ public class WebViewFragment_ViewBinding implements Unbinder {
 
     // All three views are looked up from source at construction, so source must already hold mWeb,
     // mSmartRefreshLayout and topTitle.
-    target.mMweb = Utils.b(source, R.id.mWeb, "field 'mMweb'", WebView.class);
-    target.mSmartRefreshLayout = Utils.b(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mMweb = Utils.findRequiredViewAsType(source, R.id.mWeb, "field 'mMweb'", WebView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.topTitle = Utils.findRequiredView(source, R.id.topTitle, "field 'topTitle'");
   }
 

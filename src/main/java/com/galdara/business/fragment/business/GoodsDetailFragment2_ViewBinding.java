@@ -25,17 +25,17 @@ public class GoodsDetailFragment2_ViewBinding implements Unbinder {
   public GoodsDetailFragment2_ViewBinding(GoodsDetailFragment2 target, View source) {
     this.target = target;
 
-    target.banner = Utils.b(source, R.id.banner, "field 'banner'", XBanner.class);
-    target.tvGoodsTitle = Utils.b(source, R.id.tvGoodsTitle, "field 'tvGoodsTitle'", TextView.class);
-    target.tvGoodsCategory = Utils.b(source, R.id.tvGoodsCategory, "field 'tvGoodsCategory'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", TitleBar.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
+    target.tvGoodsTitle = Utils.findRequiredViewAsType(source, R.id.tvGoodsTitle, "field 'tvGoodsTitle'", TextView.class);
+    target.tvGoodsCategory = Utils.findRequiredViewAsType(source, R.id.tvGoodsCategory, "field 'tvGoodsCategory'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", TitleBar.class);
     // statusBar is bound as a plain View with no type check, since only its layout params are
     // used.
-    target.statusBar = Utils.a(source, R.id.statusBar, "field 'statusBar'");
-    target.magicIndicator = Utils.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.b(source, R.id.vpGoodsDetail2, "field 'viewPager'", ViewPager2.class);
-    target.appBarLayout = Utils.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.llTitleBar = Utils.b(source, R.id.llTitleBar, "field 'llTitleBar'", ConstraintLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.statusBar, "field 'statusBar'");
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpGoodsDetail2, "field 'viewPager'", ViewPager2.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.llTitleBar = Utils.findRequiredViewAsType(source, R.id.llTitleBar, "field 'llTitleBar'", ConstraintLayout.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class GoodsDetailSpecFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in fragment_goods_detail_spec.
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class GroupNoticeFragment_ViewBinding implements Unbinder {
   public GroupNoticeFragment_ViewBinding(GroupNoticeFragment target, View source) {
     this.target = target;
 
-    target.rivGroupPhoto = Utils.b(source, R.id.rivGroupPhoto, "field 'rivGroupPhoto'", RadiusImageView.class);
-    target.atvGroupName = Utils.b(source, R.id.atvGroupName, "field 'atvGroupName'", AppCompatTextView.class);
-    target.atvPublicTime = Utils.b(source, R.id.atvPublicTime, "field 'atvPublicTime'", AppCompatTextView.class);
-    target.atvGroupNotice = Utils.b(source, R.id.atvGroupNotice, "field 'atvGroupNotice'", AppCompatTextView.class);
+    target.rivGroupPhoto = Utils.findRequiredViewAsType(source, R.id.rivGroupPhoto, "field 'rivGroupPhoto'", RadiusImageView.class);
+    target.atvGroupName = Utils.findRequiredViewAsType(source, R.id.atvGroupName, "field 'atvGroupName'", AppCompatTextView.class);
+    target.atvPublicTime = Utils.findRequiredViewAsType(source, R.id.atvPublicTime, "field 'atvPublicTime'", AppCompatTextView.class);
+    target.atvGroupNotice = Utils.findRequiredViewAsType(source, R.id.atvGroupNotice, "field 'atvGroupNotice'", AppCompatTextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class GroupSettingFragment_ViewBinding implements Unbinder {
   public GroupSettingFragment_ViewBinding(GroupSettingFragment target, View source) {
     this.target = target;
 
-    target.aetGroupName = Utils.b(source, R.id.aetGroupName, "field 'aetGroupName'", AppCompatEditText.class);
-    target.aetGroupNotice = Utils.b(source, R.id.aetGroupNotice, "field 'aetGroupNotice'", AppCompatEditText.class);
-    target.tvConNum = Utils.b(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
+    target.aetGroupName = Utils.findRequiredViewAsType(source, R.id.aetGroupName, "field 'aetGroupName'", AppCompatEditText.class);
+    target.aetGroupNotice = Utils.findRequiredViewAsType(source, R.id.aetGroupNotice, "field 'aetGroupNotice'", AppCompatEditText.class);
+    target.tvConNum = Utils.findRequiredViewAsType(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
   }
 
   @Override

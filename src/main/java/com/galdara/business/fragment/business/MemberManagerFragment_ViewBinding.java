@@ -18,7 +18,7 @@ public class MemberManagerFragment_ViewBinding implements Unbinder {
   public MemberManagerFragment_ViewBinding(MemberManagerFragment target, View source) {
     this.target = target;
 
-    target.rvMemberManager = Utils.b(source, R.id.rvMemberManager, "field 'rvMemberManager'", RecyclerView.class);
+    target.rvMemberManager = Utils.findRequiredViewAsType(source, R.id.rvMemberManager, "field 'rvMemberManager'", RecyclerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class MemberProhibitionFragment_ViewBinding implements Unbinder {
   public MemberProhibitionFragment_ViewBinding(MemberProhibitionFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.rvMemberProhibition, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvMemberProhibition, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

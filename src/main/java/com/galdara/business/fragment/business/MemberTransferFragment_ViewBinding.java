@@ -18,7 +18,7 @@ public class MemberTransferFragment_ViewBinding implements Unbinder {
   public MemberTransferFragment_ViewBinding(MemberTransferFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

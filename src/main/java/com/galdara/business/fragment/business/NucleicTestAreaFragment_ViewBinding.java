@@ -18,7 +18,7 @@ public class NucleicTestAreaFragment_ViewBinding implements Unbinder {
   public NucleicTestAreaFragment_ViewBinding(NucleicTestAreaFragment target, View source) {
     this.target = target;
 
-    target.mapView = Utils.b(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
   }
 
   @Override

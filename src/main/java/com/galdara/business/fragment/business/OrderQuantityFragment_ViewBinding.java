@@ -22,8 +22,8 @@ public class OrderQuantityFragment_ViewBinding implements Unbinder {
 
     // Both fields are assigned here from the layout and are non-null only between this constructor
     // and unbind.
-    target.magicIndicatorChart = Utils.b(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
-    target.vpBusinessAnalysis = Utils.b(source, R.id.vpBusinessAnalysis, "field 'vpBusinessAnalysis'", ViewPager2.class);
+    target.magicIndicatorChart = Utils.findRequiredViewAsType(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
+    target.vpBusinessAnalysis = Utils.findRequiredViewAsType(source, R.id.vpBusinessAnalysis, "field 'vpBusinessAnalysis'", ViewPager2.class);
   }
 
   @Override

@@ -27,16 +27,16 @@ public class PunchClockFragment2_ViewBinding implements Unbinder {
   public PunchClockFragment2_ViewBinding(final PunchClockFragment2 target, View source) {
     this.target = target;
 
-    target.tvSystemTime = Utils.b(source, R.id.tvSystemTime, "field 'tvSystemTime'", TextView.class);
-    target.tvChockInSign = Utils.b(source, R.id.tvChockInSign, "field 'tvChockInSign'", TextView.class);
-    target.mTvRulesBottomTime = Utils.b(source, R.id.tv_rules_bottom_time, "field 'mTvRulesBottomTime'", TextView.class);
-    target.mPunchClockTopViewLeft = Utils.b(source, R.id.punch_clock_top_view_left, "field 'mPunchClockTopViewLeft'", PunchClockTopView.class);
-    target.mPunchClockTopViewRight = Utils.b(source, R.id.punch_clock_top_view_right, "field 'mPunchClockTopViewRight'", PunchClockTopView.class);
-    target.mIvClockScopeIcon = Utils.b(source, R.id.iv_clock_scope_icon, "field 'mIvClockScopeIcon'", ImageView.class);
-    target.mTvClockScopeContent = Utils.b(source, R.id.tv_clock_scope_content, "field 'mTvClockScopeContent'", TextView.class);
+    target.tvSystemTime = Utils.findRequiredViewAsType(source, R.id.tvSystemTime, "field 'tvSystemTime'", TextView.class);
+    target.tvChockInSign = Utils.findRequiredViewAsType(source, R.id.tvChockInSign, "field 'tvChockInSign'", TextView.class);
+    target.mTvRulesBottomTime = Utils.findRequiredViewAsType(source, R.id.tv_rules_bottom_time, "field 'mTvRulesBottomTime'", TextView.class);
+    target.mPunchClockTopViewLeft = Utils.findRequiredViewAsType(source, R.id.punch_clock_top_view_left, "field 'mPunchClockTopViewLeft'", PunchClockTopView.class);
+    target.mPunchClockTopViewRight = Utils.findRequiredViewAsType(source, R.id.punch_clock_top_view_right, "field 'mPunchClockTopViewRight'", PunchClockTopView.class);
+    target.mIvClockScopeIcon = Utils.findRequiredViewAsType(source, R.id.iv_clock_scope_icon, "field 'mIvClockScopeIcon'", ImageView.class);
+    target.mTvClockScopeContent = Utils.findRequiredViewAsType(source, R.id.tv_clock_scope_content, "field 'mTvClockScopeContent'", TextView.class);
     // Only this binding holds the lay_mark view, not the fragment, so that unbind can detach its
     // listener later.
-    layMarkView = Utils.a(source, R.id.lay_mark, "method 'onClick'");
+    layMarkView = Utils.findRequiredView(source, R.id.lay_mark, "method 'onClick'");
     // DebouncingOnClickListener drops taps that follow a click in quick succession, so onClick is
     // not run twice for a double tap.
     layMarkView.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,7 +22,7 @@ public class ReceiveGiftFragment_ViewBinding implements Unbinder {
   public ReceiveGiftFragment_ViewBinding(ReceiveGiftFragment target, View source) {
     this.target = target;
 
-    target.rvGiftList = Utils.b(source, R.id.rvGiftList, "field 'rvGiftList'", RecyclerView.class);
+    target.rvGiftList = Utils.findRequiredViewAsType(source, R.id.rvGiftList, "field 'rvGiftList'", RecyclerView.class);
   }
 
   @Override

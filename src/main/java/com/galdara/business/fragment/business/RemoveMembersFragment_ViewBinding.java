@@ -22,7 +22,7 @@ public class RemoveMembersFragment_ViewBinding implements Unbinder {
   public RemoveMembersFragment_ViewBinding(RemoveMembersFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.rvRemoveMember, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvRemoveMember, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

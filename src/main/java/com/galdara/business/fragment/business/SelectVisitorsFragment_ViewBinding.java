@@ -19,7 +19,7 @@ public class SelectVisitorsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // rvSelectVisitors must exist in source, and the view found there must be a RecyclerView.
-    target.recyclerView = Utils.b(source, R.id.rvSelectVisitors, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvSelectVisitors, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

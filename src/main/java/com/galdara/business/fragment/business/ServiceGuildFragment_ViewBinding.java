@@ -25,21 +25,21 @@ public class ServiceGuildFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.positionName = Utils.b(source, R.id.tv_position_name, "field 'positionName'", TextView.class);
-    target.rvDepartment = Utils.b(source, R.id.rv_department, "field 'rvDepartment'", RecyclerView.class);
-    target.rvGuidance = Utils.b(source, R.id.rv_guidance_, "field 'rvGuidance'", RecyclerView.class);
-    target.smartLayout = Utils.b(source, R.id.smart_layout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.positionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'positionName'", TextView.class);
+    target.rvDepartment = Utils.findRequiredViewAsType(source, R.id.rv_department, "field 'rvDepartment'", RecyclerView.class);
+    target.rvGuidance = Utils.findRequiredViewAsType(source, R.id.rv_guidance_, "field 'rvGuidance'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smart_layout, "field 'smartLayout'", SmartRefreshLayout.class);
     // One view is both the llSelectPosition field and the onViewClick source. It is looked up once
     // and reused for both.
-    view = Utils.a(source, R.id.ll_select_position, "field 'llSelectPosition' and method 'onViewClick'");
-    target.llSelectPosition = Utils.a(view, R.id.ll_select_position, "field 'llSelectPosition'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_select_position, "field 'llSelectPosition' and method 'onViewClick'");
+    target.llSelectPosition = Utils.castView(view, R.id.ll_select_position, "field 'llSelectPosition'", LinearLayout.class);
     // This reference is kept so unbind can detach the click listener.
     clickView = view;
     // ButterKnife's debouncing listener drops a rapid repeat tap, so a double tap does not load
     // positions twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });

@@ -17,7 +17,7 @@ public class ShareGoodsToGroupFragment_ViewBinding implements Unbinder {
     @UiThread
     public ShareGoodsToGroupFragment_ViewBinding(ShareGoodsToGroupFragment shareGoodsToGroupFragment, View view) {
         this.target = shareGoodsToGroupFragment;
-        shareGoodsToGroupFragment.recyclerView = Utils.b(view, R.id.rvAllGroup, "field 'recyclerView'", RecyclerView.class);
+        shareGoodsToGroupFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.rvAllGroup, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

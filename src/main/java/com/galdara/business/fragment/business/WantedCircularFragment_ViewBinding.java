@@ -20,8 +20,8 @@ public class WantedCircularFragment_ViewBinding implements Unbinder {
         // Assigns both smartLayout and recyclerView from the inflated view by their ids. The
         // string is the field name used when reporting a missing view.
         this.target = wantedCircularFragment;
-        wantedCircularFragment.smartLayout = Utils.b(view, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-        wantedCircularFragment.recyclerView = Utils.b(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        wantedCircularFragment.smartLayout = Utils.findRequiredViewAsType(view, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+        wantedCircularFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

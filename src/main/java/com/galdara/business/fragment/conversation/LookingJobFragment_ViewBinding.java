@@ -18,7 +18,7 @@ public class LookingJobFragment_ViewBinding implements Unbinder {
   public LookingJobFragment_ViewBinding(LookingJobFragment target, View source) {
     this.target = target;
 
-    target.mMfragment = Utils.b(source, R.id.mFragment, "field 'mMfragment'", FrameLayout.class);
+    target.mMfragment = Utils.findRequiredViewAsType(source, R.id.mFragment, "field 'mMfragment'", FrameLayout.class);
   }
 
   @Override

@@ -21,12 +21,12 @@ public class ActivityDetailFragment_ViewBinding implements Unbinder {
   public ActivityDetailFragment_ViewBinding(ActivityDetailFragment target, View source) {
     this.target = target;
 
-    target.ivActivityImage = Utils.b(source, R.id.ivActivityImage, "field 'ivActivityImage'", AppCompatImageView.class);
-    target.tvActivityTime = Utils.b(source, R.id.tvActivityTime, "field 'tvActivityTime'", TextView.class);
-    target.tvActivityName = Utils.b(source, R.id.tvActivityName, "field 'tvActivityName'", AppCompatTextView.class);
-    target.tvActivityCreateTime = Utils.b(source, R.id.tvActivityCreateTime, "field 'tvActivityCreateTime'", AppCompatTextView.class);
-    target.tvIntroduction = Utils.b(source, R.id.tvIntroduction, "field 'tvIntroduction'", AppCompatTextView.class);
-    target.webView = Utils.b(source, R.id.webView, "field 'webView'", WebView.class);
+    target.ivActivityImage = Utils.findRequiredViewAsType(source, R.id.ivActivityImage, "field 'ivActivityImage'", AppCompatImageView.class);
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tvActivityTime, "field 'tvActivityTime'", TextView.class);
+    target.tvActivityName = Utils.findRequiredViewAsType(source, R.id.tvActivityName, "field 'tvActivityName'", AppCompatTextView.class);
+    target.tvActivityCreateTime = Utils.findRequiredViewAsType(source, R.id.tvActivityCreateTime, "field 'tvActivityCreateTime'", AppCompatTextView.class);
+    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tvIntroduction, "field 'tvIntroduction'", AppCompatTextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.richEditor = Utils.b(source, R.id.rich_Editor, "field 'richEditor'", RichEditor.class);
-    view = Utils.a(source, R.id.button_bold, "field 'buttonBold' and method 'onClick'");
-    target.buttonBold = Utils.a(view, R.id.button_bold, "field 'buttonBold'", ImageView.class);
+    target.richEditor = Utils.findRequiredViewAsType(source, R.id.rich_Editor, "field 'richEditor'", RichEditor.class);
+    view = Utils.findRequiredView(source, R.id.button_bold, "field 'buttonBold' and method 'onClick'");
+    target.buttonBold = Utils.castView(view, R.id.button_bold, "field 'buttonBold'", ImageView.class);
     boldButtonView = view;
     // ButterKnife's debouncing listener ignores rapid repeat clicks, so one tap cannot run onClick
     // twice at once.
@@ -52,8 +52,8 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.button_underline, "field 'buttonUnderline' and method 'onClick'");
-    target.buttonUnderline = Utils.a(view, R.id.button_underline, "field 'buttonUnderline'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_underline, "field 'buttonUnderline' and method 'onClick'");
+    target.buttonUnderline = Utils.castView(view, R.id.button_underline, "field 'buttonUnderline'", ImageView.class);
     underlineButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.button_list_ul, "field 'buttonListUl' and method 'onClick'");
-    target.buttonListUl = Utils.a(view, R.id.button_list_ul, "field 'buttonListUl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_list_ul, "field 'buttonListUl' and method 'onClick'");
+    target.buttonListUl = Utils.castView(view, R.id.button_list_ul, "field 'buttonListUl'", ImageView.class);
     listUlButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.button_list_ol, "field 'buttonListOl' and method 'onClick'");
-    target.buttonListOl = Utils.a(view, R.id.button_list_ol, "field 'buttonListOl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_list_ol, "field 'buttonListOl' and method 'onClick'");
+    target.buttonListOl = Utils.castView(view, R.id.button_list_ol, "field 'buttonListOl'", ImageView.class);
     listOlButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.button_rich_do, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.button_rich_do, "method 'onClick'");
     doButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.button_rich_undo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.button_rich_undo, "method 'onClick'");
     undoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.button_image, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.button_image, "method 'onClick'");
     imageButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

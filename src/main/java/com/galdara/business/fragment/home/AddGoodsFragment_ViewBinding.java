@@ -34,48 +34,48 @@ public class AddGoodsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etTitle = Utils.b(source, R.id.etTitle, "field 'etTitle'", EditText.class);
-    target.rvSelectImg = Utils.b(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
-    target.tvClassify = Utils.b(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
-    target.etGoodsFormat = Utils.b(source, R.id.etGoodsFormat, "field 'etGoodsFormat'", EditText.class);
-    target.tvDistributionWaySelect = Utils.b(source, R.id.tvDistributionWaySelect, "field 'tvDistributionWaySelect'", TextView.class);
-    target.tvReportCon = Utils.b(source, R.id.tvReportCon, "field 'tvReportCon'", TextView.class);
-    target.etGoodsPrice = Utils.b(source, R.id.etGoodsPrice, "field 'etGoodsPrice'", EditText.class);
-    target.tvGoodsPriceCurrent = Utils.b(source, R.id.tvGoodsPriceCurrent, "field 'tvGoodsPriceCurrent'", TextView.class);
-    target.etGoodsPriceCurrent = Utils.b(source, R.id.etGoodsPriceCurrent, "field 'etGoodsPriceCurrent'", EditText.class);
-    target.tvDisplayLocation = Utils.b(source, R.id.tvDisplayLocation, "field 'tvDisplayLocation'", TextView.class);
-    target.etKeyword = Utils.b(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
-    view = Utils.a(source, R.id.ctLayoutOne, "method 'onClick'");
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
+    target.rvSelectImg = Utils.findRequiredViewAsType(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
+    target.tvClassify = Utils.findRequiredViewAsType(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
+    target.etGoodsFormat = Utils.findRequiredViewAsType(source, R.id.etGoodsFormat, "field 'etGoodsFormat'", EditText.class);
+    target.tvDistributionWaySelect = Utils.findRequiredViewAsType(source, R.id.tvDistributionWaySelect, "field 'tvDistributionWaySelect'", TextView.class);
+    target.tvReportCon = Utils.findRequiredViewAsType(source, R.id.tvReportCon, "field 'tvReportCon'", TextView.class);
+    target.etGoodsPrice = Utils.findRequiredViewAsType(source, R.id.etGoodsPrice, "field 'etGoodsPrice'", EditText.class);
+    target.tvGoodsPriceCurrent = Utils.findRequiredViewAsType(source, R.id.tvGoodsPriceCurrent, "field 'tvGoodsPriceCurrent'", TextView.class);
+    target.etGoodsPriceCurrent = Utils.findRequiredViewAsType(source, R.id.etGoodsPriceCurrent, "field 'etGoodsPriceCurrent'", EditText.class);
+    target.tvDisplayLocation = Utils.findRequiredViewAsType(source, R.id.tvDisplayLocation, "field 'tvDisplayLocation'", TextView.class);
+    target.etKeyword = Utils.findRequiredViewAsType(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ctLayoutOne, "method 'onClick'");
     viewCtLayoutOne = view;
     // Each listener is a DebouncingOnClickListener, so repeated taps arriving before the first is
     // handled are dropped, including on the release button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.ctlDisplayLocation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ctlDisplayLocation, "method 'onClick'");
     viewCtlDisplayLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btnRelease, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnRelease, "method 'onClick'");
     viewBtnRelease = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.ctlGoodsDescription, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ctlGoodsDescription, "method 'onClick'");
     viewCtlGoodsDescription = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

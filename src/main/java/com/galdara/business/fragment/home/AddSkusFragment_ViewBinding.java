@@ -22,11 +22,11 @@ public class AddSkusFragment_ViewBinding implements Unbinder {
   public AddSkusFragment_ViewBinding(AddSkusFragment target, View source) {
     this.target = target;
 
-    target.aetInputGoodsSpecification = Utils.b(source, R.id.aetInputGoodsSpecification, "field 'aetInputGoodsSpecification'", AppCompatEditText.class);
-    target.aetInputGoodsSpecificationValue = Utils.b(source, R.id.aetInputGoodsSpecificationValue, "field 'aetInputGoodsSpecificationValue'", AppCompatEditText.class);
-    target.aetInputGoodsOldPrice = Utils.b(source, R.id.aetInputGoodsOldPrice, "field 'aetInputGoodsOldPrice'", AppCompatEditText.class);
-    target.aetInputGoodsNewPrice = Utils.b(source, R.id.aetInputGoodsNewPrice, "field 'aetInputGoodsNewPrice'", AppCompatEditText.class);
-    target.aetInputGoodsNum = Utils.b(source, R.id.aetInputGoodsNum, "field 'aetInputGoodsNum'", AppCompatEditText.class);
+    target.aetInputGoodsSpecification = Utils.findRequiredViewAsType(source, R.id.aetInputGoodsSpecification, "field 'aetInputGoodsSpecification'", AppCompatEditText.class);
+    target.aetInputGoodsSpecificationValue = Utils.findRequiredViewAsType(source, R.id.aetInputGoodsSpecificationValue, "field 'aetInputGoodsSpecificationValue'", AppCompatEditText.class);
+    target.aetInputGoodsOldPrice = Utils.findRequiredViewAsType(source, R.id.aetInputGoodsOldPrice, "field 'aetInputGoodsOldPrice'", AppCompatEditText.class);
+    target.aetInputGoodsNewPrice = Utils.findRequiredViewAsType(source, R.id.aetInputGoodsNewPrice, "field 'aetInputGoodsNewPrice'", AppCompatEditText.class);
+    target.aetInputGoodsNum = Utils.findRequiredViewAsType(source, R.id.aetInputGoodsNum, "field 'aetInputGoodsNum'", AppCompatEditText.class);
   }
 
   @Override

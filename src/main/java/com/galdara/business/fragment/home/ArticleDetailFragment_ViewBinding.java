@@ -25,11 +25,11 @@ public class ArticleDetailFragment_ViewBinding implements Unbinder {
     public ArticleDetailFragment_ViewBinding(ArticleDetailFragment target, View source) {
         this.target = target;
 
-        target.atvTitle = Utils.b(source, R.id.atvTitle, "field 'atvTitle'", AppCompatTextView.class);
-        target.atvSource = Utils.b(source, R.id.atvSource, "field 'atvSource'", AppCompatTextView.class);
-        target.atvTime = Utils.b(source, R.id.atvTime, "field 'atvTime'", AppCompatTextView.class);
-        target.player = Utils.b(source, R.id.player, "field 'player'", VideoView.class);
-        target.webview = Utils.b(source, R.id.webview, "field 'webview'", WebView.class);
+        target.atvTitle = Utils.findRequiredViewAsType(source, R.id.atvTitle, "field 'atvTitle'", AppCompatTextView.class);
+        target.atvSource = Utils.findRequiredViewAsType(source, R.id.atvSource, "field 'atvSource'", AppCompatTextView.class);
+        target.atvTime = Utils.findRequiredViewAsType(source, R.id.atvTime, "field 'atvTime'", AppCompatTextView.class);
+        target.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", VideoView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class BusinessGuildFragment_ViewBinding implements Unbinder {
     public BusinessGuildFragment_ViewBinding(BusinessGuildFragment target, View source) {
         this.target = target;
 
-        target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class BusinessMyConsultFragment_ViewBinding implements Unbinder {
     public BusinessMyConsultFragment_ViewBinding(BusinessMyConsultFragment target, View source) {
         this.target = target;
 
-        target.smartLayout = Utils.b(source, R.id.smart_layout, "field 'smartLayout'", SmartRefreshLayout.class);
-        target.rvMyConsulting = Utils.b(source, R.id.rv_my_consulting, "field 'rvMyConsulting'", RecyclerView.class);
-        target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smart_layout, "field 'smartLayout'", SmartRefreshLayout.class);
+        target.rvMyConsulting = Utils.findRequiredViewAsType(source, R.id.rv_my_consulting, "field 'rvMyConsulting'", RecyclerView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class BusinessTreasureDetailsFragment_ViewBinding implements Unbinder {
       final BusinessTreasureDetailsFragment target, View source) {
     this.target = target;
 
-    target.rvComment = Utils.b(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
     View view;
-    view = Utils.a(source, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
-    target.aivPraise = Utils.a(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
+    target.aivPraise = Utils.castView(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
     // The view is kept apart from target.aivPraise so unbind() can detach its listener after the
     // target's fields are cleared.
     aivPraiseView = view;
@@ -45,7 +45,7 @@ public class BusinessTreasureDetailsFragment_ViewBinding implements Unbinder {
     // rtvComment has no field on the target, so this reference is the only way unbind() can reach
     // it. Both views call the same onViewClicked, which has to tell them apart by the view it
     // receives.
-    view = Utils.a(source, R.id.rtvComment, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rtvComment, "method 'onViewClicked'");
     rtvCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,8 +23,8 @@ public class CallThePoliceFragment_ViewBinding implements Unbinder {
   public CallThePoliceFragment_ViewBinding(CallThePoliceFragment target, View source) {
     this.target = target;
 
-    target.atvCallThePoliceNum = Utils.b(source, R.id.atvCallThePoliceNum, "field 'atvCallThePoliceNum'", AppCompatTextView.class);
-    target.rvCallPoliceNum = Utils.b(source, R.id.rvCallPoliceNum, "field 'rvCallPoliceNum'", RecyclerView.class);
+    target.atvCallThePoliceNum = Utils.findRequiredViewAsType(source, R.id.atvCallThePoliceNum, "field 'atvCallThePoliceNum'", AppCompatTextView.class);
+    target.rvCallPoliceNum = Utils.findRequiredViewAsType(source, R.id.rvCallPoliceNum, "field 'rvCallPoliceNum'", RecyclerView.class);
   }
 
   @Override

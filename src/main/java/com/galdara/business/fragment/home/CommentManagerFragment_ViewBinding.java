@@ -30,8 +30,8 @@ public class CommentManagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.ivBack, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.a(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     // The view is kept so unbind() can clear its listener after target.ivBack is nulled.
     ivBackView = view;
     // DebouncingOnClickListener drops taps that follow each other too quickly, so a double tap
@@ -42,8 +42,8 @@ public class CommentManagerFragment_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.commentIndicator = Utils.b(source, R.id.commentIndicator, "field 'commentIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.b(source, R.id.vpCommentManager, "field 'viewPager'", ViewPager2.class);
+    target.commentIndicator = Utils.findRequiredViewAsType(source, R.id.commentIndicator, "field 'commentIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpCommentManager, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

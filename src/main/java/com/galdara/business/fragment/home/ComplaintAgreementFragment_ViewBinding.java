@@ -23,11 +23,11 @@ public class ComplaintAgreementFragment_ViewBinding implements Unbinder {
   public ComplaintAgreementFragment_ViewBinding(ComplaintAgreementFragment target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = Utils.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mCheckAgreement = Utils.b(source, R.id.check_agreement, "field 'mCheckAgreement'", CheckBox.class);
-    target.mCancel = Utils.b(source, R.id.cancel, "field 'mCancel'", Button.class);
-    target.mSubmit = Utils.b(source, R.id.submit, "field 'mSubmit'", Button.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mCheckAgreement = Utils.findRequiredViewAsType(source, R.id.check_agreement, "field 'mCheckAgreement'", CheckBox.class);
+    target.mCancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'mCancel'", Button.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'mSubmit'", Button.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class DeviceShopFragment_ViewBinding implements Unbinder {
   public DeviceShopFragment_ViewBinding(DeviceShopFragment target, View source) {
     this.target = target;
 
-    target.magicIndicatorChart = Utils.b(source, R.id.magicIndicator, "field 'magicIndicatorChart'", MagicIndicator.class);
-    target.vpApplication = Utils.b(source, R.id.view_pager, "field 'vpApplication'", ViewPager2.class);
+    target.magicIndicatorChart = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicatorChart'", MagicIndicator.class);
+    target.vpApplication = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'vpApplication'", ViewPager2.class);
   }
 
   @Override

@@ -39,54 +39,54 @@ public class EditActivityFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etActivityName = Utils.b(source, R.id.etActivityName, "field 'etActivityName'", EditText.class);
-    target.rvActivityImage = Utils.b(source, R.id.rvActivityImage, "field 'rvActivityImage'", RecyclerView.class);
-    target.etActivitySimpleIntroduce = Utils.b(source, R.id.etActivitySimpleIntroduce, "field 'etActivitySimpleIntroduce'", EditText.class);
-    target.tvSelectActivityTime = Utils.b(source, R.id.tvSelectActivityTime, "field 'tvSelectActivityTime'", TextView.class);
-    target.tvSelectActivityEndTime = Utils.b(source, R.id.tvSelectActivityEndTime, "field 'tvSelectActivityEndTime'", TextView.class);
-    target.etActivityLocation = Utils.b(source, R.id.etActivityLocation, "field 'etActivityLocation'", EditText.class);
+    target.etActivityName = Utils.findRequiredViewAsType(source, R.id.etActivityName, "field 'etActivityName'", EditText.class);
+    target.rvActivityImage = Utils.findRequiredViewAsType(source, R.id.rvActivityImage, "field 'rvActivityImage'", RecyclerView.class);
+    target.etActivitySimpleIntroduce = Utils.findRequiredViewAsType(source, R.id.etActivitySimpleIntroduce, "field 'etActivitySimpleIntroduce'", EditText.class);
+    target.tvSelectActivityTime = Utils.findRequiredViewAsType(source, R.id.tvSelectActivityTime, "field 'tvSelectActivityTime'", TextView.class);
+    target.tvSelectActivityEndTime = Utils.findRequiredViewAsType(source, R.id.tvSelectActivityEndTime, "field 'tvSelectActivityEndTime'", TextView.class);
+    target.etActivityLocation = Utils.findRequiredViewAsType(source, R.id.etActivityLocation, "field 'etActivityLocation'", EditText.class);
     // tvActivityCon is both a bound field and a click target, so its view is kept for unbinding.
-    view = Utils.a(source, R.id.tvActivityCon, "field 'tvActivityCon' and method 'onClick'");
-    target.tvActivityCon = Utils.a(view, R.id.tvActivityCon, "field 'tvActivityCon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvActivityCon, "field 'tvActivityCon' and method 'onClick'");
+    target.tvActivityCon = Utils.castView(view, R.id.tvActivityCon, "field 'tvActivityCon'", TextView.class);
     tvActivityConView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot open two pickers
     // or submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // ivAddActivityDetail is bound for clicks only. No field holds it.
-    view = Utils.a(source, R.id.ivAddActivityDetail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivAddActivityDetail, "method 'onClick'");
     addActivityDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.clActivityTime, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clActivityTime, "method 'onClick'");
     activityTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.ctlActivityEndTime, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ctlActivityEndTime, "method 'onClick'");
     activityEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btnSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClick'");
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

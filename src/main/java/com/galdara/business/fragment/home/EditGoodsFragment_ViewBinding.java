@@ -35,49 +35,49 @@ public class EditGoodsFragment_ViewBinding implements Unbinder {
 
     // Each target field here must exist as a @BindView field in EditGoodsFragment. All of them are
     // nulled again in a().
-    target.etTitle = Utils.b(source, R.id.etTitle, "field 'etTitle'", EditText.class);
-    target.rvSelectImg = Utils.b(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
-    target.tvClassify = Utils.b(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
-    target.etGoodsFormat = Utils.b(source, R.id.etGoodsFormat, "field 'etGoodsFormat'", EditText.class);
-    target.tvDistributionWaySelect = Utils.b(source, R.id.tvDistributionWaySelect, "field 'tvDistributionWaySelect'", TextView.class);
-    target.tvReportCon = Utils.b(source, R.id.tvReportCon, "field 'tvReportCon'", TextView.class);
-    target.etGoodsPrice = Utils.b(source, R.id.etGoodsPrice, "field 'etGoodsPrice'", EditText.class);
-    target.tvGoodsPriceCurrent = Utils.b(source, R.id.tvGoodsPriceCurrent, "field 'tvGoodsPriceCurrent'", TextView.class);
-    target.etGoodsPriceCurrent = Utils.b(source, R.id.etGoodsPriceCurrent, "field 'etGoodsPriceCurrent'", EditText.class);
-    target.tvDisplayLocation = Utils.b(source, R.id.tvDisplayLocation, "field 'tvDisplayLocation'", TextView.class);
-    target.etKeyword = Utils.b(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
+    target.rvSelectImg = Utils.findRequiredViewAsType(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
+    target.tvClassify = Utils.findRequiredViewAsType(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
+    target.etGoodsFormat = Utils.findRequiredViewAsType(source, R.id.etGoodsFormat, "field 'etGoodsFormat'", EditText.class);
+    target.tvDistributionWaySelect = Utils.findRequiredViewAsType(source, R.id.tvDistributionWaySelect, "field 'tvDistributionWaySelect'", TextView.class);
+    target.tvReportCon = Utils.findRequiredViewAsType(source, R.id.tvReportCon, "field 'tvReportCon'", TextView.class);
+    target.etGoodsPrice = Utils.findRequiredViewAsType(source, R.id.etGoodsPrice, "field 'etGoodsPrice'", EditText.class);
+    target.tvGoodsPriceCurrent = Utils.findRequiredViewAsType(source, R.id.tvGoodsPriceCurrent, "field 'tvGoodsPriceCurrent'", TextView.class);
+    target.etGoodsPriceCurrent = Utils.findRequiredViewAsType(source, R.id.etGoodsPriceCurrent, "field 'etGoodsPriceCurrent'", EditText.class);
+    target.tvDisplayLocation = Utils.findRequiredViewAsType(source, R.id.tvDisplayLocation, "field 'tvDisplayLocation'", TextView.class);
+    target.etKeyword = Utils.findRequiredViewAsType(source, R.id.etKeyword, "field 'etKeyword'", EditText.class);
     View view;
-    view = Utils.a(source, R.id.ctLayoutOne, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ctLayoutOne, "method 'onClick'");
     ctLayoutOneView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one has finished
     // dispatching. A fast double tap on btnRelease therefore does not publish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.ctlDisplayLocation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ctlDisplayLocation, "method 'onClick'");
     ctlDisplayLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btnRelease, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnRelease, "method 'onClick'");
     btnReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.ctlGoodsDescription, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ctlGoodsDescription, "method 'onClick'");
     ctlGoodsDescriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -18,8 +18,8 @@ public class EnvironmentalSafetyFragment_ViewBinding implements Unbinder {
     @UiThread
     public EnvironmentalSafetyFragment_ViewBinding(EnvironmentalSafetyFragment target, View source) {
         this.fragment = target;
-        target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

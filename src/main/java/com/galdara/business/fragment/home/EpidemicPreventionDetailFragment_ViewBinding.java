@@ -18,10 +18,10 @@ public class EpidemicPreventionDetailFragment_ViewBinding implements Unbinder {
     @UiThread
     public EpidemicPreventionDetailFragment_ViewBinding(EpidemicPreventionDetailFragment target, View source) {
         this.fragment = target;
-        target.atvDetailTitle = Utils.b(source, R.id.atvDetailTitle, "field 'atvDetailTitle'", AppCompatTextView.class);
-        target.atvDepartmentName = Utils.b(source, R.id.atvDepartmentName, "field 'atvDepartmentName'", AppCompatTextView.class);
-        target.atvPublicTime = Utils.b(source, R.id.atvPublicTime, "field 'atvPublicTime'", AppCompatTextView.class);
-        target.wvContent = Utils.b(source, R.id.wv_content, "field 'wvContent'", WebView.class);
+        target.atvDetailTitle = Utils.findRequiredViewAsType(source, R.id.atvDetailTitle, "field 'atvDetailTitle'", AppCompatTextView.class);
+        target.atvDepartmentName = Utils.findRequiredViewAsType(source, R.id.atvDepartmentName, "field 'atvDepartmentName'", AppCompatTextView.class);
+        target.atvPublicTime = Utils.findRequiredViewAsType(source, R.id.atvPublicTime, "field 'atvPublicTime'", AppCompatTextView.class);
+        target.wvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wvContent'", WebView.class);
     }
 
     @Override

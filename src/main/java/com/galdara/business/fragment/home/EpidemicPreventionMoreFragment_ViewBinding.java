@@ -24,8 +24,8 @@ public class EpidemicPreventionMoreFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.magicIndicatorChart = Utils.b(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
-    target.vpBusinessAnalysis = Utils.b(source, R.id.vpBusinessAnalysis, "field 'vpBusinessAnalysis'", ViewPager2.class);
+    target.magicIndicatorChart = Utils.findRequiredViewAsType(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
+    target.vpBusinessAnalysis = Utils.findRequiredViewAsType(source, R.id.vpBusinessAnalysis, "field 'vpBusinessAnalysis'", ViewPager2.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class EpidemicSiteFragment_ViewBinding implements Unbinder {
 
     // Each field takes the view with the matching id from source. The ids must exist in
     // fragment_epidemic_site.
-    target.magicIndicatorChart = Utils.b(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
-    target.vpBusinessAnalysis = Utils.b(source, R.id.vpBusinessAnalysis, "field 'vpBusinessAnalysis'", ViewPager2.class);
+    target.magicIndicatorChart = Utils.findRequiredViewAsType(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
+    target.vpBusinessAnalysis = Utils.findRequiredViewAsType(source, R.id.vpBusinessAnalysis, "field 'vpBusinessAnalysis'", ViewPager2.class);
   }
 
   @Override

@@ -28,30 +28,30 @@ public class FilingDetailFragment_ViewBinding implements Unbinder {
 
     // Most ids are the snake_case form of the field name. atvSex is the exception and uses the
     // field name itself as its id.
-    target.etName = Utils.b(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.atvSex = Utils.b(source, R.id.atvSex, "field 'atvSex'", AppCompatTextView.class);
-    target.etCardNum = Utils.b(source, R.id.et_card_num, "field 'etCardNum'", TextView.class);
-    target.etPhone = Utils.b(source, R.id.et_phone, "field 'etPhone'", TextView.class);
-    target.rlLivePlace = Utils.b(source, R.id.rl_live_place, "field 'rlLivePlace'", RelativeLayout.class);
-    target.tvLivePlace = Utils.b(source, R.id.tv_live_place, "field 'tvLivePlace'", TextView.class);
-    target.rlLivePlaceOutSide = Utils.b(source, R.id.rl_live_place_outside, "field 'rlLivePlaceOutSide'", RelativeLayout.class);
-    target.tvLivePlaceOutSide = Utils.b(source, R.id.tv_live_place_outside, "field 'tvLivePlaceOutSide'", TextView.class);
-    target.rlSelectIndustryType = Utils.b(source, R.id.rl_select_industry_type, "field 'rlSelectIndustryType'", RelativeLayout.class);
-    target.tvSelectIndustryType = Utils.b(source, R.id.tv_select_industry_type, "field 'tvSelectIndustryType'", TextView.class);
-    target.rlSelectReportType = Utils.b(source, R.id.rl_select_report_type, "field 'rlSelectReportType'", RelativeLayout.class);
-    target.tvSelectReportType = Utils.b(source, R.id.tv_select_report_type, "field 'tvSelectReportType'", TextView.class);
-    target.rlSelectReturnTime = Utils.b(source, R.id.rl_select_return_time, "field 'rlSelectReturnTime'", RelativeLayout.class);
-    target.tvSelectReturnTime = Utils.b(source, R.id.tv_select_return_time, "field 'tvSelectReturnTime'", TextView.class);
-    target.rlSelectTrafficTools = Utils.b(source, R.id.rl_select_traffic_tools, "field 'rlSelectTrafficTools'", RelativeLayout.class);
-    target.tvSelectTrafficTools = Utils.b(source, R.id.tv_select_traffic_tools, "field 'tvSelectTrafficTools'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.atvSex = Utils.findRequiredViewAsType(source, R.id.atvSex, "field 'atvSex'", AppCompatTextView.class);
+    target.etCardNum = Utils.findRequiredViewAsType(source, R.id.et_card_num, "field 'etCardNum'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", TextView.class);
+    target.rlLivePlace = Utils.findRequiredViewAsType(source, R.id.rl_live_place, "field 'rlLivePlace'", RelativeLayout.class);
+    target.tvLivePlace = Utils.findRequiredViewAsType(source, R.id.tv_live_place, "field 'tvLivePlace'", TextView.class);
+    target.rlLivePlaceOutSide = Utils.findRequiredViewAsType(source, R.id.rl_live_place_outside, "field 'rlLivePlaceOutSide'", RelativeLayout.class);
+    target.tvLivePlaceOutSide = Utils.findRequiredViewAsType(source, R.id.tv_live_place_outside, "field 'tvLivePlaceOutSide'", TextView.class);
+    target.rlSelectIndustryType = Utils.findRequiredViewAsType(source, R.id.rl_select_industry_type, "field 'rlSelectIndustryType'", RelativeLayout.class);
+    target.tvSelectIndustryType = Utils.findRequiredViewAsType(source, R.id.tv_select_industry_type, "field 'tvSelectIndustryType'", TextView.class);
+    target.rlSelectReportType = Utils.findRequiredViewAsType(source, R.id.rl_select_report_type, "field 'rlSelectReportType'", RelativeLayout.class);
+    target.tvSelectReportType = Utils.findRequiredViewAsType(source, R.id.tv_select_report_type, "field 'tvSelectReportType'", TextView.class);
+    target.rlSelectReturnTime = Utils.findRequiredViewAsType(source, R.id.rl_select_return_time, "field 'rlSelectReturnTime'", RelativeLayout.class);
+    target.tvSelectReturnTime = Utils.findRequiredViewAsType(source, R.id.tv_select_return_time, "field 'tvSelectReturnTime'", TextView.class);
+    target.rlSelectTrafficTools = Utils.findRequiredViewAsType(source, R.id.rl_select_traffic_tools, "field 'rlSelectTrafficTools'", RelativeLayout.class);
+    target.tvSelectTrafficTools = Utils.findRequiredViewAsType(source, R.id.tv_select_traffic_tools, "field 'tvSelectTrafficTools'", TextView.class);
     // etTrains is requested as an EditText to match its field type. etCardNum and etPhone are
     // TextView despite their prefix.
-    target.etTrains = Utils.b(source, R.id.et_trains, "field 'etTrains'", EditText.class);
-    target.rlIfHot = Utils.b(source, R.id.rl_if_hot, "field 'rlIfHot'", RelativeLayout.class);
-    target.tvIfHot = Utils.b(source, R.id.tv_if_hot, "field 'tvIfHot'", TextView.class);
-    target.rlSelectHesuanResult = Utils.b(source, R.id.rl_select_hesuan_result, "field 'rlSelectHesuanResult'", RelativeLayout.class);
-    target.tvSelectHesuanResult = Utils.b(source, R.id.tv_select_hesuan_result, "field 'tvSelectHesuanResult'", TextView.class);
-    target.llType = Utils.b(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
+    target.etTrains = Utils.findRequiredViewAsType(source, R.id.et_trains, "field 'etTrains'", EditText.class);
+    target.rlIfHot = Utils.findRequiredViewAsType(source, R.id.rl_if_hot, "field 'rlIfHot'", RelativeLayout.class);
+    target.tvIfHot = Utils.findRequiredViewAsType(source, R.id.tv_if_hot, "field 'tvIfHot'", TextView.class);
+    target.rlSelectHesuanResult = Utils.findRequiredViewAsType(source, R.id.rl_select_hesuan_result, "field 'rlSelectHesuanResult'", RelativeLayout.class);
+    target.tvSelectHesuanResult = Utils.findRequiredViewAsType(source, R.id.tv_select_hesuan_result, "field 'tvSelectHesuanResult'", TextView.class);
+    target.llType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class GoodsManagerFragment2_ViewBinding implements Unbinder {
   public GoodsManagerFragment2_ViewBinding(GoodsManagerFragment2 target, View source) {
     this.target = target;
 
-    target.tvRightTitle = Utils.b(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
   }
 
   @Override

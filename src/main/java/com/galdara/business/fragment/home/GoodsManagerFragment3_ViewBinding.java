@@ -24,8 +24,8 @@ public class GoodsManagerFragment3_ViewBinding implements Unbinder {
   public GoodsManagerFragment3_ViewBinding(GoodsManagerFragment3 target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.vpGoodsManager, "field 'viewPager'", ViewPager2.class);
-    target.mitGoodsManager = Utils.b(source, R.id.mitGoodsManager, "field 'mitGoodsManager'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpGoodsManager, "field 'viewPager'", ViewPager2.class);
+    target.mitGoodsManager = Utils.findRequiredViewAsType(source, R.id.mitGoodsManager, "field 'mitGoodsManager'", MagicIndicator.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class GuidanceFragment_ViewBinding implements Unbinder {
   public GuidanceFragment_ViewBinding(GuidanceFragment target, View source) {
     this.target = target;
 
-    target.stLayout = Utils.b(source, R.id.st_layout, "field 'stLayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.b(source, R.id.vp_detail, "field 'viewpager'", ViewPager.class);
+    target.stLayout = Utils.findRequiredViewAsType(source, R.id.st_layout, "field 'stLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.vp_detail, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

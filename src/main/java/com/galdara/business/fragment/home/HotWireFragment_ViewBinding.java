@@ -24,9 +24,9 @@ public class HotWireFragment_ViewBinding implements Unbinder {
   public HotWireFragment_ViewBinding(HotWireFragment target, View source) {
     this.target = target;
 
-    target.mRv = Utils.b(source, R.id.rv_telephone, "field 'mRv'", RecyclerView.class);
-    target.mLlEmpty = Utils.b(source, R.id.linlayout_empty, "field 'mLlEmpty'", LinearLayout.class);
-    target.mSmartLayout = Utils.b(source, R.id.srf_layout, "field 'mSmartLayout'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_telephone, "field 'mRv'", RecyclerView.class);
+    target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.linlayout_empty, "field 'mLlEmpty'", LinearLayout.class);
+    target.mSmartLayout = Utils.findRequiredViewAsType(source, R.id.srf_layout, "field 'mSmartLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ public class KeyVisitorRecordDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup uses the view id that matches the field name.
-        target.atvInputName = Utils.b(source, R.id.atvInputName, "field 'atvInputName'", AppCompatTextView.class);
-        target.atvCardNum = Utils.b(source, R.id.atvCardNum, "field 'atvCardNum'", AppCompatTextView.class);
-        target.atvPhoneNum = Utils.b(source, R.id.atvPhoneNum, "field 'atvPhoneNum'", AppCompatTextView.class);
-        target.atvTemperature = Utils.b(source, R.id.atvTemperature, "field 'atvTemperature'", AppCompatTextView.class);
-        target.aivNucleicAcid = Utils.b(source, R.id.aivNucleicAcid, "field 'aivNucleicAcid'", AppCompatImageView.class);
-        target.aivHealthCode = Utils.b(source, R.id.aivHealthCode, "field 'aivHealthCode'", AppCompatImageView.class);
-        target.aivTripCode = Utils.b(source, R.id.aivTripCode, "field 'aivTripCode'", AppCompatImageView.class);
+        target.atvInputName = Utils.findRequiredViewAsType(source, R.id.atvInputName, "field 'atvInputName'", AppCompatTextView.class);
+        target.atvCardNum = Utils.findRequiredViewAsType(source, R.id.atvCardNum, "field 'atvCardNum'", AppCompatTextView.class);
+        target.atvPhoneNum = Utils.findRequiredViewAsType(source, R.id.atvPhoneNum, "field 'atvPhoneNum'", AppCompatTextView.class);
+        target.atvTemperature = Utils.findRequiredViewAsType(source, R.id.atvTemperature, "field 'atvTemperature'", AppCompatTextView.class);
+        target.aivNucleicAcid = Utils.findRequiredViewAsType(source, R.id.aivNucleicAcid, "field 'aivNucleicAcid'", AppCompatImageView.class);
+        target.aivHealthCode = Utils.findRequiredViewAsType(source, R.id.aivHealthCode, "field 'aivHealthCode'", AppCompatImageView.class);
+        target.aivTripCode = Utils.findRequiredViewAsType(source, R.id.aivTripCode, "field 'aivTripCode'", AppCompatImageView.class);
     }
 
     @Override

@@ -30,16 +30,16 @@ public class OnDisplayFragment_ViewBinding implements Unbinder {
   public OnDisplayFragment_ViewBinding(final OnDisplayFragment target, View source) {
     this.target = target;
 
-    target.ivAddTimeUp = Utils.b(source, R.id.ivAddTimeUp, "field 'ivAddTimeUp'", CheckBox.class);
-    target.ivAddTimeDown = Utils.b(source, R.id.ivAddTimeDown, "field 'ivAddTimeDown'", CheckBox.class);
-    target.ivHotUp = Utils.b(source, R.id.ivHotUp, "field 'ivHotUp'", CheckBox.class);
-    target.ivHotDown = Utils.b(source, R.id.ivHotDown, "field 'ivHotDown'", CheckBox.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-    target.tvAddTime = Utils.b(source, R.id.tvAddTime, "field 'tvAddTime'", TextView.class);
-    target.tvGoodsHot = Utils.b(source, R.id.tvGoodsHot, "field 'tvGoodsHot'", TextView.class);
+    target.ivAddTimeUp = Utils.findRequiredViewAsType(source, R.id.ivAddTimeUp, "field 'ivAddTimeUp'", CheckBox.class);
+    target.ivAddTimeDown = Utils.findRequiredViewAsType(source, R.id.ivAddTimeDown, "field 'ivAddTimeDown'", CheckBox.class);
+    target.ivHotUp = Utils.findRequiredViewAsType(source, R.id.ivHotUp, "field 'ivHotUp'", CheckBox.class);
+    target.ivHotDown = Utils.findRequiredViewAsType(source, R.id.ivHotDown, "field 'ivHotDown'", CheckBox.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.tvAddTime = Utils.findRequiredViewAsType(source, R.id.tvAddTime, "field 'tvAddTime'", TextView.class);
+    target.tvGoodsHot = Utils.findRequiredViewAsType(source, R.id.tvGoodsHot, "field 'tvGoodsHot'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.llAddTime, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llAddTime, "method 'onClick'");
     addTimeView = view;
     // The debounced listener stops rapid repeat taps from causing several sort changes and
     // reloads.
@@ -49,7 +49,7 @@ public class OnDisplayFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.llGoodsHot, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llGoodsHot, "method 'onClick'");
     goodsHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

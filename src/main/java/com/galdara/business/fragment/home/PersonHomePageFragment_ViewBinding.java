@@ -32,58 +32,58 @@ public class PersonHomePageFragment_ViewBinding implements Unbinder {
     public PersonHomePageFragment_ViewBinding(final PersonHomePageFragment target, View source) {
         this.target = target;
 
-        target.rivAvatarIcon = Utils.b(source,
+        target.rivAvatarIcon = Utils.findRequiredViewAsType(source,
                 R.id.rivAvatarIcon, "field 'rivAvatarIcon'", AppCompatImageView.class);
-        target.atvPersonalName = Utils.b(source,
+        target.atvPersonalName = Utils.findRequiredViewAsType(source,
                 R.id.atvPersonalName, "field 'atvPersonalName'", AppCompatTextView.class);
-        target.atvIpHome = Utils.b(source,
+        target.atvIpHome = Utils.findRequiredViewAsType(source,
                 R.id.atvIpHome, "field 'atvIpHome'", AppCompatTextView.class);
-        target.viewDivider = Utils.a(source, R.id.viewDivider, "field 'viewDivider'");
+        target.viewDivider = Utils.findRequiredView(source, R.id.viewDivider, "field 'viewDivider'");
         View view;
         // One view supplies both the field and the click source. It is kept so a() can detach its
         // listener.
-        view = Utils.a(source, R.id.aivGoBack, "field 'aivGoBack' and method 'onClick'");
-        target.aivGoBack = Utils.a(view,
+        view = Utils.findRequiredView(source, R.id.aivGoBack, "field 'aivGoBack' and method 'onClick'");
+        target.aivGoBack = Utils.castView(view,
                 R.id.aivGoBack, "field 'aivGoBack'", AppCompatImageView.class);
         goBackView = view;
         // The debouncing listener drops rapid repeated clicks before they reach onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.a(source, R.id.aivPrivateChat, "field 'aivPrivateChat' and method 'onClick'");
-        target.aivPrivateChat = Utils.a(view,
+        view = Utils.findRequiredView(source, R.id.aivPrivateChat, "field 'aivPrivateChat' and method 'onClick'");
+        target.aivPrivateChat = Utils.castView(view,
                 R.id.aivPrivateChat, "field 'aivPrivateChat'", AppCompatImageView.class);
         privateChatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.atvTitle = Utils.b(source,
+        target.atvTitle = Utils.findRequiredViewAsType(source,
                 R.id.atvTitle, "field 'atvTitle'", AppCompatTextView.class);
-        target.llTitleBar = Utils.b(source,
+        target.llTitleBar = Utils.findRequiredViewAsType(source,
                 R.id.llTitleBar, "field 'llTitleBar'", ConstraintLayout.class);
-        target.magicIndicator = Utils.b(source,
+        target.magicIndicator = Utils.findRequiredViewAsType(source,
                 R.id.magicIndicatorHome, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = Utils.b(source,
+        target.viewPager = Utils.findRequiredViewAsType(source,
                 R.id.viewpager, "field 'viewPager'", ViewPager2.class);
-        target.atvSexMark = Utils.b(source,
+        target.atvSexMark = Utils.findRequiredViewAsType(source,
                 R.id.atvSexMark, "field 'atvSexMark'", AppCompatTextView.class);
-        target.aivSex = Utils.b(source,
+        target.aivSex = Utils.findRequiredViewAsType(source,
                 R.id.aivSex, "field 'aivSex'", AppCompatImageView.class);
 
         // Bound last, but a() clears it and its listener like the other two click views.
-        view = Utils.a(source, R.id.atvInviteToGroup, "field 'atvInviteToGroup' and method 'onClick'");
-        target.atvInviteToGroup = Utils.a(view,
+        view = Utils.findRequiredView(source, R.id.atvInviteToGroup, "field 'atvInviteToGroup' and method 'onClick'");
+        target.atvInviteToGroup = Utils.castView(view,
                 R.id.atvInviteToGroup, "field 'atvInviteToGroup'", AppCompatTextView.class);
         inviteToGroupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });

@@ -22,10 +22,10 @@ public class PersonPageArticleFragment_ViewBinding implements Unbinder {
     public PersonPageArticleFragment_ViewBinding(final PersonPageArticleFragment target, View source) {
         this.target = target;
 
-        target.smartLayout = Utils.b(source,
+        target.smartLayout = Utils.findRequiredViewAsType(source,
                 R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
 
-        target.recyclerView = Utils.b(source,
+        target.recyclerView = Utils.findRequiredViewAsType(source,
                 R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
     }

@@ -22,8 +22,8 @@ public class PersonPageStyleFragment_ViewBinding implements Unbinder {
   public PersonPageStyleFragment_ViewBinding(PersonPageStyleFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.smartLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class PromotionTrafficFragment_ViewBinding implements Unbinder {
   public PromotionTrafficFragment_ViewBinding(PromotionTrafficFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recy_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class ReplyCommentFragment_ViewBinding implements Unbinder {
   public ReplyCommentFragment_ViewBinding(ReplyCommentFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
     View view;
-    view = Utils.a(source, R.id.tvWriteComment, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvWriteComment, "method 'onClick'");
     writeCommentView = view;
     // ButterKnife's debouncing drops a click that arrives while a previous debounced click is
     // still being handled, which prevents double opens from rapid taps.
@@ -44,7 +44,7 @@ public class ReplyCommentFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.ivPraise, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivPraise, "method 'onClick'");
     praiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,9 +28,9 @@ public class ReplyShopCommentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-    view = Utils.a(source, R.id.tvWriteComment, "method 'onClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvWriteComment, "method 'onClick'");
     writeCommentView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens the input dialog once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -44,23 +44,23 @@ public class ReviewCheckFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.atvCompanyName = Utils.b(source, R.id.atvCompanyName, "field 'atvCompanyName'", AppCompatTextView.class);
-    target.atvCompanyHead = Utils.b(source, R.id.atvCompanyHead, "field 'atvCompanyHead'", AppCompatTextView.class);
-    target.atvPhone = Utils.b(source, R.id.atvPhone, "field 'atvPhone'", AppCompatTextView.class);
-    target.atvCheckTime = Utils.b(source, R.id.atvCheckTime, "field 'atvCheckTime'", AppCompatTextView.class);
-    target.atvCheckPerson2 = Utils.b(source, R.id.atvCheckPerson2, "field 'atvCheckPerson2'", AppCompatTextView.class);
-    target.rvCheckImage = Utils.b(source, R.id.rvCheckImage, "field 'rvCheckImage'", RecyclerView.class);
-    target.rvQuestionList = Utils.b(source, R.id.rvQuestionList, "field 'rvQuestionList'", RecyclerView.class);
-    target.rvQuestionImage = Utils.b(source, R.id.rvQuestionImage, "field 'rvQuestionImage'", RecyclerView.class);
-    target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.rbYes = Utils.b(source, R.id.rbYes, "field 'rbYes'", RadioButton.class);
-    target.rbNo = Utils.b(source, R.id.rbNo, "field 'rbNo'", RadioButton.class);
-    target.atvReportCon = Utils.b(source, R.id.atvReportCon, "field 'atvReportCon'", AppCompatTextView.class);
-    target.atvReactTime = Utils.b(source, R.id.atvReactTime, "field 'atvReactTime'", AppCompatTextView.class);
+    target.atvCompanyName = Utils.findRequiredViewAsType(source, R.id.atvCompanyName, "field 'atvCompanyName'", AppCompatTextView.class);
+    target.atvCompanyHead = Utils.findRequiredViewAsType(source, R.id.atvCompanyHead, "field 'atvCompanyHead'", AppCompatTextView.class);
+    target.atvPhone = Utils.findRequiredViewAsType(source, R.id.atvPhone, "field 'atvPhone'", AppCompatTextView.class);
+    target.atvCheckTime = Utils.findRequiredViewAsType(source, R.id.atvCheckTime, "field 'atvCheckTime'", AppCompatTextView.class);
+    target.atvCheckPerson2 = Utils.findRequiredViewAsType(source, R.id.atvCheckPerson2, "field 'atvCheckPerson2'", AppCompatTextView.class);
+    target.rvCheckImage = Utils.findRequiredViewAsType(source, R.id.rvCheckImage, "field 'rvCheckImage'", RecyclerView.class);
+    target.rvQuestionList = Utils.findRequiredViewAsType(source, R.id.rvQuestionList, "field 'rvQuestionList'", RecyclerView.class);
+    target.rvQuestionImage = Utils.findRequiredViewAsType(source, R.id.rvQuestionImage, "field 'rvQuestionImage'", RecyclerView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.rbYes = Utils.findRequiredViewAsType(source, R.id.rbYes, "field 'rbYes'", RadioButton.class);
+    target.rbNo = Utils.findRequiredViewAsType(source, R.id.rbNo, "field 'rbNo'", RadioButton.class);
+    target.atvReportCon = Utils.findRequiredViewAsType(source, R.id.atvReportCon, "field 'atvReportCon'", AppCompatTextView.class);
+    target.atvReactTime = Utils.findRequiredViewAsType(source, R.id.atvReactTime, "field 'atvReactTime'", AppCompatTextView.class);
     // The clicked view is also kept in a binding field, so unbind can detach its listener after
     // the fragment's own field is nulled.
-    view = Utils.a(source, R.id.atvFoldAndLaunch, "field 'atvFoldAndLaunch' and method 'onViewClicked'");
-    target.atvFoldAndLaunch = Utils.a(view, R.id.atvFoldAndLaunch, "field 'atvFoldAndLaunch'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.atvFoldAndLaunch, "field 'atvFoldAndLaunch' and method 'onViewClicked'");
+    target.atvFoldAndLaunch = Utils.castView(view, R.id.atvFoldAndLaunch, "field 'atvFoldAndLaunch'", AppCompatTextView.class);
     viewFoldAndLaunch = view;
     // All five listeners call the same target.onViewClicked(v), so the fragment must tell the
     // clicks apart by v's id.
@@ -70,8 +70,8 @@ public class ReviewCheckFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.atvReviewRecord2, "field 'atvReviewRecord2' and method 'onViewClicked'");
-    target.atvReviewRecord2 = Utils.a(view, R.id.atvReviewRecord2, "field 'atvReviewRecord2'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.atvReviewRecord2, "field 'atvReviewRecord2' and method 'onViewClicked'");
+    target.atvReviewRecord2 = Utils.castView(view, R.id.atvReviewRecord2, "field 'atvReviewRecord2'", AppCompatTextView.class);
     viewReviewRecord2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class ReviewCheckFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llPatrolRecord = Utils.b(source, R.id.llPatrolRecord, "field 'llPatrolRecord'", LinearLayout.class);
-    target.llReviewCheckOne = Utils.b(source, R.id.llReviewCheckOne, "field 'llReviewCheckOne'", LinearLayout.class);
-    target.llReviewCheckTwo = Utils.b(source, R.id.llReviewCheckTwo, "field 'llReviewCheckTwo'", LinearLayout.class);
-    view = Utils.a(source, R.id.aetCheckTime4, "field 'aetCheckTime4' and method 'onViewClicked'");
-    target.aetCheckTime4 = Utils.a(view, R.id.aetCheckTime4, "field 'aetCheckTime4'", AppCompatTextView.class);
+    target.llPatrolRecord = Utils.findRequiredViewAsType(source, R.id.llPatrolRecord, "field 'llPatrolRecord'", LinearLayout.class);
+    target.llReviewCheckOne = Utils.findRequiredViewAsType(source, R.id.llReviewCheckOne, "field 'llReviewCheckOne'", LinearLayout.class);
+    target.llReviewCheckTwo = Utils.findRequiredViewAsType(source, R.id.llReviewCheckTwo, "field 'llReviewCheckTwo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aetCheckTime4, "field 'aetCheckTime4' and method 'onViewClicked'");
+    target.aetCheckTime4 = Utils.castView(view, R.id.aetCheckTime4, "field 'aetCheckTime4'", AppCompatTextView.class);
     viewCheckTime4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,25 +91,25 @@ public class ReviewCheckFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.aetCheckPerson4 = Utils.b(source, R.id.aetCheckPerson4, "field 'aetCheckPerson4'", AppCompatEditText.class);
-    target.rvCheckImage4 = Utils.b(source, R.id.rvCheckImage4, "field 'rvCheckImage4'", RecyclerView.class);
-    target.radioGroup4 = Utils.b(source, R.id.radioGroup4, "field 'radioGroup4'", RadioGroup.class);
-    target.rbYes4 = Utils.b(source, R.id.rbYes4, "field 'rbYes4'", RadioButton.class);
-    target.rbNo4 = Utils.b(source, R.id.rbNo4, "field 'rbNo4'", RadioButton.class);
-    target.llLayout = Utils.b(source, R.id.llLayout, "field 'llLayout'", LinearLayout.class);
-    target.aetReportCon4 = Utils.b(source, R.id.aetReportCon4, "field 'aetReportCon4'", AppCompatEditText.class);
-    target.rvEvidenceImage4 = Utils.b(source, R.id.rvEvidenceImage4, "field 'rvEvidenceImage4'", RecyclerView.class);
-    target.atvCheckTime3 = Utils.b(source, R.id.atvCheckTime3, "field 'atvCheckTime3'", AppCompatTextView.class);
-    target.atvCheckPerson3 = Utils.b(source, R.id.atvCheckPerson3, "field 'atvCheckPerson3'", AppCompatTextView.class);
-    target.rvCheckImage3 = Utils.b(source, R.id.rvCheckImage3, "field 'rvCheckImage3'", RecyclerView.class);
-    target.rbYes3 = Utils.b(source, R.id.rbYes3, "field 'rbYes3'", RadioButton.class);
-    target.rbNo3 = Utils.b(source, R.id.rbNo3, "field 'rbNo3'", RadioButton.class);
-    target.atvReportCon3 = Utils.b(source, R.id.atvReportCon3, "field 'atvReportCon3'", AppCompatTextView.class);
-    target.rvEvidenceImage = Utils.b(source, R.id.rvEvidenceImage, "field 'rvEvidenceImage'", RecyclerView.class);
-    target.llShow2 = Utils.b(source, R.id.llShow2, "field 'llShow2'", LinearLayout.class);
-    target.ctlReviewTime = Utils.b(source, R.id.ctlReviewTime, "field 'ctlReviewTime'", ConstraintLayout.class);
-    view = Utils.a(source, R.id.atvReactTime4, "field 'atvReactTime4' and method 'onViewClicked'");
-    target.atvReactTime4 = Utils.a(view, R.id.atvReactTime4, "field 'atvReactTime4'", AppCompatTextView.class);
+    target.aetCheckPerson4 = Utils.findRequiredViewAsType(source, R.id.aetCheckPerson4, "field 'aetCheckPerson4'", AppCompatEditText.class);
+    target.rvCheckImage4 = Utils.findRequiredViewAsType(source, R.id.rvCheckImage4, "field 'rvCheckImage4'", RecyclerView.class);
+    target.radioGroup4 = Utils.findRequiredViewAsType(source, R.id.radioGroup4, "field 'radioGroup4'", RadioGroup.class);
+    target.rbYes4 = Utils.findRequiredViewAsType(source, R.id.rbYes4, "field 'rbYes4'", RadioButton.class);
+    target.rbNo4 = Utils.findRequiredViewAsType(source, R.id.rbNo4, "field 'rbNo4'", RadioButton.class);
+    target.llLayout = Utils.findRequiredViewAsType(source, R.id.llLayout, "field 'llLayout'", LinearLayout.class);
+    target.aetReportCon4 = Utils.findRequiredViewAsType(source, R.id.aetReportCon4, "field 'aetReportCon4'", AppCompatEditText.class);
+    target.rvEvidenceImage4 = Utils.findRequiredViewAsType(source, R.id.rvEvidenceImage4, "field 'rvEvidenceImage4'", RecyclerView.class);
+    target.atvCheckTime3 = Utils.findRequiredViewAsType(source, R.id.atvCheckTime3, "field 'atvCheckTime3'", AppCompatTextView.class);
+    target.atvCheckPerson3 = Utils.findRequiredViewAsType(source, R.id.atvCheckPerson3, "field 'atvCheckPerson3'", AppCompatTextView.class);
+    target.rvCheckImage3 = Utils.findRequiredViewAsType(source, R.id.rvCheckImage3, "field 'rvCheckImage3'", RecyclerView.class);
+    target.rbYes3 = Utils.findRequiredViewAsType(source, R.id.rbYes3, "field 'rbYes3'", RadioButton.class);
+    target.rbNo3 = Utils.findRequiredViewAsType(source, R.id.rbNo3, "field 'rbNo3'", RadioButton.class);
+    target.atvReportCon3 = Utils.findRequiredViewAsType(source, R.id.atvReportCon3, "field 'atvReportCon3'", AppCompatTextView.class);
+    target.rvEvidenceImage = Utils.findRequiredViewAsType(source, R.id.rvEvidenceImage, "field 'rvEvidenceImage'", RecyclerView.class);
+    target.llShow2 = Utils.findRequiredViewAsType(source, R.id.llShow2, "field 'llShow2'", LinearLayout.class);
+    target.ctlReviewTime = Utils.findRequiredViewAsType(source, R.id.ctlReviewTime, "field 'ctlReviewTime'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.atvReactTime4, "field 'atvReactTime4' and method 'onViewClicked'");
+    target.atvReactTime4 = Utils.castView(view, R.id.atvReactTime4, "field 'atvReactTime4'", AppCompatTextView.class);
     viewReactTime4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,11 +117,11 @@ public class ReviewCheckFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ctlReviewTime5 = Utils.b(source, R.id.ctlReviewTime5, "field 'ctlReviewTime5'", ConstraintLayout.class);
-    target.atvReactTime5 = Utils.b(source, R.id.atvReactTime5, "field 'atvReactTime5'", AppCompatTextView.class);
+    target.ctlReviewTime5 = Utils.findRequiredViewAsType(source, R.id.ctlReviewTime5, "field 'ctlReviewTime5'", ConstraintLayout.class);
+    target.atvReactTime5 = Utils.findRequiredViewAsType(source, R.id.atvReactTime5, "field 'atvReactTime5'", AppCompatTextView.class);
     // sbAddReviewRecord gets a click handler but no fragment field, so unbind only removes its
     // listener and nulls no target field for it.
-    view = Utils.a(source, R.id.sbAddReviewRecord, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sbAddReviewRecord, "method 'onViewClicked'");
     viewAddReviewRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

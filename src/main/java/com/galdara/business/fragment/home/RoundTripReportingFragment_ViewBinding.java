@@ -64,26 +64,26 @@ public class RoundTripReportingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.atvSelectPerson = Utils.b(source, R.id.atvSelectPerson, "field 'atvSelectPerson'", AppCompatTextView.class);
-    target.etCardNum = Utils.b(source, R.id.et_card_num, "field 'etCardNum'", AppCompatEditText.class);
-    target.radioGroup = Utils.b(source, R.id.rg_sex, "field 'radioGroup'", RadioGroup.class);
-    target.etPhone = Utils.b(source, R.id.et_phone, "field 'etPhone'", AppCompatEditText.class);
-    target.tvLivePlace = Utils.b(source, R.id.tv_live_place, "field 'tvLivePlace'", AppCompatTextView.class);
-    target.etLivePlaceDetail = Utils.b(source, R.id.et_live_place_detail, "field 'etLivePlaceDetail'", AppCompatEditText.class);
-    target.etTrains = Utils.b(source, R.id.et_trains, "field 'etTrains'", AppCompatEditText.class);
-    target.tvLivePlaceOutside = Utils.b(source, R.id.tv_live_place_outside, "field 'tvLivePlaceOutside'", AppCompatTextView.class);
-    target.etLivePlaceOutsideDetail = Utils.b(source, R.id.et_live_place_outside_detail, "field 'etLivePlaceOutsideDetail'", AppCompatEditText.class);
-    target.tvSelectIndustryType = Utils.b(source, R.id.tv_select_industry_type, "field 'tvSelectIndustryType'", AppCompatTextView.class);
-    target.tvSelectReportType = Utils.b(source, R.id.tv_select_report_type, "field 'tvSelectReportType'", AppCompatTextView.class);
-    target.tvSelectReturnTime = Utils.b(source, R.id.tv_select_return_time, "field 'tvSelectReturnTime'", AppCompatTextView.class);
-    target.tvSelectTrafficTools = Utils.b(source, R.id.tv_select_traffic_tools, "field 'tvSelectTrafficTools'", AppCompatTextView.class);
-    target.tvIfHot = Utils.b(source, R.id.tv_if_hot, "field 'tvIfHot'", AppCompatTextView.class);
-    target.tvSelectResult = Utils.b(source, R.id.tv_select_hesuan_result, "field 'tvSelectResult'", AppCompatTextView.class);
-    target.acbAgree = Utils.b(source, R.id.acbAgree, "field 'acbAgree'", AppCompatCheckBox.class);
-    target.llType = Utils.b(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
-    target.rbMan = Utils.b(source, R.id.rb_man, "field 'rbMan'", RadioButton.class);
-    target.rbWoman = Utils.b(source, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
-    target.tvTypeTime = Utils.b(source, R.id.tv_type_time, "field 'tvTypeTime'", AppCompatTextView.class);
+    target.atvSelectPerson = Utils.findRequiredViewAsType(source, R.id.atvSelectPerson, "field 'atvSelectPerson'", AppCompatTextView.class);
+    target.etCardNum = Utils.findRequiredViewAsType(source, R.id.et_card_num, "field 'etCardNum'", AppCompatEditText.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'radioGroup'", RadioGroup.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", AppCompatEditText.class);
+    target.tvLivePlace = Utils.findRequiredViewAsType(source, R.id.tv_live_place, "field 'tvLivePlace'", AppCompatTextView.class);
+    target.etLivePlaceDetail = Utils.findRequiredViewAsType(source, R.id.et_live_place_detail, "field 'etLivePlaceDetail'", AppCompatEditText.class);
+    target.etTrains = Utils.findRequiredViewAsType(source, R.id.et_trains, "field 'etTrains'", AppCompatEditText.class);
+    target.tvLivePlaceOutside = Utils.findRequiredViewAsType(source, R.id.tv_live_place_outside, "field 'tvLivePlaceOutside'", AppCompatTextView.class);
+    target.etLivePlaceOutsideDetail = Utils.findRequiredViewAsType(source, R.id.et_live_place_outside_detail, "field 'etLivePlaceOutsideDetail'", AppCompatEditText.class);
+    target.tvSelectIndustryType = Utils.findRequiredViewAsType(source, R.id.tv_select_industry_type, "field 'tvSelectIndustryType'", AppCompatTextView.class);
+    target.tvSelectReportType = Utils.findRequiredViewAsType(source, R.id.tv_select_report_type, "field 'tvSelectReportType'", AppCompatTextView.class);
+    target.tvSelectReturnTime = Utils.findRequiredViewAsType(source, R.id.tv_select_return_time, "field 'tvSelectReturnTime'", AppCompatTextView.class);
+    target.tvSelectTrafficTools = Utils.findRequiredViewAsType(source, R.id.tv_select_traffic_tools, "field 'tvSelectTrafficTools'", AppCompatTextView.class);
+    target.tvIfHot = Utils.findRequiredViewAsType(source, R.id.tv_if_hot, "field 'tvIfHot'", AppCompatTextView.class);
+    target.tvSelectResult = Utils.findRequiredViewAsType(source, R.id.tv_select_hesuan_result, "field 'tvSelectResult'", AppCompatTextView.class);
+    target.acbAgree = Utils.findRequiredViewAsType(source, R.id.acbAgree, "field 'acbAgree'", AppCompatCheckBox.class);
+    target.llType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
+    target.rbMan = Utils.findRequiredViewAsType(source, R.id.rb_man, "field 'rbMan'", RadioButton.class);
+    target.rbWoman = Utils.findRequiredViewAsType(source, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
+    target.tvTypeTime = Utils.findRequiredViewAsType(source, R.id.tv_type_time, "field 'tvTypeTime'", AppCompatTextView.class);
     // All eleven listeners call the same target.onClick(v), so the fragment must tell them apart
     // by v's id.
     view = Utils.findRequiredView(source, R.id.rlSelectPerson, "method 'onClick'");

@@ -32,13 +32,13 @@ public class SafeSupervisorFragment_ViewBinding implements Unbinder {
   public SafeSupervisorFragment_ViewBinding(final SafeSupervisorFragment target, View source) {
     this.target = target;
 
-    target.aetCompanyName = Utils.b(source, R.id.aetCompanyName, "field 'aetCompanyName'", AppCompatTextView.class);
-    target.aetCompanyHead = Utils.b(source, R.id.aetCompanyHead, "field 'aetCompanyHead'", AppCompatEditText.class);
-    target.aetReportCon = Utils.b(source, R.id.aetReportCon, "field 'aetReportCon'", AppCompatEditText.class);
-    target.aetPhone = Utils.b(source, R.id.aetPhone, "field 'aetPhone'", AppCompatEditText.class);
+    target.aetCompanyName = Utils.findRequiredViewAsType(source, R.id.aetCompanyName, "field 'aetCompanyName'", AppCompatTextView.class);
+    target.aetCompanyHead = Utils.findRequiredViewAsType(source, R.id.aetCompanyHead, "field 'aetCompanyHead'", AppCompatEditText.class);
+    target.aetReportCon = Utils.findRequiredViewAsType(source, R.id.aetReportCon, "field 'aetReportCon'", AppCompatEditText.class);
+    target.aetPhone = Utils.findRequiredViewAsType(source, R.id.aetPhone, "field 'aetPhone'", AppCompatEditText.class);
     View view;
-    view = Utils.a(source, R.id.aetCheckTime, "field 'aetCheckTime' and method 'onViewClicked'");
-    target.aetCheckTime = Utils.a(view, R.id.aetCheckTime, "field 'aetCheckTime'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.aetCheckTime, "field 'aetCheckTime' and method 'onViewClicked'");
+    target.aetCheckTime = Utils.castView(view, R.id.aetCheckTime, "field 'aetCheckTime'", AppCompatTextView.class);
     aetCheckTimeClickView = view;
     // ButterKnife's debouncing listener ignores further clicks posted in the same frame, so a
     // double tap opens one picker.
@@ -48,15 +48,15 @@ public class SafeSupervisorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.aetCheckPerson = Utils.b(source, R.id.aetCheckPerson, "field 'aetCheckPerson'", AppCompatEditText.class);
-    target.rvCheckImage = Utils.b(source, R.id.rvCheckImage, "field 'rvCheckImage'", RecyclerView.class);
-    target.rvQuestionList = Utils.b(source, R.id.rvQuestionList, "field 'rvQuestionList'", RecyclerView.class);
-    target.rvQuestionImage = Utils.b(source, R.id.rvQuestionImage, "field 'rvQuestionImage'", RecyclerView.class);
-    target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.rbYes = Utils.b(source, R.id.rbYes, "field 'rbYes'", RadioButton.class);
-    target.rbNo = Utils.b(source, R.id.rbNo, "field 'rbNo'", RadioButton.class);
-    view = Utils.a(source, R.id.atvReactTime, "field 'atvReactTime' and method 'onViewClicked'");
-    target.atvReactTime = Utils.a(view, R.id.atvReactTime, "field 'atvReactTime'", AppCompatTextView.class);
+    target.aetCheckPerson = Utils.findRequiredViewAsType(source, R.id.aetCheckPerson, "field 'aetCheckPerson'", AppCompatEditText.class);
+    target.rvCheckImage = Utils.findRequiredViewAsType(source, R.id.rvCheckImage, "field 'rvCheckImage'", RecyclerView.class);
+    target.rvQuestionList = Utils.findRequiredViewAsType(source, R.id.rvQuestionList, "field 'rvQuestionList'", RecyclerView.class);
+    target.rvQuestionImage = Utils.findRequiredViewAsType(source, R.id.rvQuestionImage, "field 'rvQuestionImage'", RecyclerView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.rbYes = Utils.findRequiredViewAsType(source, R.id.rbYes, "field 'rbYes'", RadioButton.class);
+    target.rbNo = Utils.findRequiredViewAsType(source, R.id.rbNo, "field 'rbNo'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.atvReactTime, "field 'atvReactTime' and method 'onViewClicked'");
+    target.atvReactTime = Utils.castView(view, R.id.atvReactTime, "field 'atvReactTime'", AppCompatTextView.class);
     atvReactTimeClickView = view;
     // Both clickable views route to the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,8 +65,8 @@ public class SafeSupervisorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llFindQuestion = Utils.b(source, R.id.llFindQuestion, "field 'llFindQuestion'", LinearLayout.class);
-    target.aetCheckPerson4 = Utils.b(source, R.id.aetCheckPerson4, "field 'aetCheckPerson4'", AppCompatEditText.class);
+    target.llFindQuestion = Utils.findRequiredViewAsType(source, R.id.llFindQuestion, "field 'llFindQuestion'", LinearLayout.class);
+    target.aetCheckPerson4 = Utils.findRequiredViewAsType(source, R.id.aetCheckPerson4, "field 'aetCheckPerson4'", AppCompatEditText.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class SafetyKnowledgeFragment_ViewBinding implements Unbinder {
   public SafetyKnowledgeFragment_ViewBinding(SafetyKnowledgeFragment target, View source) {
     this.target = target;
 
-    target.magicIndicator = Utils.b(source, R.id.magicIndicatorSafety, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.b(source, R.id.vpSafety, "field 'viewPager'", ViewPager2.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicatorSafety, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpSafety, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

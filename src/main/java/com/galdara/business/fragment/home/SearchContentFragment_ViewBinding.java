@@ -31,10 +31,10 @@ public class SearchContentFragment_ViewBinding implements Unbinder {
   public SearchContentFragment_ViewBinding(final SearchContentFragment target, View source) {
     this.target = target;
 
-    target.statusBar = Utils.a(source, R.id.statusBar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.statusBar, "field 'statusBar'");
     View view;
-    view = Utils.a(source, R.id.ivSearch, "field 'ivSearch' and method 'onClick'");
-    target.ivSearch = Utils.a(view, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSearch, "field 'ivSearch' and method 'onClick'");
+    target.ivSearch = Utils.castView(view, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     ivSearchView = view;
     // DebouncingOnClickListener drops repeat taps that arrive in quick succession, so a double tap
     // does not go back or search twice.
@@ -44,8 +44,8 @@ public class SearchContentFragment_ViewBinding implements Unbinder {
         target.onClick(source);
       }
     });
-    view = Utils.a(source, R.id.btnSearch, "field 'btnSearch' and method 'onClick'");
-    target.btnSearch = Utils.a(view, R.id.btnSearch, "field 'btnSearch'", SuperButton.class);
+    view = Utils.findRequiredView(source, R.id.btnSearch, "field 'btnSearch' and method 'onClick'");
+    target.btnSearch = Utils.castView(view, R.id.btnSearch, "field 'btnSearch'", SuperButton.class);
     btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class SearchContentFragment_ViewBinding implements Unbinder {
         target.onClick(source);
       }
     });
-    target.etSearchCon = Utils.b(source, R.id.etSearchCon, "field 'etSearchCon'", EditText.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.etSearchCon = Utils.findRequiredViewAsType(source, R.id.etSearchCon, "field 'etSearchCon'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -30,25 +30,25 @@ public class ShareDevice2WorkerFragment_ViewBinding implements Unbinder {
     public ShareDevice2WorkerFragment_ViewBinding(ShareDevice2WorkerFragment target, View source) {
         this.target = target;
 
-        target.rvShare2WorkerList = Utils.b(source, R.id.rvShare2WorkerList, "field 'rvShare2WorkerList'", RecyclerView.class);
+        target.rvShare2WorkerList = Utils.findRequiredViewAsType(source, R.id.rvShare2WorkerList, "field 'rvShare2WorkerList'", RecyclerView.class);
         // atvEditOrSure is required both as a field and as a click target, and the same view gets
         // the listener.
-        View view = Utils.a(source, R.id.atvEditOrSure, "field 'atvEditOrSure' and method 'onClick'");
-        target.atvEditOrSure = Utils.a(view, R.id.atvEditOrSure, "field 'atvEditOrSure'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.atvEditOrSure, "field 'atvEditOrSure' and method 'onClick'");
+        target.atvEditOrSure = Utils.castView(view, R.id.atvEditOrSure, "field 'atvEditOrSure'", AppCompatTextView.class);
         atvEditOrSureView = view;
         // Both listeners are debounced, so rapid repeat taps do not reach onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // aivGoBack is bound only for clicks; no field holds it.
-        view = Utils.a(source, R.id.aivGoBack, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.aivGoBack, "method 'onClick'");
         goBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

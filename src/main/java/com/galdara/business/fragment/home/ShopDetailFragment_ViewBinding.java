@@ -29,15 +29,15 @@ public class ShopDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view id vpShopDetail backs the viewPager field; the layout and this mapping must agree.
-    target.viewPager = Utils.b(source, R.id.vpShopDetail, "field 'viewPager'", ViewPager.class);
-    target.rivShop = Utils.b(source, R.id.rivShop, "field 'rivShop'", RadiusImageView.class);
-    target.tvShopName = Utils.b(source, R.id.tvShopName, "field 'tvShopName'", AppCompatTextView.class);
-    target.tvBusinessHours = Utils.b(source, R.id.tvBusinessHours, "field 'tvBusinessHours'", AppCompatTextView.class);
-    target.tvShopAddress = Utils.b(source, R.id.tvShopAddress, "field 'tvShopAddress'", AppCompatTextView.class);
-    target.magicIndicator = Utils.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.appbarLayout = Utils.b(source, R.id.appbarLayout, "field 'appbarLayout'", AppBarLayout.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-    target.llHeadLayout = Utils.b(source, R.id.llHeadLayout, "field 'llHeadLayout'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpShopDetail, "field 'viewPager'", ViewPager.class);
+    target.rivShop = Utils.findRequiredViewAsType(source, R.id.rivShop, "field 'rivShop'", RadiusImageView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tvShopName, "field 'tvShopName'", AppCompatTextView.class);
+    target.tvBusinessHours = Utils.findRequiredViewAsType(source, R.id.tvBusinessHours, "field 'tvBusinessHours'", AppCompatTextView.class);
+    target.tvShopAddress = Utils.findRequiredViewAsType(source, R.id.tvShopAddress, "field 'tvShopAddress'", AppCompatTextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbarLayout, "field 'appbarLayout'", AppBarLayout.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.llHeadLayout = Utils.findRequiredViewAsType(source, R.id.llHeadLayout, "field 'llHeadLayout'", LinearLayout.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class SystemNoticeFragment_ViewBinding implements Unbinder {
   public SystemNoticeFragment_ViewBinding(SystemNoticeFragment target, View source) {
     this.target = target;
 
-    target.magicIndicatorChart = Utils.b(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
+    target.magicIndicatorChart = Utils.findRequiredViewAsType(source, R.id.magicIndicatorChart, "field 'magicIndicatorChart'", MagicIndicator.class);
     // The view id vpResumptionApplication backs the vpApplication field; the layout must use that
     // id.
-    target.vpApplication = Utils.b(source, R.id.vpResumptionApplication, "field 'vpApplication'", ViewPager2.class);
+    target.vpApplication = Utils.findRequiredViewAsType(source, R.id.vpResumptionApplication, "field 'vpApplication'", ViewPager2.class);
   }
 
   @Override

@@ -22,12 +22,12 @@ public class TownShipContactInfoFragment_ViewBinding implements Unbinder {
   public TownShipContactInfoFragment_ViewBinding(TownShipContactInfoFragment target, View source) {
     this.target = target;
 
-    target.atvDetailTitle = Utils.b(source, R.id.atvDetailTitle, "field 'atvDetailTitle'", AppCompatTextView.class);
-    target.atvDepartmentName = Utils.b(source, R.id.atvDepartmentName, "field 'atvDepartmentName'", AppCompatTextView.class);
-    target.atvPublicTime = Utils.b(source, R.id.atvPublicTime, "field 'atvPublicTime'", AppCompatTextView.class);
+    target.atvDetailTitle = Utils.findRequiredViewAsType(source, R.id.atvDetailTitle, "field 'atvDetailTitle'", AppCompatTextView.class);
+    target.atvDepartmentName = Utils.findRequiredViewAsType(source, R.id.atvDepartmentName, "field 'atvDepartmentName'", AppCompatTextView.class);
+    target.atvPublicTime = Utils.findRequiredViewAsType(source, R.id.atvPublicTime, "field 'atvPublicTime'", AppCompatTextView.class);
     // The WebView id is wv_content, unlike the camel-case text view ids. Renaming it in the layout
     // means changing this line.
-    target.wvContent = Utils.b(source, R.id.wv_content, "field 'wvContent'", WebView.class);
+    target.wvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wvContent'", WebView.class);
   }
 
   @Override

@@ -27,15 +27,15 @@ public class TradeComplaintFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etTitle = Utils.b(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etDesc = Utils.b(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-    target.rvImg = Utils.b(source, R.id.rv_img, "field 'rvImg'", RecyclerView.class);
-    target.etName = Utils.b(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etPhone = Utils.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+    target.rvImg = Utils.findRequiredViewAsType(source, R.id.rv_img, "field 'rvImg'", RecyclerView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     // The submit view is looked up once and kept in viewSubmit, so unbind can detach its listener
     // later.
-    view = Utils.a(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClick'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewSubmit = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click is
     // handled, so one tap gives one submit attempt.

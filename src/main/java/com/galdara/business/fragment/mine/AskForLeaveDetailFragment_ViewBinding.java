@@ -26,19 +26,19 @@ public class AskForLeaveDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.civAvatar = Utils.b(source, R.id.civAvatar, "field 'civAvatar'", CircleTextImageView.class);
-    target.atvApproval = Utils.b(source, R.id.atvApproval, "field 'atvApproval'", AppCompatTextView.class);
-    target.atvApprovalStatus = Utils.b(source, R.id.atvApprovalStatus, "field 'atvApprovalStatus'", AppCompatTextView.class);
-    target.atvAskForLeave = Utils.b(source, R.id.atvAskForLeave, "field 'atvAskForLeave'", AppCompatTextView.class);
-    target.atvStartTime = Utils.b(source, R.id.atvStartTime, "field 'atvStartTime'", AppCompatTextView.class);
-    target.atvEndTime = Utils.b(source, R.id.atvEndTime, "field 'atvEndTime'", AppCompatTextView.class);
-    target.atvAskForLeaveDuration = Utils.b(source, R.id.atvAskForLeaveDuration, "field 'atvAskForLeaveDuration'", AppCompatTextView.class);
-    target.atvReason = Utils.b(source, R.id.atvReason, "field 'atvReason'", AppCompatTextView.class);
-    target.atvApprovalRemarks = Utils.b(source, R.id.atvApprovalRemarks, "field 'atvApprovalRemarks'", AppCompatTextView.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civAvatar, "field 'civAvatar'", CircleTextImageView.class);
+    target.atvApproval = Utils.findRequiredViewAsType(source, R.id.atvApproval, "field 'atvApproval'", AppCompatTextView.class);
+    target.atvApprovalStatus = Utils.findRequiredViewAsType(source, R.id.atvApprovalStatus, "field 'atvApprovalStatus'", AppCompatTextView.class);
+    target.atvAskForLeave = Utils.findRequiredViewAsType(source, R.id.atvAskForLeave, "field 'atvAskForLeave'", AppCompatTextView.class);
+    target.atvStartTime = Utils.findRequiredViewAsType(source, R.id.atvStartTime, "field 'atvStartTime'", AppCompatTextView.class);
+    target.atvEndTime = Utils.findRequiredViewAsType(source, R.id.atvEndTime, "field 'atvEndTime'", AppCompatTextView.class);
+    target.atvAskForLeaveDuration = Utils.findRequiredViewAsType(source, R.id.atvAskForLeaveDuration, "field 'atvAskForLeaveDuration'", AppCompatTextView.class);
+    target.atvReason = Utils.findRequiredViewAsType(source, R.id.atvReason, "field 'atvReason'", AppCompatTextView.class);
+    target.atvApprovalRemarks = Utils.findRequiredViewAsType(source, R.id.atvApprovalRemarks, "field 'atvApprovalRemarks'", AppCompatTextView.class);
     // The same sbNoPass view fills sbModify and triggers onClick. It is kept in sbNoPassView so
     // unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.sbNoPass, "field 'sbModify' and method 'onClick'");
-    target.sbModify = Utils.a(view, R.id.sbNoPass, "field 'sbModify'", SuperButton.class);
+    target.sbModify = Utils.castView(view, R.id.sbNoPass, "field 'sbModify'", SuperButton.class);
     sbNoPassView = view;
     // The debouncing listener ignores a second click posted before the first is handled, so one
     // tap cannot open the submit page twice.
@@ -48,7 +48,7 @@ public class AskForLeaveDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.progressView = Utils.b(source, R.id.leave_approval_progress_view, "field 'progressView'", LeaveApprovalProgressView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.leave_approval_progress_view, "field 'progressView'", LeaveApprovalProgressView.class);
   }
 
   @Override

@@ -28,16 +28,16 @@ public class DailyRecordDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.atvWorkContent = Utils.b(source, R.id.atvWorkContent, "field \'atvWorkContent\'", AppCompatTextView.class);
-    target.atvWorkSummary = Utils.b(source, R.id.atvWorkSummary, "field \'atvWorkSummary\'", AppCompatTextView.class);
-    target.atvWorkPlan = Utils.b(source, R.id.atvWorkPlan, "field \'atvWorkPlan\'", AppCompatTextView.class);
-    view = Utils.a(source, R.id.aivDailyRecord, "field \'aivDailyRecord\' and method \'onClick\'");
-    target.aivDailyRecord = Utils.a(view, R.id.aivDailyRecord, "field \'aivDailyRecord\'", AppCompatImageView.class);
+    target.atvWorkContent = Utils.findRequiredViewAsType(source, R.id.atvWorkContent, "field \'atvWorkContent\'", AppCompatTextView.class);
+    target.atvWorkSummary = Utils.findRequiredViewAsType(source, R.id.atvWorkSummary, "field \'atvWorkSummary\'", AppCompatTextView.class);
+    target.atvWorkPlan = Utils.findRequiredViewAsType(source, R.id.atvWorkPlan, "field \'atvWorkPlan\'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.aivDailyRecord, "field \'aivDailyRecord\' and method \'onClick\'");
+    target.aivDailyRecord = Utils.castView(view, R.id.aivDailyRecord, "field \'aivDailyRecord\'", AppCompatImageView.class);
     aivDailyRecordView = view;
     // Clicks pass through a debouncing listener before reaching onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -32,24 +32,24 @@ public class DetailOfApprovalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.atvName = Utils.b(source, R.id.atvName, "field \'atvName\'", AppCompatTextView.class);
-    target.atvSex = Utils.b(source, R.id.atvSex, "field \'atvSex\'", AppCompatTextView.class);
-    target.aivIDCard = Utils.b(source, R.id.aivIDCard, "field \'aivIDCard\'", AppCompatImageView.class);
-    target.ctlPass = Utils.b(source, R.id.ctlPass, "field \'ctlPass\'", ConstraintLayout.class);
-    view = Utils.a(source, R.id.sbPass, "method \'onClick\'");
+    target.atvName = Utils.findRequiredViewAsType(source, R.id.atvName, "field \'atvName\'", AppCompatTextView.class);
+    target.atvSex = Utils.findRequiredViewAsType(source, R.id.atvSex, "field \'atvSex\'", AppCompatTextView.class);
+    target.aivIDCard = Utils.findRequiredViewAsType(source, R.id.aivIDCard, "field \'aivIDCard\'", AppCompatImageView.class);
+    target.ctlPass = Utils.findRequiredViewAsType(source, R.id.ctlPass, "field \'ctlPass\'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.sbPass, "method \'onClick\'");
     sbPassView = view;
     // Clicks pass through a debouncing listener before reaching onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.sbNoPass, "method \'onClick\'");
+    view = Utils.findRequiredView(source, R.id.sbNoPass, "method \'onClick\'");
     sbNoPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -26,15 +26,15 @@ public class FeedBackFragment_ViewBinding implements Unbinder {
   public FeedBackFragment_ViewBinding(FeedBackFragment target, View source) {
     this.target = target;
 
-    target.etReportCon = Utils.b(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
-    target.tvConNum = Utils.b(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
+    target.etReportCon = Utils.findRequiredViewAsType(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
+    target.tvConNum = Utils.findRequiredViewAsType(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.sbSubmit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sbSubmit, "method 'onClick'");
     submitView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

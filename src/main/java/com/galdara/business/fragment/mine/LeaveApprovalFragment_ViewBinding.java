@@ -32,17 +32,17 @@ public class LeaveApprovalFragment_ViewBinding implements Unbinder {
   public LeaveApprovalFragment_ViewBinding(LeaveApprovalFragment target, View source) {
     this.target = target;
 
-    target.civAvatar = Utils.b(source, R.id.civAvatar, "field 'civAvatar'", CircleTextImageView.class);
-    target.atvApproval = Utils.b(source, R.id.atvApproval, "field 'atvApproval'", AppCompatTextView.class);
-    target.atvApprovalStatus = Utils.b(source, R.id.atvApprovalStatus, "field 'atvApprovalStatus'", AppCompatTextView.class);
-    target.atvAskForLeave = Utils.b(source, R.id.atvAskForLeave, "field 'atvAskForLeave'", AppCompatTextView.class);
-    target.atvStartTime = Utils.b(source, R.id.atvStartTime, "field 'atvStartTime'", AppCompatTextView.class);
-    target.atvEndTime = Utils.b(source, R.id.atvEndTime, "field 'atvEndTime'", AppCompatTextView.class);
-    target.atvAskForLeaveDuration = Utils.b(source, R.id.atvAskForLeaveDuration, "field 'atvAskForLeaveDuration'", AppCompatTextView.class);
-    target.atvReason = Utils.b(source, R.id.atvReason, "field 'atvReason'", AppCompatTextView.class);
-    target.aetInputApprovalIdea = Utils.b(source, R.id.aetInputApprovalIdea, "field 'aetInputApprovalIdea'", AppCompatEditText.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civAvatar, "field 'civAvatar'", CircleTextImageView.class);
+    target.atvApproval = Utils.findRequiredViewAsType(source, R.id.atvApproval, "field 'atvApproval'", AppCompatTextView.class);
+    target.atvApprovalStatus = Utils.findRequiredViewAsType(source, R.id.atvApprovalStatus, "field 'atvApprovalStatus'", AppCompatTextView.class);
+    target.atvAskForLeave = Utils.findRequiredViewAsType(source, R.id.atvAskForLeave, "field 'atvAskForLeave'", AppCompatTextView.class);
+    target.atvStartTime = Utils.findRequiredViewAsType(source, R.id.atvStartTime, "field 'atvStartTime'", AppCompatTextView.class);
+    target.atvEndTime = Utils.findRequiredViewAsType(source, R.id.atvEndTime, "field 'atvEndTime'", AppCompatTextView.class);
+    target.atvAskForLeaveDuration = Utils.findRequiredViewAsType(source, R.id.atvAskForLeaveDuration, "field 'atvAskForLeaveDuration'", AppCompatTextView.class);
+    target.atvReason = Utils.findRequiredViewAsType(source, R.id.atvReason, "field 'atvReason'", AppCompatTextView.class);
+    target.aetInputApprovalIdea = Utils.findRequiredViewAsType(source, R.id.aetInputApprovalIdea, "field 'aetInputApprovalIdea'", AppCompatEditText.class);
     View view;
-    view = Utils.a(source, R.id.sbPass, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sbPass, "method 'onClick'");
     passView = view;
     // A debouncing listener ignores rapid repeat clicks, so a double tap does not send two
     // approval requests.
@@ -52,7 +52,7 @@ public class LeaveApprovalFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.sbNoPass, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sbNoPass, "method 'onClick'");
     noPassView = view;
     // Pass and fail both route to onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -45,14 +45,14 @@ public class MyFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.officeRView = Utils.b(source, R.id.rvInternalOffice, "field 'officeRView'", RecyclerView.class);
-    target.businessBg = Utils.b(source, R.id.ivBusinessBg, "field 'businessBg'", ImageView.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-    target.businessName = Utils.b(source, R.id.tvBusinessName, "field 'businessName'", TextView.class);
+    target.officeRView = Utils.findRequiredViewAsType(source, R.id.rvInternalOffice, "field 'officeRView'", RecyclerView.class);
+    target.businessBg = Utils.findRequiredViewAsType(source, R.id.ivBusinessBg, "field 'businessBg'", ImageView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.businessName = Utils.findRequiredViewAsType(source, R.id.tvBusinessName, "field 'businessName'", TextView.class);
     // findRequiredView fails at bind time if the layout has no view with this id, so the layout
     // and these ids must match.
     view = Utils.findRequiredView(source, R.id.rivBusinessAvatar, "field 'mIvAvatar' and method 'onClick'");
-    target.mIvAvatar = Utils.a(view, R.id.rivBusinessAvatar, "field 'mIvAvatar'", RadiusImageView.class);
+    target.mIvAvatar = Utils.castView(view, R.id.rivBusinessAvatar, "field 'mIvAvatar'", RadiusImageView.class);
     avatarView = view;
     // Clicks pass through ButterKnife's DebouncingOnClickListener, which suppresses rapid repeat
     // clicks before calling onClick.
@@ -62,9 +62,9 @@ public class MyFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvBusinessAddress = Utils.b(source, R.id.tvBusinessAddress, "field 'tvBusinessAddress'", TextView.class);
+    target.tvBusinessAddress = Utils.findRequiredViewAsType(source, R.id.tvBusinessAddress, "field 'tvBusinessAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.stvResumptionApplication, "field 'stvResumptionApplication' and method 'onClick'");
-    target.stvResumptionApplication = Utils.a(view, R.id.stvResumptionApplication, "field 'stvResumptionApplication'", SuperTextView.class);
+    target.stvResumptionApplication = Utils.castView(view, R.id.stvResumptionApplication, "field 'stvResumptionApplication'", SuperTextView.class);
     resumptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class MyFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.be_volunteer, "field 'mBeVolunteer' and method 'onClick'");
-    target.mBeVolunteer = Utils.a(view, R.id.be_volunteer, "field 'mBeVolunteer'", SuperTextView.class);
+    target.mBeVolunteer = Utils.castView(view, R.id.be_volunteer, "field 'mBeVolunteer'", SuperTextView.class);
     beVolunteerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MyFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_volunteer_activity, "field 'mTvMineVolunteerActivity' and method 'onClick'");
-    target.mTvMineVolunteerActivity = Utils.a(view, R.id.mine_volunteer_activity, "field 'mTvMineVolunteerActivity'", SuperTextView.class);
+    target.mTvMineVolunteerActivity = Utils.castView(view, R.id.mine_volunteer_activity, "field 'mTvMineVolunteerActivity'", SuperTextView.class);
     volunteerActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

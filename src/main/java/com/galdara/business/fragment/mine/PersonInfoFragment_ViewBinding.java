@@ -30,28 +30,28 @@ public class PersonInfoFragment_ViewBinding implements Unbinder {
 
     View view;
     // This view is kept so a() can remove its click listener later.
-    view = Utils.a(source, R.id.rivAvatar, "field 'rivAvatar' and method 'onClick'");
-    target.rivAvatar = Utils.a(view, R.id.rivAvatar, "field 'rivAvatar'", RadiusImageView.class);
+    view = Utils.findRequiredView(source, R.id.rivAvatar, "field 'rivAvatar' and method 'onClick'");
+    target.rivAvatar = Utils.castView(view, R.id.rivAvatar, "field 'rivAvatar'", RadiusImageView.class);
     rivAvatarView = view;
     // Clicks go through a debouncing listener, so rapid repeat taps do not open the picker twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.etFullName = Utils.b(source, R.id.etFullName, "field 'etFullName'", AppCompatEditText.class);
-    view = Utils.a(source, R.id.etSex, "field 'etSex' and method 'onClick'");
-    target.etSex = Utils.a(view, R.id.etSex, "field 'etSex'", AppCompatTextView.class);
+    target.etFullName = Utils.findRequiredViewAsType(source, R.id.etFullName, "field 'etFullName'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.etSex, "field 'etSex' and method 'onClick'");
+    target.etSex = Utils.castView(view, R.id.etSex, "field 'etSex'", AppCompatTextView.class);
     etSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.etIdCard = Utils.b(source, R.id.etIdCard, "field 'etIdCard'", AppCompatEditText.class);
-    target.etPhoneNum = Utils.b(source, R.id.etPhoneNum, "field 'etPhoneNum'", AppCompatEditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.etIdCard, "field 'etIdCard'", AppCompatEditText.class);
+    target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.etPhoneNum, "field 'etPhoneNum'", AppCompatEditText.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class PreferentialProductsFragment_ViewBinding implements Unbinder {
   public PreferentialProductsFragment_ViewBinding(PreferentialProductsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

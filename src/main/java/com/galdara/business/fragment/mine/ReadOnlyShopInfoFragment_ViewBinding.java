@@ -24,21 +24,21 @@ public class ReadOnlyShopInfoFragment_ViewBinding implements Unbinder {
   public ReadOnlyShopInfoFragment_ViewBinding(ReadOnlyShopInfoFragment target, View source) {
     this.target = target;
 
-    target.etShopName = Utils.b(source, R.id.etShopName, "field 'etShopName'", TextView.class);
-    target.etContactPhone = Utils.b(source, R.id.etContactPhone, "field 'etContactPhone'", TextView.class);
-    target.etStoreLeader = Utils.b(source, R.id.etStoreLeader, "field 'etStoreLeader'", TextView.class);
-    target.etStoreLeaderPhone = Utils.b(source, R.id.etStoreLeaderPhone, "field 'etStoreLeaderPhone'", TextView.class);
+    target.etShopName = Utils.findRequiredViewAsType(source, R.id.etShopName, "field 'etShopName'", TextView.class);
+    target.etContactPhone = Utils.findRequiredViewAsType(source, R.id.etContactPhone, "field 'etContactPhone'", TextView.class);
+    target.etStoreLeader = Utils.findRequiredViewAsType(source, R.id.etStoreLeader, "field 'etStoreLeader'", TextView.class);
+    target.etStoreLeaderPhone = Utils.findRequiredViewAsType(source, R.id.etStoreLeaderPhone, "field 'etStoreLeaderPhone'", TextView.class);
     // The field name differs from the layout id etShopDetailAddress. A rename in the layout must
     // be matched here, not on the field name.
-    target.etShopAddress = Utils.b(source, R.id.etShopDetailAddress, "field 'etShopAddress'", TextView.class);
-    target.rvShopImages = Utils.b(source, R.id.rvShopImages, "field 'rvShopImages'", RecyclerView.class);
-    target.ivShopCoverPic = Utils.b(source, R.id.ivShopCoverPic, "field 'ivShopCoverPic'", AppCompatImageView.class);
-    target.tvInputIndustryType = Utils.b(source, R.id.tvInputIndustryType, "field 'tvInputIndustryType'", TextView.class);
-    target.tvInputBusinessHours = Utils.b(source, R.id.tvInputBusinessHours, "field 'tvInputBusinessHours'", TextView.class);
-    target.atvShopAddressLeaveOne = Utils.b(source, R.id.atvShopAddressLeaveOne, "field 'atvShopAddressLeaveOne'", AppCompatTextView.class);
-    target.atvShopAddressLeaveTwo = Utils.b(source, R.id.atvShopAddressLeaveTwo, "field 'atvShopAddressLeaveTwo'", AppCompatTextView.class);
-    target.etShopSign = Utils.b(source, R.id.etShopSign, "field 'etShopSign'", TextView.class);
-    target.etReportCon = Utils.b(source, R.id.etReportCon, "field 'etReportCon'", TextView.class);
+    target.etShopAddress = Utils.findRequiredViewAsType(source, R.id.etShopDetailAddress, "field 'etShopAddress'", TextView.class);
+    target.rvShopImages = Utils.findRequiredViewAsType(source, R.id.rvShopImages, "field 'rvShopImages'", RecyclerView.class);
+    target.ivShopCoverPic = Utils.findRequiredViewAsType(source, R.id.ivShopCoverPic, "field 'ivShopCoverPic'", AppCompatImageView.class);
+    target.tvInputIndustryType = Utils.findRequiredViewAsType(source, R.id.tvInputIndustryType, "field 'tvInputIndustryType'", TextView.class);
+    target.tvInputBusinessHours = Utils.findRequiredViewAsType(source, R.id.tvInputBusinessHours, "field 'tvInputBusinessHours'", TextView.class);
+    target.atvShopAddressLeaveOne = Utils.findRequiredViewAsType(source, R.id.atvShopAddressLeaveOne, "field 'atvShopAddressLeaveOne'", AppCompatTextView.class);
+    target.atvShopAddressLeaveTwo = Utils.findRequiredViewAsType(source, R.id.atvShopAddressLeaveTwo, "field 'atvShopAddressLeaveTwo'", AppCompatTextView.class);
+    target.etShopSign = Utils.findRequiredViewAsType(source, R.id.etShopSign, "field 'etShopSign'", TextView.class);
+    target.etReportCon = Utils.findRequiredViewAsType(source, R.id.etReportCon, "field 'etReportCon'", TextView.class);
   }
 
   @Override

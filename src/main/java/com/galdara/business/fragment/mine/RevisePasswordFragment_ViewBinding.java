@@ -39,12 +39,12 @@ public class RevisePasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.atvGetVerCodeTag = Utils.b(source, R.id.atvGetVerCodeTag, "field 'atvGetVerCodeTag'", AppCompatTextView.class);
-    target.etVerCode = Utils.b(source, R.id.etVerCode, "field 'etVerCode'", AppCompatEditText.class);
-    target.etPassword = Utils.b(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
-    target.aetSurePassword = Utils.b(source, R.id.aetSurePassword, "field 'aetSurePassword'", AppCompatEditText.class);
+    target.atvGetVerCodeTag = Utils.findRequiredViewAsType(source, R.id.atvGetVerCodeTag, "field 'atvGetVerCodeTag'", AppCompatTextView.class);
+    target.etVerCode = Utils.findRequiredViewAsType(source, R.id.etVerCode, "field 'etVerCode'", AppCompatEditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
+    target.aetSurePassword = Utils.findRequiredViewAsType(source, R.id.aetSurePassword, "field 'aetSurePassword'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.rbVerCode, "field 'rbVerCode' and method 'onClick'");
-    target.rbVerCode = Utils.a(view, R.id.rbVerCode, "field 'rbVerCode'", RoundButton.class);
+    target.rbVerCode = Utils.castView(view, R.id.rbVerCode, "field 'rbVerCode'", RoundButton.class);
     rbVerCodeView = view;
     // All four listeners forward the clicked view to the same onClick, so that method has to tell
     // the sources apart from the view it receives. DebouncingOnClickListener stops a quick second
@@ -56,7 +56,7 @@ public class RevisePasswordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cbPasswordShow, "field 'cbPasswordShow' and method 'onClick'");
-    target.cbPasswordShow = Utils.a(view, R.id.cbPasswordShow, "field 'cbPasswordShow'", AppCompatCheckBox.class);
+    target.cbPasswordShow = Utils.castView(view, R.id.cbPasswordShow, "field 'cbPasswordShow'", AppCompatCheckBox.class);
     cbPasswordShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class RevisePasswordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cbPasswordShow2, "field 'cbPasswordShow2' and method 'onClick'");
-    target.cbPasswordShow2 = Utils.a(view, R.id.cbPasswordShow2, "field 'cbPasswordShow2'", AppCompatCheckBox.class);
+    target.cbPasswordShow2 = Utils.castView(view, R.id.cbPasswordShow2, "field 'cbPasswordShow2'", AppCompatCheckBox.class);
     cbPasswordShow2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ public class ShopCommentFragment_ViewBinding implements Unbinder {
   public ShopCommentFragment_ViewBinding(ShopCommentFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class ShopDetailFragment_ViewBinding implements Unbinder {
   public ShopDetailFragment_ViewBinding(ShopDetailFragment target, View source) {
     this.target = target;
 
-    target.atvMainBusinessScope = Utils.b(source, R.id.atvMainBusinessScope, "field 'atvMainBusinessScope'", AppCompatTextView.class);
-    target.rivBusinessLicense = Utils.b(source, R.id.rivBusinessLicense, "field 'rivBusinessLicense'", RadiusImageView.class);
-    target.atvCreditCode = Utils.b(source, R.id.atvCreditCode, "field 'atvCreditCode'", AppCompatTextView.class);
-    target.atvMainBusinessCompanyDetail = Utils.b(source, R.id.atvMainBusinessCompanyDetail, "field 'atvMainBusinessCompanyDetail'", AppCompatTextView.class);
-    target.atvMainBusinessDynamicDetail = Utils.b(source, R.id.atvMainBusinessDynamicDetail, "field 'atvMainBusinessDynamicDetail'", AppCompatTextView.class);
+    target.atvMainBusinessScope = Utils.findRequiredViewAsType(source, R.id.atvMainBusinessScope, "field 'atvMainBusinessScope'", AppCompatTextView.class);
+    target.rivBusinessLicense = Utils.findRequiredViewAsType(source, R.id.rivBusinessLicense, "field 'rivBusinessLicense'", RadiusImageView.class);
+    target.atvCreditCode = Utils.findRequiredViewAsType(source, R.id.atvCreditCode, "field 'atvCreditCode'", AppCompatTextView.class);
+    target.atvMainBusinessCompanyDetail = Utils.findRequiredViewAsType(source, R.id.atvMainBusinessCompanyDetail, "field 'atvMainBusinessCompanyDetail'", AppCompatTextView.class);
+    target.atvMainBusinessDynamicDetail = Utils.findRequiredViewAsType(source, R.id.atvMainBusinessDynamicDetail, "field 'atvMainBusinessDynamicDetail'", AppCompatTextView.class);
   }
 
   @Override

@@ -35,26 +35,26 @@ public class ShopHomePageFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each name here must match a fragment field. Every field set here is nulled again in
         // unbind, so add or remove a binding in both places.
-        target.banner = Utils.b(source, R.id.banner, "field 'banner'", XBanner.class);
-        target.rivShopImage = Utils.b(source, R.id.rivShopImage, "field 'rivShopImage'", RadiusImageView.class);
-        target.atvShopName = Utils.b(source, R.id.atvShopName, "field 'atvShopName'", AppCompatTextView.class);
-        target.shopEvaluate = Utils.b(source, R.id.shopEvaluate, "field 'shopEvaluate'", ShopRatingBarView.class);
-        target.atvEvaluate = Utils.b(source, R.id.atvEvaluate, "field 'atvEvaluate'", AppCompatTextView.class);
-        target.atvSaleNum = Utils.b(source, R.id.atvSaleNum, "field 'atvSaleNum'", AppCompatTextView.class);
-        target.atvWorkTime = Utils.b(source, R.id.atvWorkTime, "field 'atvWorkTime'", AppCompatTextView.class);
-        target.atvShopAddress = Utils.b(source, R.id.atvShopAddress, "field 'atvShopAddress'", AppCompatTextView.class);
-        target.magicIndicator = Utils.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.vpHome2 = Utils.b(source, R.id.vpHome2, "field 'vpHome2'", ViewPager2.class);
-        target.atvDetailTitle = Utils.b(source, R.id.atvDetailTitle, "field 'atvDetailTitle'", AppCompatTextView.class);
-        target.statusBar = Utils.a(source, R.id.statusBar, "field 'statusBar'");
-        target.clAppbar = Utils.b(source, R.id.cl_appbar, "field 'clAppbar'", ConstraintLayout.class);
-        target.appBarLayout = Utils.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.clTitleBar = Utils.b(source, R.id.cl_title_bar, "field 'clTitleBar'", ConstraintLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
+        target.rivShopImage = Utils.findRequiredViewAsType(source, R.id.rivShopImage, "field 'rivShopImage'", RadiusImageView.class);
+        target.atvShopName = Utils.findRequiredViewAsType(source, R.id.atvShopName, "field 'atvShopName'", AppCompatTextView.class);
+        target.shopEvaluate = Utils.findRequiredViewAsType(source, R.id.shopEvaluate, "field 'shopEvaluate'", ShopRatingBarView.class);
+        target.atvEvaluate = Utils.findRequiredViewAsType(source, R.id.atvEvaluate, "field 'atvEvaluate'", AppCompatTextView.class);
+        target.atvSaleNum = Utils.findRequiredViewAsType(source, R.id.atvSaleNum, "field 'atvSaleNum'", AppCompatTextView.class);
+        target.atvWorkTime = Utils.findRequiredViewAsType(source, R.id.atvWorkTime, "field 'atvWorkTime'", AppCompatTextView.class);
+        target.atvShopAddress = Utils.findRequiredViewAsType(source, R.id.atvShopAddress, "field 'atvShopAddress'", AppCompatTextView.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.vpHome2 = Utils.findRequiredViewAsType(source, R.id.vpHome2, "field 'vpHome2'", ViewPager2.class);
+        target.atvDetailTitle = Utils.findRequiredViewAsType(source, R.id.atvDetailTitle, "field 'atvDetailTitle'", AppCompatTextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.statusBar, "field 'statusBar'");
+        target.clAppbar = Utils.findRequiredViewAsType(source, R.id.cl_appbar, "field 'clAppbar'", ConstraintLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.clTitleBar = Utils.findRequiredViewAsType(source, R.id.cl_title_bar, "field 'clTitleBar'", ConstraintLayout.class);
 
         // aivPhone and aivBack have no fragment field. Their views are kept here only so that
         // unbind can detach the listeners. Both taps share one handler, which switches on the view
         // id.
-        aivPhoneView = Utils.a(source, R.id.aivPhone, "method 'onViewClicked'");
+        aivPhoneView = Utils.findRequiredView(source, R.id.aivPhone, "method 'onViewClicked'");
         // Debounced, so a quick double tap neither pops twice nor starts two call requests.
         aivPhoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class ShopHomePageFragment_ViewBinding implements Unbinder {
             }
         });
 
-        aivBackView = Utils.a(source, R.id.aivBack, "method 'onViewClicked'");
+        aivBackView = Utils.findRequiredView(source, R.id.aivBack, "method 'onViewClicked'");
         aivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

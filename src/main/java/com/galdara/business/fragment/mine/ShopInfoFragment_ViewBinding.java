@@ -30,16 +30,16 @@ public class ShopInfoFragment_ViewBinding implements Unbinder {
     @UiThread
     public ShopInfoFragment_ViewBinding(final ShopInfoFragment target, View source) {
         this.target = target;
-        target.etShopName = Utils.b(source, R.id.etShopName, "field 'etShopName'", EditText.class);
-        target.etStoreLeader = Utils.b(source, R.id.etStoreLeader, "field 'etStoreLeader'", EditText.class);
-        target.etStoreLeaderPhone = Utils.b(source, R.id.etStoreLeaderPhone, "field 'etStoreLeaderPhone'", EditText.class);
-        target.rvShopImages = Utils.b(source, R.id.rvShopImages, "field 'rvShopImages'", RecyclerView.class);
-        target.rvShopCoverPic = Utils.b(source, R.id.rvShopCoverPic, "field 'rvShopCoverPic'", RecyclerView.class);
-        target.tvInputBusinessHours = Utils.b(source, R.id.tvInputBusinessHours, "field 'tvInputBusinessHours'", TextView.class);
+        target.etShopName = Utils.findRequiredViewAsType(source, R.id.etShopName, "field 'etShopName'", EditText.class);
+        target.etStoreLeader = Utils.findRequiredViewAsType(source, R.id.etStoreLeader, "field 'etStoreLeader'", EditText.class);
+        target.etStoreLeaderPhone = Utils.findRequiredViewAsType(source, R.id.etStoreLeaderPhone, "field 'etStoreLeaderPhone'", EditText.class);
+        target.rvShopImages = Utils.findRequiredViewAsType(source, R.id.rvShopImages, "field 'rvShopImages'", RecyclerView.class);
+        target.rvShopCoverPic = Utils.findRequiredViewAsType(source, R.id.rvShopCoverPic, "field 'rvShopCoverPic'", RecyclerView.class);
+        target.tvInputBusinessHours = Utils.findRequiredViewAsType(source, R.id.tvInputBusinessHours, "field 'tvInputBusinessHours'", TextView.class);
         // These three views are both a field and a click target. The view kept for unbind and the
         // fragment field come from the same id, so they refer to one view.
-        atvShopAddressLeaveOneView = Utils.a(source, R.id.atvShopAddressLeaveOne, "field 'atvShopAddressLeaveOne' and method 'onClick'");
-        target.atvShopAddressLeaveOne = Utils.a(atvShopAddressLeaveOneView, R.id.atvShopAddressLeaveOne, "field 'atvShopAddressLeaveOne'", AppCompatTextView.class);
+        atvShopAddressLeaveOneView = Utils.findRequiredView(source, R.id.atvShopAddressLeaveOne, "field 'atvShopAddressLeaveOne' and method 'onClick'");
+        target.atvShopAddressLeaveOne = Utils.castView(atvShopAddressLeaveOneView, R.id.atvShopAddressLeaveOne, "field 'atvShopAddressLeaveOne'", AppCompatTextView.class);
         // Debounced, so a quick second tap does not reach onClick twice.
         atvShopAddressLeaveOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class ShopInfoFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        atvShopAddressLeaveTwoView = Utils.a(source, R.id.atvShopAddressLeaveTwo, "field 'atvShopAddressLeaveTwo' and method 'onClick'");
-        target.atvShopAddressLeaveTwo = Utils.a(atvShopAddressLeaveTwoView, R.id.atvShopAddressLeaveTwo, "field 'atvShopAddressLeaveTwo'", AppCompatTextView.class);
+        atvShopAddressLeaveTwoView = Utils.findRequiredView(source, R.id.atvShopAddressLeaveTwo, "field 'atvShopAddressLeaveTwo' and method 'onClick'");
+        target.atvShopAddressLeaveTwo = Utils.castView(atvShopAddressLeaveTwoView, R.id.atvShopAddressLeaveTwo, "field 'atvShopAddressLeaveTwo'", AppCompatTextView.class);
         atvShopAddressLeaveTwoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -56,8 +56,8 @@ public class ShopInfoFragment_ViewBinding implements Unbinder {
             }
         });
 
-        tvShopDetailAddressView = Utils.a(source, R.id.tvShopDetailAddress, "field 'tvShopDetailAddress' and method 'onClick'");
-        target.tvShopDetailAddress = Utils.a(tvShopDetailAddressView, R.id.tvShopDetailAddress, "field 'tvShopDetailAddress'", AppCompatTextView.class);
+        tvShopDetailAddressView = Utils.findRequiredView(source, R.id.tvShopDetailAddress, "field 'tvShopDetailAddress' and method 'onClick'");
+        target.tvShopDetailAddress = Utils.castView(tvShopDetailAddressView, R.id.tvShopDetailAddress, "field 'tvShopDetailAddress'", AppCompatTextView.class);
         tvShopDetailAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -65,16 +65,16 @@ public class ShopInfoFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.etShopSign = Utils.b(source, R.id.etShopSign, "field 'etShopSign'", EditText.class);
-        target.etReportCon = Utils.b(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
-        target.tvName2 = Utils.b(source, R.id.tvName2, "field 'tvName2'", AppCompatTextView.class);
+        target.etShopSign = Utils.findRequiredViewAsType(source, R.id.etShopSign, "field 'etShopSign'", EditText.class);
+        target.etReportCon = Utils.findRequiredViewAsType(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
+        target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tvName2, "field 'tvName2'", AppCompatTextView.class);
 
-        target.atvShopType = Utils.b(source, R.id.atvShopType, "field 'atvShopType'", AppCompatTextView.class);
-        target.atvName2 = Utils.b(source, R.id.atvName2, "field 'atvName2'", AppCompatTextView.class);
+        target.atvShopType = Utils.findRequiredViewAsType(source, R.id.atvShopType, "field 'atvShopType'", AppCompatTextView.class);
+        target.atvName2 = Utils.findRequiredViewAsType(source, R.id.atvName2, "field 'atvName2'", AppCompatTextView.class);
 
         // clBusinessHours is click-only and has no fragment field. It still needs a kept reference
         // so that unbind can clear its listener.
-        clBusinessHoursView = Utils.a(source, R.id.clBusinessHours, "method 'onClick'");
+        clBusinessHoursView = Utils.findRequiredView(source, R.id.clBusinessHours, "method 'onClick'");
         clBusinessHoursView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -24,9 +24,9 @@ public class ShopPeripheryFragment_ViewBinding implements Unbinder {
     public ShopPeripheryFragment_ViewBinding(ShopPeripheryFragment target, View source) {
         this.target = target;
 
-        target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+        target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
 
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
 

@@ -22,7 +22,7 @@ public class ShopTrendsFragment_ViewBinding implements Unbinder {
     public ShopTrendsFragment_ViewBinding(ShopTrendsFragment target, View source) {
         this.target = target;
 
-        target.atvMainBusinessDynamicDetail = Utils.b(source, R.id.atvMainBusinessDynamicDetail, "field 'atvMainBusinessDynamicDetail'", AppCompatTextView.class);
+        target.atvMainBusinessDynamicDetail = Utils.findRequiredViewAsType(source, R.id.atvMainBusinessDynamicDetail, "field 'atvMainBusinessDynamicDetail'", AppCompatTextView.class);
     }
 
 

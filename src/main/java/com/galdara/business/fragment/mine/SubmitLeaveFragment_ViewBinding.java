@@ -41,13 +41,13 @@ public class SubmitLeaveFragment_ViewBinding implements Unbinder {
 
         // view is reused for each click target in turn.
         View view;
-        target.atvLeaveStartTime = Utils.b(source, R.id.atvLeaveStartTime, "field 'atvLeaveStartTime'", AppCompatTextView.class);
-        target.atvLeaveEndTime = Utils.b(source, R.id.atvLeaveEndTime, "field 'atvLeaveEndTime'", AppCompatTextView.class);
-        target.atvLeaveType = Utils.b(source, R.id.atvLeaveType, "field 'atvLeaveType'", AppCompatTextView.class);
-        target.mSelectApprovalPersonContent = Utils.b(source, R.id.tv_select_approval_person_content, "field 'mSelectApprovalPersonContent'", TextView.class);
-        target.atvLeaveDuration = Utils.b(source, R.id.atvLeaveDuration, "field 'atvLeaveDuration'", AppCompatTextView.class);
-        target.aetInputApprovalIdea = Utils.b(source, R.id.aetInputApprovalIdea, "field 'aetInputApprovalIdea'", AppCompatEditText.class);
-        view = Utils.a(source, R.id.ctlLeaveStartTime, "method 'onClick'");
+        target.atvLeaveStartTime = Utils.findRequiredViewAsType(source, R.id.atvLeaveStartTime, "field 'atvLeaveStartTime'", AppCompatTextView.class);
+        target.atvLeaveEndTime = Utils.findRequiredViewAsType(source, R.id.atvLeaveEndTime, "field 'atvLeaveEndTime'", AppCompatTextView.class);
+        target.atvLeaveType = Utils.findRequiredViewAsType(source, R.id.atvLeaveType, "field 'atvLeaveType'", AppCompatTextView.class);
+        target.mSelectApprovalPersonContent = Utils.findRequiredViewAsType(source, R.id.tv_select_approval_person_content, "field 'mSelectApprovalPersonContent'", TextView.class);
+        target.atvLeaveDuration = Utils.findRequiredViewAsType(source, R.id.atvLeaveDuration, "field 'atvLeaveDuration'", AppCompatTextView.class);
+        target.aetInputApprovalIdea = Utils.findRequiredViewAsType(source, R.id.aetInputApprovalIdea, "field 'aetInputApprovalIdea'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.ctlLeaveStartTime, "method 'onClick'");
         viewLeaveStartTime = view;
         // Rapid repeat taps are ignored, so a double tap does not open two pickers or submit
         // twice.
@@ -58,7 +58,7 @@ public class SubmitLeaveFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.a(source, R.id.ctlLeaveEndTime, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ctlLeaveEndTime, "method 'onClick'");
         viewLeaveEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class SubmitLeaveFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.a(source, R.id.ctlLeaveType, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ctlLeaveType, "method 'onClick'");
         viewLeaveType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class SubmitLeaveFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.a(source, R.id.con_select_approval_person, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.con_select_approval_person, "method 'onClick'");
         viewSelectApprovalPerson = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class SubmitLeaveFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.a(source, R.id.btnSubmitApply, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnSubmitApply, "method 'onClick'");
         viewSubmitApply = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

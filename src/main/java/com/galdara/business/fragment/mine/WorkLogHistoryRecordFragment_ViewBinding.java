@@ -23,8 +23,8 @@ public class WorkLogHistoryRecordFragment_ViewBinding implements Unbinder {
     public WorkLogHistoryRecordFragment_ViewBinding(WorkLogHistoryRecordFragment target, View source) {
         this.target = target;
 
-        target.smartRefreshLayout = Utils.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class WorkerManagerFragment_ViewBinding implements Unbinder {
   public WorkerManagerFragment_ViewBinding(final WorkerManagerFragment target, View source) {
     this.target = target;
 
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.sbMsgNum = Utils.b(source, R.id.sbMsgNum, "field 'sbMsgNum'", SuperButton.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.sbMsgNum = Utils.findRequiredViewAsType(source, R.id.sbMsgNum, "field 'sbMsgNum'", SuperButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
     View view;
-    view = Utils.a(source, R.id.rlMsg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlMsg, "method 'onClick'");
     rlMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class WorkerManagerFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.a(source, R.id.ivLogo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivLogo, "method 'onClick'");
     ivLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

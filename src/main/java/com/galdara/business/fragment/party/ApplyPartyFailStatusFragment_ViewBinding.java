@@ -22,7 +22,7 @@ public class ApplyPartyFailStatusFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.btnReWrite = Utils.b(source, R.id.btn_rewrite, "field 'btnReWrite'", Button.class);
+    target.btnReWrite = Utils.findRequiredViewAsType(source, R.id.btn_rewrite, "field 'btnReWrite'", Button.class);
   }
 
   @Override

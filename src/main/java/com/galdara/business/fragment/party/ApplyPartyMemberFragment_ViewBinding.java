@@ -46,58 +46,58 @@ public class ApplyPartyMemberFragment_ViewBinding implements Unbinder {
     View view;
     // Clicks go through DebouncingOnClickListener, so repeated taps in quick succession are
     // dropped.
-    view = Utils.a(source, R.id.cl_photo, "field 'clPhoto' and method 'onViewClicked'");
-    target.clPhoto = Utils.a(view, R.id.cl_photo, "field 'clPhoto'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_photo, "field 'clPhoto' and method 'onViewClicked'");
+    target.clPhoto = Utils.castView(view, R.id.cl_photo, "field 'clPhoto'", ConstraintLayout.class);
     photoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSelectPhoto = Utils.b(source, R.id.tv_select_photo, "field 'tvSelectPhoto'", TextView.class);
-    target.rivPhoto = Utils.b(source, R.id.riv_photo, "field 'rivPhoto'", RadiusImageView.class);
-    target.etUserName = Utils.b(source, R.id.et_user_name, "field 'etUserName'", EditText.class);
-    target.rbMale = Utils.b(source, R.id.rb_male, "field 'rbMale'", RadioButton.class);
-    target.rbFemale = Utils.b(source, R.id.rb_female, "field 'rbFemale'", RadioButton.class);
-    target.rgSex = Utils.b(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
-    target.etPhone = Utils.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCard = Utils.b(source, R.id.et_card, "field 'etCard'", EditText.class);
-    view = Utils.a(source, R.id.cl_select_orgganization, "field 'clSelectOrgganization' and method 'onViewClicked'");
-    target.clSelectOrgganization = Utils.a(view, R.id.cl_select_orgganization, "field 'clSelectOrgganization'", ConstraintLayout.class);
+    target.tvSelectPhoto = Utils.findRequiredViewAsType(source, R.id.tv_select_photo, "field 'tvSelectPhoto'", TextView.class);
+    target.rivPhoto = Utils.findRequiredViewAsType(source, R.id.riv_photo, "field 'rivPhoto'", RadiusImageView.class);
+    target.etUserName = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'etUserName'", EditText.class);
+    target.rbMale = Utils.findRequiredViewAsType(source, R.id.rb_male, "field 'rbMale'", RadioButton.class);
+    target.rbFemale = Utils.findRequiredViewAsType(source, R.id.rb_female, "field 'rbFemale'", RadioButton.class);
+    target.rgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCard = Utils.findRequiredViewAsType(source, R.id.et_card, "field 'etCard'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.cl_select_orgganization, "field 'clSelectOrgganization' and method 'onViewClicked'");
+    target.clSelectOrgganization = Utils.castView(view, R.id.cl_select_orgganization, "field 'clSelectOrgganization'", ConstraintLayout.class);
     organizationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvOrganization = Utils.b(source, R.id.tv_organization, "field 'tvOrganization'", TextView.class);
-    view = Utils.a(source, R.id.iv_card_front, "field 'ivCardFront' and method 'onViewClicked'");
-    target.ivCardFront = Utils.a(view, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
+    target.tvOrganization = Utils.findRequiredViewAsType(source, R.id.tv_organization, "field 'tvOrganization'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_front, "field 'ivCardFront' and method 'onViewClicked'");
+    target.ivCardFront = Utils.castView(view, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
     cardFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_card_reverse, "field 'ivCardReverse' and method 'onViewClicked'");
-    target.ivCardReverse = Utils.a(view, R.id.iv_card_reverse, "field 'ivCardReverse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_reverse, "field 'ivCardReverse' and method 'onViewClicked'");
+    target.ivCardReverse = Utils.castView(view, R.id.iv_card_reverse, "field 'ivCardReverse'", ImageView.class);
     cardReverseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // tv_submit has no field on the fragment. Only its listener is bound, so submitView is its
     // only reference here.
-    view = Utils.a(source, R.id.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

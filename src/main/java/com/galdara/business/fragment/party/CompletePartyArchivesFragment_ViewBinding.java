@@ -38,51 +38,51 @@ public class CompletePartyArchivesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPartyPartName = Utils.b(source, R.id.tv_party_part_name, "field 'tvPartyPartName'", TextView.class);
-    target.tvPartyPartJob = Utils.b(source, R.id.tv_party_job, "field 'tvPartyPartJob'", TextView.class);
-    target.tvPartyPartPreTime = Utils.b(source, R.id.tv_party_pre_time, "field 'tvPartyPartPreTime'", TextView.class);
-    target.tvPartyPartJoinTime = Utils.b(source, R.id.tv_party_join_time, "field 'tvPartyPartJoinTime'", TextView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSex = Utils.b(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvNational = Utils.b(source, R.id.tv_national, "field 'tvNational'", TextView.class);
-    target.tvNative = Utils.b(source, R.id.tv_native, "field 'tvNative'", TextView.class);
-    target.tvPhone = Utils.b(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvCardNum = Utils.b(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
-    target.tvBirthday = Utils.b(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.tvSchooling = Utils.b(source, R.id.tv_schooling, "field 'tvSchooling'", TextView.class);
-    target.rivPhoto = Utils.b(source, R.id.riv_photo, "field 'rivPhoto'", RadiusImageView.class);
+    target.tvPartyPartName = Utils.findRequiredViewAsType(source, R.id.tv_party_part_name, "field 'tvPartyPartName'", TextView.class);
+    target.tvPartyPartJob = Utils.findRequiredViewAsType(source, R.id.tv_party_job, "field 'tvPartyPartJob'", TextView.class);
+    target.tvPartyPartPreTime = Utils.findRequiredViewAsType(source, R.id.tv_party_pre_time, "field 'tvPartyPartPreTime'", TextView.class);
+    target.tvPartyPartJoinTime = Utils.findRequiredViewAsType(source, R.id.tv_party_join_time, "field 'tvPartyPartJoinTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvNational = Utils.findRequiredViewAsType(source, R.id.tv_national, "field 'tvNational'", TextView.class);
+    target.tvNative = Utils.findRequiredViewAsType(source, R.id.tv_native, "field 'tvNative'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.tvSchooling = Utils.findRequiredViewAsType(source, R.id.tv_schooling, "field 'tvSchooling'", TextView.class);
+    target.rivPhoto = Utils.findRequiredViewAsType(source, R.id.riv_photo, "field 'rivPhoto'", RadiusImageView.class);
     // This view is bound both as a field and as a click target, and the same object is stored in
     // rlNationalView.
-    view = Utils.a(source, R.id.rl_national, "field 'rlNational' and method 'onViewClicked'");
-    target.rlNational = Utils.a(view, R.id.rl_national, "field 'rlNational'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_national, "field 'rlNational' and method 'onViewClicked'");
+    target.rlNational = Utils.castView(view, R.id.rl_national, "field 'rlNational'", RelativeLayout.class);
     rlNationalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.rl_schooling, "field 'rlSchooling' and method 'onViewClicked'");
-    target.rlSchooling = Utils.a(view, R.id.rl_schooling, "field 'rlSchooling'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_schooling, "field 'rlSchooling' and method 'onViewClicked'");
+    target.rlSchooling = Utils.castView(view, R.id.rl_schooling, "field 'rlSchooling'", RelativeLayout.class);
     rlSchoolingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Clicks are debounced, so a quick second tap on this button is dropped before it reaches
     // onViewClicked.
-    view = Utils.a(source, R.id.btn_supplement, "field 'btnSupplement' and method 'onViewClicked'");
-    target.btnSupplement = Utils.a(view, R.id.btn_supplement, "field 'btnSupplement'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_supplement, "field 'btnSupplement' and method 'onViewClicked'");
+    target.btnSupplement = Utils.castView(view, R.id.btn_supplement, "field 'btnSupplement'", Button.class);
     supplementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.scrollView = Utils.b(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -24,21 +24,21 @@ public class MyArchivesFragment_ViewBinding implements Unbinder {
   public MyArchivesFragment_ViewBinding(MyArchivesFragment target, View source) {
     this.target = target;
 
-    target.tvPartyPartName = Utils.b(source, R.id.tv_party_part_name, "field 'tvPartyPartName'", TextView.class);
-    target.tvPartyPartJob = Utils.b(source, R.id.tv_party_job, "field 'tvPartyPartJob'", TextView.class);
-    target.tvPartyPartPreTime = Utils.b(source, R.id.tv_party_pre_time, "field 'tvPartyPartPreTime'", TextView.class);
-    target.tvPartyPartJoinTime = Utils.b(source, R.id.tv_party_join_time, "field 'tvPartyPartJoinTime'", TextView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvType = Utils.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvSex = Utils.b(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvNational = Utils.b(source, R.id.tv_national, "field 'tvNational'", TextView.class);
-    target.tvNative = Utils.b(source, R.id.tv_native, "field 'tvNative'", TextView.class);
-    target.tvPhone = Utils.b(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvCardNum = Utils.b(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
-    target.tvBirthday = Utils.b(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.tvSchooling = Utils.b(source, R.id.tv_schooling, "field 'tvSchooling'", TextView.class);
-    target.rivPhoto = Utils.b(source, R.id.riv_photo, "field 'rivPhoto'", RadiusImageView.class);
-    target.btnSupplement = Utils.b(source, R.id.btn_supplement, "field 'btnSupplement'", Button.class);
+    target.tvPartyPartName = Utils.findRequiredViewAsType(source, R.id.tv_party_part_name, "field 'tvPartyPartName'", TextView.class);
+    target.tvPartyPartJob = Utils.findRequiredViewAsType(source, R.id.tv_party_job, "field 'tvPartyPartJob'", TextView.class);
+    target.tvPartyPartPreTime = Utils.findRequiredViewAsType(source, R.id.tv_party_pre_time, "field 'tvPartyPartPreTime'", TextView.class);
+    target.tvPartyPartJoinTime = Utils.findRequiredViewAsType(source, R.id.tv_party_join_time, "field 'tvPartyPartJoinTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvNational = Utils.findRequiredViewAsType(source, R.id.tv_national, "field 'tvNational'", TextView.class);
+    target.tvNative = Utils.findRequiredViewAsType(source, R.id.tv_native, "field 'tvNative'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.tvSchooling = Utils.findRequiredViewAsType(source, R.id.tv_schooling, "field 'tvSchooling'", TextView.class);
+    target.rivPhoto = Utils.findRequiredViewAsType(source, R.id.riv_photo, "field 'rivPhoto'", RadiusImageView.class);
+    target.btnSupplement = Utils.findRequiredViewAsType(source, R.id.btn_supplement, "field 'btnSupplement'", Button.class);
   }
 
   @Override

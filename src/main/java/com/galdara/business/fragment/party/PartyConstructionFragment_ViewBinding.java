@@ -55,124 +55,124 @@ public class PartyConstructionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = Utils.b(source, R.id.status_bar, "field 'statusBar'", RelativeLayout.class);
-    target.ivBanner = Utils.b(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
-    target.banner = Utils.b(source, R.id.banner, "field 'banner'", XBanner.class);
-    target.rvPartyMien = Utils.b(source, R.id.rv_party_mien, "field 'rvPartyMien'", RecyclerView.class);
-    target.rvPartyActive = Utils.b(source, R.id.rv_party_active, "field 'rvPartyActive'", RecyclerView.class);
-    target.rvPartyLessons = Utils.b(source, R.id.rv_party_lessons, "field 'rvPartyLessons'", RecyclerView.class);
-    target.rvPartyHistoryDoc = Utils.b(source, R.id.rv_party_history_doc, "field 'rvPartyHistoryDoc'", RecyclerView.class);
-    target.rvPartyNews = Utils.b(source, R.id.rv_party_news, "field 'rvPartyNews'", RecyclerView.class);
+    target.statusBar = Utils.findRequiredViewAsType(source, R.id.status_bar, "field 'statusBar'", RelativeLayout.class);
+    target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
+    target.rvPartyMien = Utils.findRequiredViewAsType(source, R.id.rv_party_mien, "field 'rvPartyMien'", RecyclerView.class);
+    target.rvPartyActive = Utils.findRequiredViewAsType(source, R.id.rv_party_active, "field 'rvPartyActive'", RecyclerView.class);
+    target.rvPartyLessons = Utils.findRequiredViewAsType(source, R.id.rv_party_lessons, "field 'rvPartyLessons'", RecyclerView.class);
+    target.rvPartyHistoryDoc = Utils.findRequiredViewAsType(source, R.id.rv_party_history_doc, "field 'rvPartyHistoryDoc'", RecyclerView.class);
+    target.rvPartyNews = Utils.findRequiredViewAsType(source, R.id.rv_party_news, "field 'rvPartyNews'", RecyclerView.class);
     // `view` is reused for each clickable widget. Each one is stored in its own field before the
     // next lookup so that unbind() can detach its listener.
-    view = Utils.a(source, R.id.tv_all_party_mien, "field 'tvAllPartyMien' and method 'OnViewClicked'");
-    target.tvAllPartyMien = Utils.a(view, R.id.tv_all_party_mien, "field 'tvAllPartyMien'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_party_mien, "field 'tvAllPartyMien' and method 'OnViewClicked'");
+    target.tvAllPartyMien = Utils.castView(view, R.id.tv_all_party_mien, "field 'tvAllPartyMien'", TextView.class);
     allPartyMienView = view;
     // Every listener here calls the same OnViewClicked, so the fragment has to tell the sources
     // apart by view id. Each anonymous listener captures `target`.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
     // tvAllPartyActive gets a field but no click listener, unlike the other "all" text views.
-    target.tvAllPartyActive = Utils.b(source, R.id.tv_all_party_active, "field 'tvAllPartyActive'", TextView.class);
-    view = Utils.a(source, R.id.tv_all_party_lessons, "field 'tvAllPartyLessons' and method 'OnViewClicked'");
-    target.tvAllPartyLessons = Utils.a(view, R.id.tv_all_party_lessons, "field 'tvAllPartyLessons'", TextView.class);
+    target.tvAllPartyActive = Utils.findRequiredViewAsType(source, R.id.tv_all_party_active, "field 'tvAllPartyActive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_party_lessons, "field 'tvAllPartyLessons' and method 'OnViewClicked'");
+    target.tvAllPartyLessons = Utils.castView(view, R.id.tv_all_party_lessons, "field 'tvAllPartyLessons'", TextView.class);
     allPartyLessonsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_all_party_history_doc, "field 'tvAllPartyHistoryDoc' and method 'OnViewClicked'");
-    target.tvAllPartyHistoryDoc = Utils.a(view, R.id.tv_all_party_history_doc, "field 'tvAllPartyHistoryDoc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_party_history_doc, "field 'tvAllPartyHistoryDoc' and method 'OnViewClicked'");
+    target.tvAllPartyHistoryDoc = Utils.castView(view, R.id.tv_all_party_history_doc, "field 'tvAllPartyHistoryDoc'", TextView.class);
     allPartyHistoryDocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_all_party_news, "field 'tvAllPartyNews' and method 'OnViewClicked'");
-    target.tvAllPartyNews = Utils.a(view, R.id.tv_all_party_news, "field 'tvAllPartyNews'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_party_news, "field 'tvAllPartyNews' and method 'OnViewClicked'");
+    target.tvAllPartyNews = Utils.castView(view, R.id.tv_all_party_news, "field 'tvAllPartyNews'", TextView.class);
     allPartyNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_party_study, "field 'llPartyStudy' and method 'OnViewClicked'");
-    target.llPartyStudy = Utils.a(view, R.id.ll_party_study, "field 'llPartyStudy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_party_study, "field 'llPartyStudy' and method 'OnViewClicked'");
+    target.llPartyStudy = Utils.castView(view, R.id.ll_party_study, "field 'llPartyStudy'", LinearLayout.class);
     partyStudyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_party_member, "field 'llPartyMember' and method 'OnViewClicked'");
-    target.llPartyMember = Utils.a(view, R.id.ll_party_member, "field 'llPartyMember'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_party_member, "field 'llPartyMember' and method 'OnViewClicked'");
+    target.llPartyMember = Utils.castView(view, R.id.ll_party_member, "field 'llPartyMember'", LinearLayout.class);
     partyMemberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_party_news, "field 'llPartyNews' and method 'OnViewClicked'");
-    target.llPartyNews = Utils.a(view, R.id.ll_party_news, "field 'llPartyNews'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_party_news, "field 'llPartyNews' and method 'OnViewClicked'");
+    target.llPartyNews = Utils.castView(view, R.id.ll_party_news, "field 'llPartyNews'", LinearLayout.class);
     partyNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_party_notice, "field 'llPartyNotice' and method 'OnViewClicked'");
-    target.llPartyNotice = Utils.a(view, R.id.ll_party_notice, "field 'llPartyNotice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_party_notice, "field 'llPartyNotice' and method 'OnViewClicked'");
+    target.llPartyNotice = Utils.castView(view, R.id.ll_party_notice, "field 'llPartyNotice'", LinearLayout.class);
     partyNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
     // These containers are bound as fields only and take no clicks.
-    target.llPartyNews1 = Utils.b(source, R.id.ll_party_news1, "field 'llPartyNews1'", LinearLayout.class);
-    target.llPartyMiens = Utils.b(source, R.id.ll_party_miens, "field 'llPartyMiens'", LinearLayout.class);
-    target.llPartyActives = Utils.b(source, R.id.ll_party_actives, "field 'llPartyActives'", LinearLayout.class);
-    target.llPartyLessons = Utils.b(source, R.id.ll_party_lessons, "field 'llPartyLessons'", LinearLayout.class);
-    target.llPartyHistoryDoc = Utils.b(source, R.id.ll_party_history_doc, "field 'llPartyHistoryDoc'", LinearLayout.class);
-    target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.llPartyMenu = Utils.b(source, R.id.ll_party_menu, "field 'llPartyMenu'", LinearLayout.class);
-    view = Utils.a(source, R.id.iv_vr, "field 'ivVr' and method 'OnViewClicked'");
-    target.ivVr = Utils.a(view, R.id.iv_vr, "field 'ivVr'", ImageView.class);
+    target.llPartyNews1 = Utils.findRequiredViewAsType(source, R.id.ll_party_news1, "field 'llPartyNews1'", LinearLayout.class);
+    target.llPartyMiens = Utils.findRequiredViewAsType(source, R.id.ll_party_miens, "field 'llPartyMiens'", LinearLayout.class);
+    target.llPartyActives = Utils.findRequiredViewAsType(source, R.id.ll_party_actives, "field 'llPartyActives'", LinearLayout.class);
+    target.llPartyLessons = Utils.findRequiredViewAsType(source, R.id.ll_party_lessons, "field 'llPartyLessons'", LinearLayout.class);
+    target.llPartyHistoryDoc = Utils.findRequiredViewAsType(source, R.id.ll_party_history_doc, "field 'llPartyHistoryDoc'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.llPartyMenu = Utils.findRequiredViewAsType(source, R.id.ll_party_menu, "field 'llPartyMenu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_vr, "field 'ivVr' and method 'OnViewClicked'");
+    target.ivVr = Utils.castView(view, R.id.iv_vr, "field 'ivVr'", ImageView.class);
     vrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
     // iv_return and ll_party_doc are click targets only. The fragment has no field for them, so
     // only the stored view here keeps them reachable for unbind().
-    view = Utils.a(source, R.id.iv_return, "method 'OnViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'OnViewClicked'");
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_party_doc, "method 'OnViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_party_doc, "method 'OnViewClicked'");
     partyDocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnViewClicked(v);
       }
     });

@@ -37,11 +37,11 @@ public class PartyNewsDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = Utils.b(source, R.id.status_bar, "field 'statusBar'", RelativeLayout.class);
-    target.recyclerView = Utils.b(source, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
-    target.smartLayout = Utils.b(source, R.id.smartLayout_rootFastLib, "field 'smartLayout'", SmartRefreshLayout.class);
-    view = Utils.a(source, R.id.ll_to_comment, "field 'llToComment' and method 'onViewClicked'");
-    target.llToComment = Utils.a(view, R.id.ll_to_comment, "field 'llToComment'", TextView.class);
+    target.statusBar = Utils.findRequiredViewAsType(source, R.id.status_bar, "field 'statusBar'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout_rootFastLib, "field 'smartLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_to_comment, "field 'llToComment' and method 'onViewClicked'");
+    target.llToComment = Utils.castView(view, R.id.ll_to_comment, "field 'llToComment'", TextView.class);
     llToCommentView = view;
     // The anonymous listener holds the fragment through target until unbind clears it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class PartyNewsDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.llComment = Utils.b(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
-    view = Utils.a(source, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
-    target.aivPraise = Utils.a(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
+    target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
+    target.aivPraise = Utils.castView(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
     aivPraiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

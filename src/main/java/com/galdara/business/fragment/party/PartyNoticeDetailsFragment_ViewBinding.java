@@ -34,12 +34,12 @@ public class PartyNoticeDetailsFragment_ViewBinding implements Unbinder {
     public PartyNoticeDetailsFragment_ViewBinding(final PartyNoticeDetailsFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recy_view, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.ll_comment = Utils.b(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.ll_comment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
         // This one view is both the aivPraise field and a click target.
-        View view = Utils.a(source, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
-        target.aivPraise = Utils.a(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
+        View view = Utils.findRequiredView(source, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
+        target.aivPraise = Utils.castView(view, R.id.aivPraise, "field 'aivPraise'", AppCompatImageView.class);
         praiseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class PartyNoticeDetailsFragment_ViewBinding implements Unbinder {
             }
         });
         // ll_to_comment is bound for its click only. The target has no field for it.
-        view = Utils.a(source, R.id.ll_to_comment, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_to_comment, "method 'onViewClicked'");
         toCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

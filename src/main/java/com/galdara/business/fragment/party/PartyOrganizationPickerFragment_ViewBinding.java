@@ -26,11 +26,11 @@ public class PartyOrganizationPickerFragment_ViewBinding implements Unbinder {
     public PartyOrganizationPickerFragment_ViewBinding(PartyOrganizationPickerFragment target, View source) {
         this.target = target;
 
-        target.rvPartys = Utils.b(source, R.id.rv_partys, "field 'rvPartys'", RecyclerView.class);
-        target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.tvTip = Utils.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        target.btnSelect = Utils.b(source, R.id.btn_select, "field 'btnSelect'", Button.class);
+        target.rvPartys = Utils.findRequiredViewAsType(source, R.id.rv_partys, "field 'rvPartys'", RecyclerView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btn_select, "field 'btnSelect'", Button.class);
     }
 
     @Override

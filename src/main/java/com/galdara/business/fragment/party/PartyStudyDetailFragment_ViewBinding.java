@@ -30,28 +30,28 @@ public class PartyStudyDetailFragment_ViewBinding implements Unbinder {
     public PartyStudyDetailFragment_ViewBinding(PartyStudyDetailFragment target, View view) {
         this.target = target;
 
-        target.statusBar = Utils.b(view, R.id.status_bar, "field 'statusBar'", RelativeLayout.class);
-        target.recyclerView = Utils.b(view, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
-        target.smartLayout = Utils.b(view, R.id.smartLayout_rootFastLib, "field 'smartLayout'", SmartRefreshLayout.class);
-        target.llComment = Utils.b(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+        target.statusBar = Utils.findRequiredViewAsType(view, R.id.status_bar, "field 'statusBar'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv_contentFastLib, "field 'recyclerView'", RecyclerView.class);
+        target.smartLayout = Utils.findRequiredViewAsType(view, R.id.smartLayout_rootFastLib, "field 'smartLayout'", SmartRefreshLayout.class);
+        target.llComment = Utils.findRequiredViewAsType(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
         // The praise view is both a field and a click target, so it is looked up once and used for
         // both.
-        View praiseView = Utils.a(view, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
-        target.aivPraise = Utils.a(praiseView, R.id.aivPraise, "field 'aivPraise'",
+        View praiseView = Utils.findRequiredView(view, R.id.aivPraise, "field 'aivPraise' and method 'onViewClicked'");
+        target.aivPraise = Utils.castView(praiseView, R.id.aivPraise, "field 'aivPraise'",
                 AppCompatImageView.class);
         praiseClickView = praiseView;
         // Both click targets go to the same onViewClicked, which switches on the view id.
         // Debouncing drops rapid repeat taps.
         praiseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        commentClickView = Utils.a(view, R.id.ll_to_comment, "method 'onViewClicked'");
+        commentClickView = Utils.findRequiredView(view, R.id.ll_to_comment, "method 'onViewClicked'");
         commentClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -20,9 +20,9 @@ public class PartyStudyFragment_ViewBinding implements Unbinder {
     public PartyStudyFragment_ViewBinding(PartyStudyFragment target, View view) {
         this.target = target;
 
-        target.smartLayout = Utils.b(view, R.id.smart_layout, "field 'smartLayout'", SmartRefreshLayout.class);
-        target.llEmpty = Utils.b(view, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.rvLessons = Utils.b(view, R.id.rv_lessons, "field 'rvLessons'", RecyclerView.class);
+        target.smartLayout = Utils.findRequiredViewAsType(view, R.id.smart_layout, "field 'smartLayout'", SmartRefreshLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(view, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.rvLessons = Utils.findRequiredViewAsType(view, R.id.rv_lessons, "field 'rvLessons'", RecyclerView.class);
     }
 
     @CallSuper

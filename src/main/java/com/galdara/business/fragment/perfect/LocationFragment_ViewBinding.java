@@ -27,15 +27,15 @@ public class LocationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapView = Utils.b(source, R.id.mapView, "field 'mapView'", MapView.class);
-    target.etSearchPoi = Utils.b(source, R.id.etSearchPoi, "field 'etSearchPoi'", EditText.class);
-    target.llBelow = Utils.b(source, R.id.llBelow, "field 'llBelow'", ConstraintLayout.class);
-    view = Utils.a(source, R.id.sbSearch, "method 'onViewClicked'");
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.etSearchPoi = Utils.findRequiredViewAsType(source, R.id.etSearchPoi, "field 'etSearchPoi'", EditText.class);
+    target.llBelow = Utils.findRequiredViewAsType(source, R.id.llBelow, "field 'llBelow'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.sbSearch, "method 'onViewClicked'");
     sourceView = view;
     // Debounced: taps arriving in quick succession are collapsed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -20,8 +20,8 @@ public class BePoliciesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is bound to the view with the matching id in the fragment's layout.
-    target.smartLayout = Utils.b(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

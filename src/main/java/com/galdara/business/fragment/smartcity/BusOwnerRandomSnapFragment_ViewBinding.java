@@ -27,20 +27,20 @@ public class BusOwnerRandomSnapFragment_ViewBinding implements Unbinder {
     public BusOwnerRandomSnapFragment_ViewBinding(BusOwnerRandomSnapFragment target, View source) {
         this.target = target;
 
-        target.etTitle = Utils.b(source, R.id.etTitle, "field 'etTitle'", EditText.class);
-        target.tvClassify = Utils.b(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
-        target.tvLevel = Utils.b(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
-        target.tvTime = Utils.b(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvAddress = Utils.b(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        target.etDetailAddress = Utils.b(source, R.id.etDetailAddress, "field 'etDetailAddress'", EditText.class);
-        target.etReportCon = Utils.b(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
-        target.rvSelectImg = Utils.b(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
-        target.etPart = Utils.b(source, R.id.etPart, "field 'etPart'", EditText.class);
-        target.etPhone = Utils.b(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-        target.tvConNum = Utils.b(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
+        target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
+        target.tvClassify = Utils.findRequiredViewAsType(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.etDetailAddress = Utils.findRequiredViewAsType(source, R.id.etDetailAddress, "field 'etDetailAddress'", EditText.class);
+        target.etReportCon = Utils.findRequiredViewAsType(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
+        target.rvSelectImg = Utils.findRequiredViewAsType(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
+        target.etPart = Utils.findRequiredViewAsType(source, R.id.etPart, "field 'etPart'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        target.tvConNum = Utils.findRequiredViewAsType(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
 
         View view;
-        view = Utils.a(source, R.id.ctLayoutOne, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ctLayoutOne, "method 'onClick'");
         // The view is kept so that unbind can detach its listener.
         ctLayoutOneView = view;
         // The ButterKnife debouncing listener ignores rapid repeat taps, so a double tap does not
@@ -51,7 +51,7 @@ public class BusOwnerRandomSnapFragment_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.a(source, R.id.ctLayoutThree, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ctLayoutThree, "method 'onClick'");
         ctLayoutThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class BusOwnerRandomSnapFragment_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.a(source, R.id.clReportTime, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.clReportTime, "method 'onClick'");
         clReportTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class BusOwnerRandomSnapFragment_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.a(source, R.id.clLocation, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.clLocation, "method 'onClick'");
         clLocationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class BusOwnerRandomSnapFragment_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.a(source, R.id.btnReport, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnReport, "method 'onClick'");
         btnReportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

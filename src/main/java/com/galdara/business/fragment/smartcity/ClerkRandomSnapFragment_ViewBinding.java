@@ -38,18 +38,18 @@ public class ClerkRandomSnapFragment_ViewBinding implements Unbinder {
     View view;
     // The quoted field names appear in the error raised when a view is missing or has the wrong
     // type, so they must track the real field names.
-    target.etTitle = Utils.b(source, R.id.etTitle, "field 'etTitle'", EditText.class);
-    target.tvClassify = Utils.b(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
-    target.tvLevel = Utils.b(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
-    target.tvTime = Utils.b(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvAddress = Utils.b(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.etDetailAddress = Utils.b(source, R.id.etDetailAddress, "field 'etDetailAddress'", EditText.class);
-    target.etReportCon = Utils.b(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
-    target.rvSelectImg = Utils.b(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
-    target.etPart = Utils.b(source, R.id.etPart, "field 'etPart'", EditText.class);
-    target.etPhone = Utils.b(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.tvConNum = Utils.b(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
-    view = Utils.a(source, R.id.ctLayoutOne, "method 'onClick'");
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
+    target.tvClassify = Utils.findRequiredViewAsType(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.etDetailAddress = Utils.findRequiredViewAsType(source, R.id.etDetailAddress, "field 'etDetailAddress'", EditText.class);
+    target.etReportCon = Utils.findRequiredViewAsType(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
+    target.rvSelectImg = Utils.findRequiredViewAsType(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
+    target.etPart = Utils.findRequiredViewAsType(source, R.id.etPart, "field 'etPart'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.tvConNum = Utils.findRequiredViewAsType(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ctLayoutOne, "method 'onClick'");
     viewCtLayoutOne = view;
     // Each click target gets a debouncing listener, and all of them forward to the single onClick
     // switch.
@@ -59,7 +59,7 @@ public class ClerkRandomSnapFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.ctLayoutThree, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ctLayoutThree, "method 'onClick'");
     viewCtLayoutThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class ClerkRandomSnapFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.clReportTime, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clReportTime, "method 'onClick'");
     viewClReportTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ClerkRandomSnapFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.clLocation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clLocation, "method 'onClick'");
     viewClLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class ClerkRandomSnapFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btnReport, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnReport, "method 'onClick'");
     viewBtnReport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,16 +32,16 @@ public class ConsultDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvConsultImage = Utils.b(source, R.id.rvConsultImage, "field 'rvConsultImage'", RecyclerView.class);
-    target.ctlHandleLayout = Utils.b(source, R.id.ctlHandleLayout, "field 'ctlHandleLayout'", ConstraintLayout.class);
-    target.tvConsultContent = Utils.b(source, R.id.tvConsultContent, "field 'tvConsultContent'", ExpandTextView.class);
-    target.tvQuestionName = Utils.b(source, R.id.tvQuestionName, "field 'tvQuestionName'", TextView.class);
-    target.tvPublicTime = Utils.b(source, R.id.tvPublicTime, "field 'tvPublicTime'", TextView.class);
-    target.rvConsultList = Utils.b(source, R.id.rvConsultList, "field 'rvConsultList'", RecyclerView.class);
+    target.rvConsultImage = Utils.findRequiredViewAsType(source, R.id.rvConsultImage, "field 'rvConsultImage'", RecyclerView.class);
+    target.ctlHandleLayout = Utils.findRequiredViewAsType(source, R.id.ctlHandleLayout, "field 'ctlHandleLayout'", ConstraintLayout.class);
+    target.tvConsultContent = Utils.findRequiredViewAsType(source, R.id.tvConsultContent, "field 'tvConsultContent'", ExpandTextView.class);
+    target.tvQuestionName = Utils.findRequiredViewAsType(source, R.id.tvQuestionName, "field 'tvQuestionName'", TextView.class);
+    target.tvPublicTime = Utils.findRequiredViewAsType(source, R.id.tvPublicTime, "field 'tvPublicTime'", TextView.class);
+    target.rvConsultList = Utils.findRequiredViewAsType(source, R.id.rvConsultList, "field 'rvConsultList'", RecyclerView.class);
     // sbQuestioning is both a field and a click target. It is looked up once and the view is kept
     // so unbind can clear its listener.
-    view = Utils.a(source, R.id.sbQuestioning, "field 'sbQuestioning' and method 'onClick'");
-    target.sbQuestioning = Utils.a(view, R.id.sbQuestioning, "field 'sbQuestioning'", SuperButton.class);
+    view = Utils.findRequiredView(source, R.id.sbQuestioning, "field 'sbQuestioning' and method 'onClick'");
+    target.sbQuestioning = Utils.castView(view, R.id.sbQuestioning, "field 'sbQuestioning'", SuperButton.class);
     sbQuestioningView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a quick double tap reaches onClick
     // once.
@@ -52,7 +52,7 @@ public class ConsultDetailFragment_ViewBinding implements Unbinder {
       }
     });
     // sbCloseQuestion has no field; only its click is bound.
-    view = Utils.a(source, R.id.sbCloseQuestion, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sbCloseQuestion, "method 'onClick'");
     sbCloseQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

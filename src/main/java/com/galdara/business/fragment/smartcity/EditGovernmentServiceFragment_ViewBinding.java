@@ -22,7 +22,7 @@ public class EditGovernmentServiceFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.channelView = Utils.b(source, R.id.channelView, "field 'channelView'", ChannelView.class);
+    target.channelView = Utils.findRequiredViewAsType(source, R.id.channelView, "field 'channelView'", ChannelView.class);
   }
 
   @Override

@@ -28,19 +28,19 @@ public class EventDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvEventTitle = Utils.b(source, R.id.tvEventTitle, "field 'tvEventTitle'", TextView.class);
-        target.tvEventDescription = Utils.b(source, R.id.tvEventDescription, "field 'tvEventDescription'", TextView.class);
-        target.tvEventArea = Utils.b(source, R.id.tvEventArea, "field 'tvEventArea'", TextView.class);
-        target.tvEventTime = Utils.b(source, R.id.tvEventTime, "field 'tvEventTime'", TextView.class);
-        target.tvEventLevel = Utils.b(source, R.id.tvEventLevel, "field 'tvEventLevel'", TextView.class);
-        target.tvContacts = Utils.b(source, R.id.tvContacts, "field 'tvContacts'", TextView.class);
-        target.tvEventType = Utils.b(source, R.id.tvEventType, "field 'tvEventType'", TextView.class);
-        target.tvPhone = Utils.b(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-        target.rvImage = Utils.b(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
+        target.tvEventTitle = Utils.findRequiredViewAsType(source, R.id.tvEventTitle, "field 'tvEventTitle'", TextView.class);
+        target.tvEventDescription = Utils.findRequiredViewAsType(source, R.id.tvEventDescription, "field 'tvEventDescription'", TextView.class);
+        target.tvEventArea = Utils.findRequiredViewAsType(source, R.id.tvEventArea, "field 'tvEventArea'", TextView.class);
+        target.tvEventTime = Utils.findRequiredViewAsType(source, R.id.tvEventTime, "field 'tvEventTime'", TextView.class);
+        target.tvEventLevel = Utils.findRequiredViewAsType(source, R.id.tvEventLevel, "field 'tvEventLevel'", TextView.class);
+        target.tvContacts = Utils.findRequiredViewAsType(source, R.id.tvContacts, "field 'tvContacts'", TextView.class);
+        target.tvEventType = Utils.findRequiredViewAsType(source, R.id.tvEventType, "field 'tvEventType'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
         // The checkbox view is looked up once and serves as both the field and the click target.
         // It is kept in viewCbPhoneShow so unbind can remove the listener.
-        view = Utils.a(source, R.id.cbPhoneShow, "field 'cbPhoneShow' and method 'onClick'");
-        target.cbPhoneShow = Utils.a(view, R.id.cbPhoneShow, "field 'cbPhoneShow'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cbPhoneShow, "field 'cbPhoneShow' and method 'onClick'");
+        target.cbPhoneShow = Utils.castView(view, R.id.cbPhoneShow, "field 'cbPhoneShow'", CheckBox.class);
         viewCbPhoneShow = view;
         // The debouncing listener drops a click that arrives right after another, so a fast double
         // tap sends one phone request.

@@ -24,11 +24,11 @@ public class MineReportEventFragment_ViewBinding implements Unbinder {
   public MineReportEventFragment_ViewBinding(MineReportEventFragment target, View source) {
     this.target = target;
 
-    target.etSearchEvent = Utils.b(source, R.id.etSearchEvent, "field 'etSearchEvent'", EditText.class);
-    target.magicIndicator = Utils.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.etSearchEvent = Utils.findRequiredViewAsType(source, R.id.etSearchEvent, "field 'etSearchEvent'", EditText.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
     // The field is named viewPager, but the layout id is vpMineReportEvent, so renaming the id
     // means changing this line.
-    target.viewPager = Utils.b(source, R.id.vpMineReportEvent, "field 'viewPager'", ViewPager2.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpMineReportEvent, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -30,20 +30,20 @@ public class OnlineConsultFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvClassify = Utils.b(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
-    target.etTitle = Utils.b(source, R.id.etTitle, "field 'etTitle'", EditText.class);
-    target.etReportCon = Utils.b(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
-    target.rvSelectImg = Utils.b(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
-    target.etContacts = Utils.b(source, R.id.etContacts, "field 'etContacts'", EditText.class);
-    target.etContactNum = Utils.b(source, R.id.etContactNum, "field 'etContactNum'", EditText.class);
-    target.tvConNum = Utils.b(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
-    view = Utils.a(source, R.id.ctLayoutDepartment, "method 'onClick'");
+    target.tvClassify = Utils.findRequiredViewAsType(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
+    target.etReportCon = Utils.findRequiredViewAsType(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
+    target.rvSelectImg = Utils.findRequiredViewAsType(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
+    target.etContacts = Utils.findRequiredViewAsType(source, R.id.etContacts, "field 'etContacts'", EditText.class);
+    target.etContactNum = Utils.findRequiredViewAsType(source, R.id.etContactNum, "field 'etContactNum'", EditText.class);
+    target.tvConNum = Utils.findRequiredViewAsType(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ctLayoutDepartment, "method 'onClick'");
     departmentView = view;
     // Butter Knife's debouncing listener drops a repeat click that comes right after another, so
     // one tap starts only one location request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -22,9 +22,9 @@ public class QuestioningFragment_ViewBinding implements Unbinder {
 
     // Every id must exist in the layout with the given view type, or binding fails when the view
     // is created.
-    target.etReportCon = Utils.b(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
-    target.tvConNum = Utils.b(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
-    target.rvSelectImg = Utils.b(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
+    target.etReportCon = Utils.findRequiredViewAsType(source, R.id.etReportCon, "field 'etReportCon'", EditText.class);
+    target.tvConNum = Utils.findRequiredViewAsType(source, R.id.tvConNum, "field 'tvConNum'", TextView.class);
+    target.rvSelectImg = Utils.findRequiredViewAsType(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
   }
 
   @Override

@@ -22,12 +22,12 @@ public class SelectAddressFragment_ViewBinding implements Unbinder {
   public SelectAddressFragment_ViewBinding(SelectAddressFragment target, View source) {
     this.target = target;
 
-    target.tvCity = Utils.b(source, R.id.tvCity, "field 'tvCity'", AppCompatTextView.class);
-    target.etKeyword = Utils.b(source, R.id.et_keyword, "field 'etKeyword'", AppCompatEditText.class);
-    target.mapView = Utils.b(source, R.id.mapView, "field 'mapView'", MapView.class);
-    target.rvSearchList = Utils.b(source, R.id.rvSearchList, "field 'rvSearchList'", RecyclerView.class);
-    target.llLayoutOne = Utils.b(source, R.id.llLayoutOne, "field 'llLayoutOne'", LinearLayout.class);
-    target.rvSearchListTwo = Utils.b(source, R.id.rvSearchListTwo, "field 'rvSearchListTwo'", RecyclerView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tvCity, "field 'tvCity'", AppCompatTextView.class);
+    target.etKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'etKeyword'", AppCompatEditText.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.rvSearchList = Utils.findRequiredViewAsType(source, R.id.rvSearchList, "field 'rvSearchList'", RecyclerView.class);
+    target.llLayoutOne = Utils.findRequiredViewAsType(source, R.id.llLayoutOne, "field 'llLayoutOne'", LinearLayout.class);
+    target.rvSearchListTwo = Utils.findRequiredViewAsType(source, R.id.rvSearchListTwo, "field 'rvSearchListTwo'", RecyclerView.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class CustomerFragment_ViewBinding implements Unbinder {
     public CustomerFragment_ViewBinding(CustomerFragment target, View source) {
         this.target = target;
 
-        target.chart = Utils.b(source, R.id.piechart, "field 'chart'", PieChart.class);
-        target.chart2 = Utils.b(source, R.id.piechart2, "field 'chart2'", PieChart.class);
-        target.atvResident = Utils.b(source, R.id.atvResident, "field 'atvResident'", AppCompatTextView.class);
-        target.atvFollowNum = Utils.b(source, R.id.atvFollowNum, "field 'atvFollowNum'", AppCompatTextView.class);
+        target.chart = Utils.findRequiredViewAsType(source, R.id.piechart, "field 'chart'", PieChart.class);
+        target.chart2 = Utils.findRequiredViewAsType(source, R.id.piechart2, "field 'chart2'", PieChart.class);
+        target.atvResident = Utils.findRequiredViewAsType(source, R.id.atvResident, "field 'atvResident'", AppCompatTextView.class);
+        target.atvFollowNum = Utils.findRequiredViewAsType(source, R.id.atvFollowNum, "field 'atvFollowNum'", AppCompatTextView.class);
     }
 
     @Override
