@@ -8,6 +8,8 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import com.galdara.business.entity.PageList;
+
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Request;
@@ -79,6 +81,11 @@ public abstract class RxHttp<P extends Param<P>, R extends RxHttp<P, R>> {
     /** Emits the reply's data parsed as a list of {@code type}, through the app's parser. */
     public <T> Observable<List<T>> asResponseList(Class<T> type) {
         return asParser(newAppParser(ParameterizedTypeImpl.get(List.class, type)));
+    }
+
+    /** Emits the reply's data parsed as a page ({@link PageList}) of {@code type}, through the app's parser. */
+    public <T> Observable<PageList<T>> asResponsePageList(Class<T> type) {
+        return asParser(newAppParser(ParameterizedTypeImpl.get(PageList.class, type)));
     }
 
     /** Emits the raw reply body. */

@@ -2,6 +2,7 @@
 package rxhttp;
 
 import java.io.File;
+import java.util.List;
 
 import rxhttp.wrapper.param.FormParam;
 
@@ -16,6 +17,14 @@ public class RxHttpFormParam extends RxHttp<FormParam, RxHttpFormParam> {
 
     public RxHttpFormParam addFile(String key, File file) {
         param.addFile(key, file);
+        return this;
+    }
+
+    /** Adds one file part per file, all under {@code key}. */
+    public RxHttpFormParam addFile(String key, List<? extends File> files) {
+        for (File file : files) {
+            param.addFile(key, file);
+        }
         return this;
     }
 }

@@ -11,4 +11,10 @@ public class RxHttpJsonParam extends RxHttp<JsonParam, RxHttpJsonParam> {
     public RxHttpJsonParam(JsonParam param) {
         super(param);
     }
+
+    /** Adds every member of {@code jsonObject} (a JSON object's text) as a field. */
+    public RxHttpJsonParam addAll(String jsonObject) {
+        param.addAll(jsonObject);
+        return this;
+    }
 }

@@ -2,6 +2,8 @@
 package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,6 +21,14 @@ public class JsonParam extends Param<JsonParam> {
 
     public JsonParam(String url) {
         super(url, "POST");
+    }
+
+    /** Adds every member of {@code jsonObject} (a JSON object's text) as a field. */
+    public JsonParam addAll(String jsonObject) {
+        for (Map.Entry<String, JsonElement> member : JsonParser.parseString(jsonObject).getAsJsonObject().entrySet()) {
+            add(member.getKey(), member.getValue());
+        }
+        return this;
     }
 
     /** The body object, member by member. */

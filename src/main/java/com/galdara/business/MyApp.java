@@ -81,7 +81,7 @@ public class MyApp extends Application {
         });
         // 设置默认的 RefreshFooter Creator
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
-                new ClassicsFooter(context).a(16.0F).b(14.0F));
+                new ClassicsFooter(context).setDrawableSize(16.0F).setTextSizeTitle(14.0F));
     }
 
     /**
@@ -124,7 +124,7 @@ public class MyApp extends Application {
         if (MySystemUtils.isMainProcess(this)) {
             RxHttpManager.init(this);
             XBasicLibInit.initBasicLibs(this);
-            Logger.a(isDebugMode());
+            Logger.debug(isDebugMode());
 
             ANRWatchDogInit.init();
             TestActivity.restoreUrlSettings();
@@ -153,10 +153,10 @@ public class MyApp extends Application {
 
                 if( userId !=null )
                 {
-                    RxHttpJsonParam param = RxHttp.d(Url.GET_USER_INFO_BY_RY_ID);
-                    param.b("userId", userId);
+                    RxHttpJsonParam param = RxHttp.postJson(Url.GET_USER_INFO_BY_RY_ID);
+                    param.add("userId", userId);
 
-                    param.b(RongYunUserBean.class).a((Consumer<RongYunUserBean>) userBean -> {
+                    param.asResponse(RongYunUserBean.class).a((Consumer<RongYunUserBean>) userBean -> {
                         String newPhoto = userBean.getPhoto();
                         String imageUrl;
                         // Portrait URL rule: null becomes an empty Uri; a value containing "http"
@@ -176,7 +176,7 @@ public class MyApp extends Application {
                         XLogger.d("RY userBean  name = "+userBean.getName()+" newPhoto = "+newPhoto+" imageUrl = "+imageUrl);
                         UserInfo newUserInfo = new UserInfo(userId, userBean.getName(), Uri.parse(imageUrl));
                         RongUserInfoManager.getInstance().refreshUserInfoCache(newUserInfo);
-                    }, (Consumer<Throwable>) throwable -> XLogger.c("RY getUserInfo failed"));
+                    }, (Consumer<Throwable>) throwable -> XLogger.e("RY getUserInfo failed"));
                 }
                 return null; //此处返回null,异步获取后刷新缓存
 
@@ -205,11 +205,11 @@ public class MyApp extends Application {
             Glide.with(context).load(R.mipmap.head_default_circle)
 
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .a(R.mipmap.head_default_circle)
+                    .placeholder(R.mipmap.head_default_circle)
                     .into(imageView);
         } else {
             Glide.with(context).load(usrPortrait).apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .a(R.mipmap.head_default_circle)
+                    .placeholder(R.mipmap.head_default_circle)
                     .into(imageView);
         }
         return;

@@ -34,18 +34,19 @@ import java.util.List;
 /**
  * A RecyclerView adapter over a list of items: each row is inflated from the item layout and
  * bound by {@link #convert}. It can show header and footer views above and below the rows, an
- * empty view when the list is empty, a load-more row (for adapters that implement
+ * empty view while the list is empty, a load-more row (for adapters that implement
  * {@link LoadMoreModule}), and reports item clicks and clicks on the child views registered
  * with {@link #addChildClickViewIds}.
  *
- * <p>Rows are laid out as: header, items, footer, load-more.
+ * <p>Rows are laid out as: header, items, footer, load-more; positions reported to the
+ * listeners are indexes in {@link #getData()}.
  */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
-    public static final int HEADER_VIEW = 0x10000111;
-    public static final int LOAD_MORE_VIEW = 0x10000222;
-    public static final int FOOTER_VIEW = 0x10000333;
-    public static final int EMPTY_VIEW = 0x10000555;
+    private static final int HEADER_VIEW = 0x10000111;
+    private static final int LOAD_MORE_VIEW = 0x10000222;
+    private static final int FOOTER_VIEW = 0x10000333;
+    private static final int EMPTY_VIEW = 0x10000555;
 
     private final int layoutResId;
     @NonNull
@@ -61,9 +62,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private View emptyView;
     @LayoutRes
     private int emptyLayoutResId;
-    private boolean useEmpty = true;
-    private boolean headerWithEmptyEnable = false;
-    private boolean footerWithEmptyEnable = false;
 
     @Nullable
     private OnItemClickListener onItemClickListener;
@@ -72,7 +70,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
 
     @Nullable
-    private BaseLoadMoreModule loadMoreModule;
+    private final BaseLoadMoreModule loadMoreModule;
     @Nullable
     private RecyclerView recyclerView;
     @Nullable
@@ -81,9 +79,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data != null ? data : new ArrayList<>();
-        if (this instanceof LoadMoreModule) {
-            loadMoreModule = new BaseLoadMoreModule(this);
-        }
+        this.loadMoreModule = this instanceof LoadMoreModule ? new BaseLoadMoreModule(this) : null;
     }
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
@@ -92,11 +88,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /** Binds one item to its row. */
     protected abstract void convert(@NonNull VH holder, T item);
-
-    /** Binds a partial change of one item; by default the whole row is bound again. */
-    protected void convert(@NonNull VH holder, T item, @NonNull List<Object> payloads) {
-        convert(holder, item);
-    }
 
     // ---- data ----
 
@@ -109,16 +100,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /** The item at {@code position} of {@link #getData()}. */
     public T getItem(int position) {
         return data.get(position);
-    }
-
-    @Nullable
-    public T getItemOrNull(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
-    /** Index of the item in {@link #getData()}, or -1. */
-    public int getItemPosition(@Nullable T item) {
-        return item != null ? data.indexOf(item) : -1;
     }
 
     /** Shows this very list (it is kept, not copied). */
@@ -148,36 +129,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    /** Replaces the item at {@code index}. */
-    public void setData(int index, T item) {
-        if (index >= data.size()) {
-            return;
-        }
-        data.set(index, item);
-        notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
-    public void addData(@NonNull T item) {
-        addData(data.size(), item);
-    }
-
-    public void addData(int position, @NonNull T item) {
-        boolean wasEmpty = hasEmptyView();
-        data.add(position, item);
-        if (wasEmpty) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemInserted(position + getHeaderLayoutCount());
-        }
-    }
-
+    /** Appends these items. */
     public void addData(@NonNull Collection<? extends T> items) {
-        addData(data.size(), items);
-    }
-
-    public void addData(int position, @NonNull Collection<? extends T> items) {
         boolean wasEmpty = hasEmptyView();
-        data.addAll(position, items);
+        int position = data.size();
+        data.addAll(items);
         if (wasEmpty) {
             notifyDataSetChanged();
         } else {
@@ -199,94 +155,34 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-    public void remove(T item) {
-        removeAt(data.indexOf(item));
-    }
-
     // ---- header and footer ----
 
+    /** Adds a view to the header above the rows; returns its index among the header views. */
     public int addHeaderView(@NonNull View view) {
-        return addHeaderView(view, -1);
-    }
-
-    /** Adds a header view at {@code index} (-1: last); returns its index among the headers. */
-    public int addHeaderView(@NonNull View view, int index) {
         boolean had = hasHeaderLayout();
         if (headerLayout == null) {
             headerLayout = newRowLayout(view.getContext());
         }
         detach(view);
-        int count = headerLayout.getChildCount();
-        if (index < 0 || index > count) {
-            index = count;
-        }
-        headerLayout.addView(view, index);
+        headerLayout.addView(view);
         if (!had) {
             notifyDataSetChanged();
         }
-        return index;
+        return headerLayout.getChildCount() - 1;
     }
 
-    public void removeHeaderView(@NonNull View view) {
-        if (headerLayout == null) {
-            return;
-        }
-        headerLayout.removeView(view);
-        notifyDataSetChanged();
-    }
-
-    public void removeAllHeaderView() {
-        if (headerLayout == null) {
-            return;
-        }
-        headerLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
+    /** Adds a view to the footer below the rows; returns its index among the footer views. */
     public int addFooterView(@NonNull View view) {
-        return addFooterView(view, -1);
-    }
-
-    /** Adds a footer view at {@code index} (-1: last); returns its index among the footers. */
-    public int addFooterView(@NonNull View view, int index) {
         boolean had = hasFooterLayout();
         if (footerLayout == null) {
             footerLayout = newRowLayout(view.getContext());
         }
         detach(view);
-        int count = footerLayout.getChildCount();
-        if (index < 0 || index > count) {
-            index = count;
-        }
-        footerLayout.addView(view, index);
+        footerLayout.addView(view);
         if (!had) {
             notifyDataSetChanged();
         }
-        return index;
-    }
-
-    public void removeFooterView(@NonNull View view) {
-        if (footerLayout == null) {
-            return;
-        }
-        footerLayout.removeView(view);
-        notifyDataSetChanged();
-    }
-
-    public void removeAllFooterView() {
-        if (footerLayout == null) {
-            return;
-        }
-        footerLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
-    public boolean hasHeaderLayout() {
-        return headerLayout != null && headerLayout.getChildCount() > 0;
-    }
-
-    public boolean hasFooterLayout() {
-        return footerLayout != null && footerLayout.getChildCount() > 0;
+        return footerLayout.getChildCount() - 1;
     }
 
     /** 1 while header views are present, else 0. */
@@ -294,24 +190,17 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return hasHeaderLayout() ? 1 : 0;
     }
 
-    /** 1 while footer views are present, else 0. */
-    public int getFooterLayoutCount() {
-        return hasFooterLayout() ? 1 : 0;
+    private boolean hasHeaderLayout() {
+        return headerLayout != null && headerLayout.getChildCount() > 0;
     }
 
-    @Nullable
-    public LinearLayout getHeaderLayout() {
-        return headerLayout;
-    }
-
-    @Nullable
-    public LinearLayout getFooterLayout() {
-        return footerLayout;
+    private boolean hasFooterLayout() {
+        return footerLayout != null && footerLayout.getChildCount() > 0;
     }
 
     // ---- empty view ----
 
-    /** Shows this view while the list is empty. */
+    /** Shows this view (alone, in place of header and rows) while the list is empty. */
     public void setEmptyView(@NonNull View view) {
         detach(view);
         emptyView = view;
@@ -328,27 +217,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void setUseEmpty(boolean useEmpty) {
-        this.useEmpty = useEmpty;
-        notifyDataSetChanged();
-    }
-
-    public void setHeaderWithEmptyEnable(boolean enable) {
-        headerWithEmptyEnable = enable;
-    }
-
-    public void setFooterWithEmptyEnable(boolean enable) {
-        footerWithEmptyEnable = enable;
-    }
-
-    /** Whether the empty view is what the list shows now. */
-    public boolean hasEmptyView() {
-        return useEmpty && (emptyView != null || emptyLayoutResId != 0) && data.isEmpty();
-    }
-
-    @Nullable
-    public FrameLayout getEmptyLayout() {
-        return emptyLayout;
+    private boolean hasEmptyView() {
+        return (emptyView != null || emptyLayoutResId != 0) && data.isEmpty();
     }
 
     // ---- clicks ----
@@ -357,43 +227,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.onItemClickListener = listener;
     }
 
-    @Nullable
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
-    }
-
-    @Nullable
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
     }
 
     /** Child views (by id) of each row whose clicks go to the {@link OnItemChildClickListener}. */
     public void addChildClickViewIds(@IdRes int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
-        }
-    }
-
-    @NonNull
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    /** Reports a click on the row of item {@code position}. */
-    protected void setOnItemClick(@NonNull View v, int position) {
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(this, v, position);
-        }
-    }
-
-    /** Reports a click on child view {@code v} of the row of item {@code position}. */
-    protected void setOnItemChildClick(@NonNull View v, int position) {
-        if (onItemChildClickListener != null) {
-            onItemChildClickListener.onItemChildClick(this, v, position);
         }
     }
 
@@ -418,38 +259,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return context;
     }
 
-    @NonNull
-    public RecyclerView getRecyclerView() {
-        if (recyclerView == null) {
-            throw new IllegalStateException("The adapter is not attached to a RecyclerView");
-        }
-        return recyclerView;
-    }
-
+    /** The list this adapter is attached to, or null. */
     @Nullable
     public RecyclerView getRecyclerViewOrNull() {
         return recyclerView;
     }
 
-    /** The view with {@code viewId} in the row at adapter position {@code position}, or null. */
-    @Nullable
-    public View getViewByPosition(int position, @IdRes int viewId) {
-        if (recyclerView == null) {
-            return null;
-        }
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
-        if (!(holder instanceof BaseViewHolder)) {
-            return null;
-        }
-        return ((BaseViewHolder) holder).getViewOrNull(viewId);
-    }
-
     // ---- RecyclerView.Adapter ----
-
-    /** Number of items (headers, footers, empty and load-more rows not counted). */
-    public int getDefItemCount() {
-        return data.size();
-    }
 
     /** View type of item {@code position} of {@link #getData()}. */
     protected int getDefItemViewType(int position) {
@@ -459,52 +275,33 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public int getItemCount() {
         if (hasEmptyView()) {
-            int count = 1;
-            if (headerWithEmptyEnable && hasHeaderLayout()) {
-                count++;
-            }
-            if (footerWithEmptyEnable && hasFooterLayout()) {
-                count++;
-            }
-            return count;
+            return 1;
         }
         int load = loadMoreModule != null && loadMoreModule.hasLoadMoreView() ? 1 : 0;
-        return getHeaderLayoutCount() + getDefItemCount() + getFooterLayoutCount() + load;
+        return getHeaderLayoutCount() + data.size() + (hasFooterLayout() ? 1 : 0) + load;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (hasEmptyView()) {
-            boolean header = headerWithEmptyEnable && hasHeaderLayout();
-            if (position == 0) {
-                return header ? HEADER_VIEW : EMPTY_VIEW;
-            }
-            if (position == 1) {
-                return header ? EMPTY_VIEW : FOOTER_VIEW;
-            }
-            return FOOTER_VIEW;
+            return EMPTY_VIEW;
         }
         boolean header = hasHeaderLayout();
         if (header && position == 0) {
             return HEADER_VIEW;
         }
         int index = header ? position - 1 : position;
-        int size = data.size();
-        if (index < size) {
+        if (index < data.size()) {
             return getDefItemViewType(index);
         }
-        index -= size;
-        if (hasFooterLayout()) {
-            if (index == 0) {
-                return FOOTER_VIEW;
-            }
-            index--;
+        index -= data.size();
+        if (hasFooterLayout() && index == 0) {
+            return FOOTER_VIEW;
         }
         return LOAD_MORE_VIEW;
     }
 
-    /** Whether {@code viewType} is one of the header, footer, empty or load-more rows. */
-    protected boolean isFixedViewType(int viewType) {
+    private static boolean isFixedViewType(int viewType) {
         return viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW
                 || viewType == LOAD_MORE_VIEW;
     }
@@ -525,7 +322,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             case EMPTY_VIEW:
                 if (emptyLayout == null) {
                     emptyLayout = new FrameLayout(parent.getContext());
-                    emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
                     fillEmptyLayout();
                 }
@@ -534,9 +331,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             case LOAD_MORE_VIEW:
                 return castHolder(getLoadMoreModule().createLoadMoreViewHolder(parent));
             default:
-                VH holder = onCreateDefViewHolder(parent, viewType);
-                onItemViewHolderCreated(holder, viewType);
-                return holder;
+                return onCreateDefViewHolder(parent, viewType);
         }
     }
 
@@ -546,10 +341,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return createBaseViewHolder(parent, layoutResId);
     }
 
-    /** Called once a data row's holder is created. */
-    protected void onItemViewHolderCreated(@NonNull VH viewHolder, int viewType) {
-    }
-
     @NonNull
     protected VH createBaseViewHolder(@NonNull ViewGroup parent, @LayoutRes int layoutResId) {
         return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
@@ -557,7 +348,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /**
      * Wraps a row view in a holder: a {@link BaseViewHolder}, or the adapter's own holder class
-     * when it is a subclass with a public (View) constructor.
+     * when it is a (static) subclass with a (View) constructor.
      */
     @NonNull
     @SuppressWarnings("unchecked")
@@ -590,27 +381,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         bindViewClickListener(holder);
         convert(holder, getItem(position - getHeaderLayoutCount()));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
-            return;
-        }
-        if (loadMoreModule != null) {
-            loadMoreModule.autoLoadMore(position);
-        }
-        int viewType = holder.getItemViewType();
-        if (viewType == LOAD_MORE_VIEW) {
-            getLoadMoreModule().bindLoadMoreView(holder);
-            return;
-        }
-        if (isFixedViewType(viewType)) {
-            return;
-        }
-        bindViewClickListener(holder);
-        convert(holder, getItem(position - getHeaderLayoutCount()), payloads);
     }
 
     @Override
@@ -647,8 +417,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int position = dataPosition(holder);
-                if (position >= 0) {
-                    setOnItemClick(v, position);
+                if (position >= 0 && onItemClickListener != null) {
+                    onItemClickListener.onItemClick(this, v, position);
                 }
             });
         }
@@ -660,8 +430,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 }
                 child.setOnClickListener(v -> {
                     int position = dataPosition(holder);
-                    if (position >= 0) {
-                        setOnItemChildClick(v, position);
+                    if (position >= 0 && onItemChildClickListener != null) {
+                        onItemChildClickListener.onItemChildClick(this, v, position);
                     }
                 });
             }
@@ -669,7 +439,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     private int dataPosition(@NonNull VH holder) {
-        int position = holder.getAdapterPosition();
+        int position = holder.getBindingAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return -1;
         }

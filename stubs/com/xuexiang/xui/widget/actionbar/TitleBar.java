@@ -2,7 +2,13 @@
 package com.xuexiang.xui.widget.actionbar;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -28,13 +34,13 @@ import com.xuexiang.xui.utils.StatusBarUtils;
 public class TitleBar extends FrameLayout {
 
     private static final int DEFAULT_HEIGHT_DP = 52;
+    private static final int DEFAULT_BACKGROUND = 0xFF299EE3;
 
     private final TextView mLeftText;
     private final TextView mCenterText;
     private final LinearLayout mRightLayout;
     private int mActionTextColor = Color.WHITE;
     private int mHeight;
-    private boolean mImmersive;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -72,19 +78,28 @@ public class TitleBar extends FrameLayout {
         mRightLayout.setGravity(Gravity.CENTER_VERTICAL);
         mRightLayout.setPadding(0, 0, padding / 2, 0);
         addView(mRightLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
+
+        if (getBackground() == null) {
+            TypedValue primary = new TypedValue();
+            boolean themed = context.getTheme().resolveAttribute(android.R.attr.colorPrimary, primary, true)
+                    && primary.type >= TypedValue.TYPE_FIRST_COLOR_INT && primary.type <= TypedValue.TYPE_LAST_COLOR_INT;
+            setBackgroundColor(themed ? primary.data : DEFAULT_BACKGROUND);
+        }
+        setLeftImageDrawable(new BackArrow(Color.WHITE, DensityUtils.dp2px(context, 20)));
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = mHeight + getPaddingTop();
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(mHeight + getPaddingTop(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**
      * With {@code true} the bar reaches under the status bar and pads its content below it.
      */
     public TitleBar setImmersive(boolean immersive) {
-        mImmersive = immersive;
         setPadding(getPaddingLeft(), immersive ? StatusBarUtils.getStatusBarHeight(getContext()) : 0, getPaddingRight(), getPaddingBottom());
         requestLayout();
         return this;
@@ -114,11 +129,6 @@ public class TitleBar extends FrameLayout {
      */
     public TitleBar setTitleSize(float size) {
         mCenterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        return this;
-    }
-
-    public TitleBar setLeftText(CharSequence text) {
-        mLeftText.setText(text);
         return this;
     }
 
@@ -226,6 +236,58 @@ public class TitleBar extends FrameLayout {
         @Override
         public String getText() {
             return mText;
+        }
+    }
+
+    /**
+     * The default back icon: a chevron pointing left, drawn in code.
+     */
+    private static final class BackArrow extends Drawable {
+        private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final int mSize;
+
+        BackArrow(int color, int size) {
+            mSize = size;
+            mPaint.setColor(color);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(size / 10f);
+            mPaint.setStrokeCap(Paint.Cap.ROUND);
+            mPaint.setStrokeJoin(Paint.Join.ROUND);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            Rect b = getBounds();
+            Path path = new Path();
+            path.moveTo(b.left + b.width() * 0.65f, b.top + b.height() * 0.15f);
+            path.lineTo(b.left + b.width() * 0.3f, b.centerY());
+            path.lineTo(b.left + b.width() * 0.65f, b.top + b.height() * 0.85f);
+            canvas.drawPath(path, mPaint);
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return mSize;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return mSize;
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            mPaint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+            mPaint.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
         }
     }
 }

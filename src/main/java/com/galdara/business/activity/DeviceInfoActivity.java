@@ -55,7 +55,7 @@ public class DeviceInfoActivity extends BaseActivity {
         });
 
         findViewById(R.id.btn_test_event_upload).setOnClickListener(view -> {
-            openPage(JumpUtils.getPageClass(true));
+            openPage(JumpUtils.getReportPage(true));
         });
 
         findViewById(R.id.btn_test_gover_policy).setOnClickListener(view -> {
@@ -108,12 +108,12 @@ public class DeviceInfoActivity extends BaseActivity {
 
                 .append("\n")
                 .append(String.format("UserName : %1$s\n", SettingUtils.getUserName()))
-                .append(String.format("UserId : %1$s\n", SPUtils.a(SPUtils.a(), "businessUserId", "")))
-                .append(String.format("ShopId : %1$s\n", SPUtils.a(SPUtils.a(), "shopId", "")))
+                .append(String.format("UserId : %1$s\n", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "")))
+                .append(String.format("ShopId : %1$s\n", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", "")))
                 .append(String.format("UserToken : %1$s\n\n", TokenUtils.getToken()))
 
-                .append(String.format("RongYun UserId : %1$s\n\n", SPUtils.a(SPUtils.a(), "RY_USER_ID", "")))
-                .append(String.format("RongYun RY_TOKEN :  %1$s\n", SPUtils.a(SPUtils.a(), "ryToken", "")));
+                .append(String.format("RongYun UserId : %1$s\n\n", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", "")))
+                .append(String.format("RongYun RY_TOKEN :  %1$s\n", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "ryToken", "")));
 
 
         infoText.setText(info);
@@ -126,7 +126,7 @@ public class DeviceInfoActivity extends BaseActivity {
     void copyToClipboard(String text) {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setText(text.trim());
-        ToastUtils.a(
+        ToastUtils.toast(
                 "成功复制"
         );
     }

@@ -71,12 +71,12 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
     private void loadDetail() {
         // The request carries the article id and the server type code. Results are observed on the
         // main thread because the subscriber writes to views.
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_ICITY_NEWS_DETAIL);
-        param.b("id", articleId);
-        param.b("type", newsType);
-        param.b(SmartCityNewsBean.ZwUnTopsBean.ArticleDTO.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_ICITY_NEWS_DETAIL);
+        param.add("id", articleId);
+        param.add("type", newsType);
+        param.asResponse(SmartCityNewsBean.ZwUnTopsBean.ArticleDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(dto -> {
                     titleView.setText(dto.getTitle());
                     deptNameView.setText(dto.getDepartmentName());
@@ -97,14 +97,14 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
                         videoView.setUrl(Url.BASE_IMAGE_URL + dto.getShortVideo());
                         //创建控制器
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.a("",false);
+                        controller.addDefaultControlComponent("",false);
                         PrepareView prepareView = new PrepareView(this);
                         prepareView.setClickStart();
                         // The thumb view belongs to PrepareView's layout, so it is looked up there
                         // rather than in the activity.
                         ImageView thumb = prepareView.findViewById(R.id.thumb);
-                        ImageLoader.a().a(thumb, Url.BASE_IMAGE_URL + dto.getThumbnail());
-                        controller.a(prepareView);
+                        ImageLoader.get().loadImage(thumb, Url.BASE_IMAGE_URL + dto.getThumbnail());
+                        controller.addControlComponent(prepareView);
                         videoView.setVideoController(controller);
                     }
                 });
@@ -114,7 +114,7 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
     public void onBackPressed() {
         // The activity closes only when videoView.o() returns false. Otherwise the back press is
         // consumed.
-        if (!videoView.o()) {
+        if (!videoView.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -122,7 +122,7 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        videoView.q();
+        videoView.release();
     }
 
     @Override
@@ -136,12 +136,12 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        videoView.r();
+        videoView.resume();
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.a(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, -1);
         // Both "id" and "articleType" are required. resolveTypeAndLoad calls equals on
         // articleType, so it must be non-null.
         Bundle bundle = getIntent().getExtras();

@@ -123,29 +123,29 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
     @SuppressLint("SetTextI18n")
     private void loadComments() {
         // Uses the same id and type pair as the detail request.
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_ICITY_NEWS_COMMENT_LIST);
-        param.b("id", articleId);
-        param.b("type", newsType);
-        param.b(ICityNewsCommentListBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_ICITY_NEWS_COMMENT_LIST);
+        param.add("id", articleId);
+        param.add("type", newsType);
+        param.asResponse(ICityNewsCommentListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(listBean -> {
                     // Overwrites the count set from commentCount in loadDetail. Whichever response
                     // arrives last decides the label.
                     commentsCountView.setText("评论" + listBean.getTotal());
                     List<ICityNewsCommentListBean.RecordsDTO> commentList =listBean.getRecords();
-                    commentAdapter.b(commentList);
-                }, throwable -> ToastUtils.a(new ErrorInfo(throwable).getErrorMsg()));
+                    commentAdapter.setNewInstance(commentList);
+                }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     @SuppressLint("SetTextI18n")
     private void loadDetail() {
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_ICITY_NEWS_DETAIL);
-        param.b("id", articleId);
-        param.b("type", newsType);
-        param.b(SmartCityNewsBean.ZwUnTopsBean.ArticleDTO.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_ICITY_NEWS_DETAIL);
+        param.add("id", articleId);
+        param.add("type", newsType);
+        param.asResponse(SmartCityNewsBean.ZwUnTopsBean.ArticleDTO.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(dto -> {
                     commentStatus = dto.getCommentStatus();
                     voteUpStatus = dto.getVoteUpStatus();
@@ -175,12 +175,12 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
                         videoView.setUrl(Url.BASE_IMAGE_URL + dto.getShortVideo());
                         //创建控制器
                         StandardVideoController controller = new StandardVideoController(this);
-                        controller.a("",false);
+                        controller.addDefaultControlComponent("",false);
                         PrepareView prepareView = new PrepareView(this);
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);
-                        ImageLoader.a().a(thumb, Url.BASE_IMAGE_URL + dto.getThumbnail());
-                        controller.a(prepareView);
+                        ImageLoader.get().loadImage(thumb, Url.BASE_IMAGE_URL + dto.getThumbnail());
+                        controller.addControlComponent(prepareView);
                         videoView.setVideoController(controller);
 
                     }
@@ -329,7 +329,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
     @Override
     public void onBackPressed() {
         // The activity closes only when videoView.o() returns false.
-        if (!videoView.o()) {
+        if (!videoView.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -337,7 +337,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        videoView.q();
+        videoView.release();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
     @Override
     protected void onResume() {
         super.onResume();
-        videoView.r();
+        videoView.resume();
     }
 
     @OnClick({R.id.aivPraise, R.id.rtvComment})
@@ -358,11 +358,11 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
     public void onViewClicked(View view) {
         // The token is read on every click. An empty token sends the user to login and stops both
         // actions.
-        String loginToken = SPUtils.a(SPUtils.a(), "catchToken", "");
+        String loginToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", "");
         switch (view.getId()) {
             case R.id.aivPraise:
                 if (TextUtils.isEmpty(loginToken)) {
-                    ActivityUtils.b(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
                 // The double-tap guard applies only to the like button, and only after the login
@@ -377,13 +377,13 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
                 break;
             case R.id.rtvComment:
                 if (TextUtils.isEmpty(loginToken)) {
-                    ActivityUtils.b(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
                 if (commentStatus == 1) {
                     commentInputDialog.show();
                 } else {
-                    ToastUtils.a("您暂无评论权限");
+                    ToastUtils.toast("您暂无评论权限");
                 }
                 break;
         }
@@ -396,14 +396,14 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.a(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, -1);
         Bundle bundle = getIntent().getExtras();
         // "id" and "articleType" come from the extras. A missing articleType leaves newsType null.
         articleId = bundle.getString("id");
         articleType = bundle.getString("articleType");
 
         ((TextView) findViewById(R.id.tv_common_title)).setText(getString(R.string.detail));
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         commentAdapter = new ICityNewsCommentListAdapter();
         recyclerView.setAdapter(commentAdapter);
         // The header must exist before resolveTypeAndLoad, because the responses write into its

@@ -20,7 +20,7 @@ public class LoginActivity extends BaseActivity{
 
     @Override
     protected void preCreate() {
-        StatusBarUtils.a(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, -1);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     @Override
     protected void preCreate() {
-        StatusBarUtils.a(this, true);
+        StatusBarUtils.initStatusBarStyle(this, true);
     }
 
     /**
@@ -93,12 +93,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     final void refreshGroupCache() {
         // Only page 1 of 20 groups is requested, so at most 20 groups get their cache refreshed
         // per call. An empty list refreshes nothing.
-        RxHttpJsonParam param = RxHttp.d(Url.GET_ALL_GROUP);
-        param.b("page", 1);
-        param.b("pageSize", 20);
-        param.a(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupInfoBean.class)))
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.GET_ALL_GROUP);
+        param.add("page", 1);
+        param.add("pageSize", 20);
+        param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(it -> {
                     List<GroupInfoBean> objectList = it.getList();
                     for (int i = 0; i < objectList.size(); i++) {
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                         }
                         RongUserInfoManager.getInstance().refreshGroupInfoCache(groupInfo);
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
     @Override
@@ -200,9 +200,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void openPerfectShopInfoPage() {
-        PageOption option = PageOption.b(PerfectShopInfoFragment.class);
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(PerfectShopInfoFragment.class);
+        option.setNewActivity(true);
+        option.open(this);
         // 切回首页
         viewPager.setCurrentItem(0, false);
         // The check is reset after a delay because returning true from onNavigationItemSelected
@@ -217,15 +217,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private void fetchMallToken() {
         // Without a stored businessUserId no mall token is requested.
-        if (TextUtils.isEmpty(SPUtils.a(SPUtils.a(), "businessUserId", ""))) {
+        if (TextUtils.isEmpty(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))) {
             return;
         }
-        RxHttpFormParam param = RxHttp.c(Url.MALL_GET_TOKEN_2);
-        param.b("phone", SPUtils.a(SPUtils.a(), "catchPhone", ""));
-        param.b("avatar", SPUtils.a(SPUtils.a(), "SHOP_LOGO", ""));
-        param.b("nickname", SPUtils.a(SPUtils.a(), "SHOP_NAME", ""));
-        param.b(String.class)
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.MALL_GET_TOKEN_2);
+        param.add("phone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
+        param.add("avatar", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", ""));
+        param.add("nickname", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "SHOP_NAME", ""));
+        param.asResponse(String.class)
+                .a(RxLife.as(this))
                 .a(t -> {
                     // The token itself is never logged; only a mask shows that one arrived.
                     Log.e("test_log", "商城token：" + (TextUtils.isEmpty(t) ? "" : "******"));
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     // and leave any stored token as it was.
                     if (t != null && !t.isEmpty()) {
                         //保存商城用户token
-                        SPUtils.b(SPUtils.a(), "MALL_TOKEN", t);
+                        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", t);
                     }
                 }, e -> {
                 });
@@ -249,28 +249,28 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.nav_business_district:
                 // Every tab except home needs enterType 1 (0 when unset). Otherwise the shop info
                 // page opens and home is selected again.
-                if (SPUtils.a(SPUtils.a(), "enterType", 0) == 1) {
+                if (SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "enterType", 0) == 1) {
                     viewPager.setCurrentItem(1, false);
                 } else {
                     openPerfectShopInfoPage();
                 }
                 break;
             case R.id.nav_business:
-                if (SPUtils.a(SPUtils.a(), "enterType", 0) == 1) {
+                if (SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "enterType", 0) == 1) {
                     viewPager.setCurrentItem(2, false);
                 } else {
                     openPerfectShopInfoPage();
                 }
                 break;
             case R.id.nav_smart_city:
-                if (SPUtils.a(SPUtils.a(), "enterType", 0) == 1) {
+                if (SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "enterType", 0) == 1) {
                     viewPager.setCurrentItem(3, false);
                 } else {
                     openPerfectShopInfoPage();
                 }
                 break;
             case R.id.nav_mine:
-                if (SPUtils.a(SPUtils.a(), "enterType", 0) == 1) {
+                if (SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "enterType", 0) == 1) {
                     viewPager.setCurrentItem(4, false);
                 } else {
                     openPerfectShopInfoPage();
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ClickUtils.a(2000, this);
+            ClickUtils.exitBy2Click(2000, this);
         }
         // Every key is reported as handled, so back never finishes the activity directly. Back is
         // passed to ClickUtils with 2000 and this listener.
@@ -300,20 +300,20 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     @Override
-    public void d() {
-        XUtil.a();
+    public void onExit() {
+        XUtil.exitApp();
     }
 
     @Override
-    public void g() {
+    public void onRetry() {
         XToastUtils.showErrorToast("再按一次退出程序");
     }
 
     public void connectRongIM() {
-        RxHttp.b(Url.GET_RONG_YUN_TOKEN)
+        RxHttp.get(Url.GET_RONG_YUN_TOKEN)
                 .b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.getString("code");
@@ -325,9 +325,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                         String smartcityImUserId = jsonObject2.getString("smartcityImUserId");
                         // Both IM ids are stored before connecting, so they are saved even if the
                         // connect fails.
-                        SPUtils.a(SPUtils.a(), "RY_USER_ID", (Object) smartcityImUserId);
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", (Object) smartcityImUserId);
                         String userId = jsonObject2.getString("userId");
-                        SPUtils.a(SPUtils.a(), "rongYunUserID", (Object) userId);
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "rongYunUserID", (Object) userId);
 
                         Log.e("connectIM", "ConnectionStatus==" + MyApp.getInstance().getConnectionStatus().getMessage());
                         RongIM.connect(token, new RongIMClient.ConnectCallback() {
@@ -349,9 +349,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                             }
                         });
                     } else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
     @Override

@@ -75,12 +75,12 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
      */
     private void loadGroupDetail() {
 
-        RxHttpJsonParam params = RxHttp.d(Url.GET_GROUP_DETAIL);
-        params.b("groupId", getIntent().getStringExtra("targetId"));
+        RxHttpJsonParam params = RxHttp.postJson(Url.GET_GROUP_DETAIL);
+        params.add("groupId", getIntent().getStringExtra("targetId"));
 
-        params.b()
-                .a(AndroidSchedulers.a())
-                .a(com.rxjava.rxlife.RxLife.a(this))
+        params.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(com.rxjava.rxlife.RxLife.as(this))
                 .a(s -> {
                     JSONObject object = new JSONObject(s);
                     // Only code 0 updates the banner. Other codes leave it as it was, without a
@@ -109,7 +109,7 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
 
                     }
 
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
 
     }
@@ -135,14 +135,14 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
             @Override
             public Group getGroupInfo(String groupId) {
                 Log.e("--------ssss", groupId);
-                RxHttpJsonParam param = RxHttp.d(Url.GET_ALL_GROUP);
-                param.b("page", 1);
-                param.b("pageSize", 20);
+                RxHttpJsonParam param = RxHttp.postJson(Url.GET_ALL_GROUP);
+                param.add("page", 1);
+                param.add("pageSize", 20);
                 // Only the first page of 20 groups is fetched. A group outside that page is never
                 // cached here, whatever groupId was asked for.
-                param.a(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupInfoBean.class)))
-                        .a(AndroidSchedulers.a())
-                        .a(com.rxjava.rxlife.RxLife.a(MyConversationActivity.this)).a((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
+                param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
+                        .a(AndroidSchedulers.mainThread())
+                        .a(com.rxjava.rxlife.RxLife.as(MyConversationActivity.this)).a((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
                     List<GroupInfoBean> groupInfoBeans = groupInfoBeanPageList.getList();
                     for (int i = 0; i < groupInfoBeans.size(); i++) {
                         String targetId = groupInfoBeans.get(i).getGroupId();
@@ -167,7 +167,7 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
 
                     }
 
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
                 // Returns null at once, so the SDK has no group info on this call. Groups show
                 // only after the request below finishes and refreshGroupInfoCache runs for each
                 // group in the fetched page.
@@ -178,14 +178,14 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
 
 
     private void loadGroupMembers() {
-        RxHttpJsonParam params = RxHttp.d(Url.QUERY_GROUP_MEMBER);
-        params.b("groupId", getIntent().getStringExtra("targetId"));
-        params.b("page", 1);
+        RxHttpJsonParam params = RxHttp.postJson(Url.QUERY_GROUP_MEMBER);
+        params.add("groupId", getIntent().getStringExtra("targetId"));
+        params.add("page", 1);
         // One request of up to 2000 members. Members beyond that are not cached.
-        params.b("pageSize", 2000);
-        params.b(GroupMemberQueriesBean.class)
-                .a(AndroidSchedulers.a())
-                .a(com.rxjava.rxlife.RxLife.a(this))
+        params.add("pageSize", 2000);
+        params.asResponse(GroupMemberQueriesBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(com.rxjava.rxlife.RxLife.as(this))
                 .a((GroupMemberQueriesBean queriesBean) -> {
                     List<GroupMemberBean> groupMemberBeans = queriesBean.getList();
                     for (GroupMemberBean bean : groupMemberBeans) {
@@ -201,21 +201,21 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
                     }
 
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void loadUserInfo() {
-        RxHttpJsonParam params = RxHttp.d(Url.GET_USER_INFO_BY_RY_ID);
-        params.b("userId", getIntent().getStringExtra("targetId"));
-        params.b(RongYunUserBean.class)
-                .a(AndroidSchedulers.a())
-                .a(com.rxjava.rxlife.RxLife.a(this))
+        RxHttpJsonParam params = RxHttp.postJson(Url.GET_USER_INFO_BY_RY_ID);
+        params.add("userId", getIntent().getStringExtra("targetId"));
+        params.asResponse(RongYunUserBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(com.rxjava.rxlife.RxLife.as(this))
                 .a((RongYunUserBean userBean) -> {
                     // The user is cached under the intent's targetId, not under an id from the
                     // response.
                     UserInfo userInfo = new UserInfo(getIntent().getStringExtra("targetId"), userBean.getName(), Uri.parse(ImageUtils.getImageUrl(userBean.getPhoto())));
                     RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -224,12 +224,12 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
         // It re-caches the first 20 groups and also reloads the detail, so the notice banner is
         // updated too.
         if (mCode.equals("refreshGroupInfo")) {
-            RxHttpJsonParam param = RxHttp.d(Url.GET_ALL_GROUP);
-            param.b("page", 1);
-            param.b("pageSize", 20);
-            param.a(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupInfoBean.class)))
-                    .a(AndroidSchedulers.a())
-                    .a(com.rxjava.rxlife.RxLife.a(this)).a((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
+            RxHttpJsonParam param = RxHttp.postJson(Url.GET_ALL_GROUP);
+            param.add("page", 1);
+            param.add("pageSize", 20);
+            param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
+                    .a(AndroidSchedulers.mainThread())
+                    .a(com.rxjava.rxlife.RxLife.as(this)).a((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
                 List<GroupInfoBean> groupInfoBeans = groupInfoBeanPageList.getList();
                 for (int i = 0; i < groupInfoBeans.size(); i++) {
                     String targetId = groupInfoBeans.get(i).getGroupId();
@@ -247,7 +247,7 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                     }
                     RongUserInfoManager.getInstance().refreshGroupInfoCache(group);
                 }
-            }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+            }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
             // Runs in parallel with the group list request above, not after it.
             loadGroupDetail();
@@ -264,10 +264,10 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
         switch (mCode) {
             case "jumpToTheProductLink":
                 String url = newEvenBusBean.getmValue();
-                PageOption option = PageOption.b(WebViewFragment.class);
-                option.b(true);
-                option.a("URL", url);
-                option.a(this);
+                PageOption option = PageOption.to(WebViewFragment.class);
+                option.setNewActivity(true);
+                option.putString("URL", url);
+                option.open(this);
                 break;
 
         }
@@ -295,10 +295,10 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
         groupNoticeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageOption option = PageOption.b(GroupNoticeFragment.class);
-                option.b(true);
-                option.a("groupId", getIntent().getStringExtra("targetId"));
-                option.a(MyConversationActivity.this);
+                PageOption option = PageOption.to(GroupNoticeFragment.class);
+                option.setNewActivity(true);
+                option.putString("groupId", getIntent().getStringExtra("targetId"));
+                option.open(MyConversationActivity.this);
             }
         });
 
@@ -331,23 +331,23 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                 XUISimplePopup popup = new XUISimplePopup(MyConversationActivity.this, menuItems);
 
 
-                popup.a(DensityUtils.a(250), new XUISimplePopup.OnPopupItemClickListener() {
+                popup.create(DensityUtils.dp2px(250), new XUISimplePopup.OnPopupItemClickListener() {
                     @Override
-                    public void a(XUISimpleAdapter adapter, final AdapterItem item, int position) {
+                    public void onItemClick(XUISimpleAdapter adapter, final AdapterItem item, int position) {
                         // Items are matched by their displayed text, so each case label must equal
                         // a string in menuItems exactly.
-                        switch (item.b().toString()) {
+                        switch (item.getTitle().toString()) {
                             case "举报":
-                                RxHttpJsonParam param = RxHttp.d(Url.REPORT);
+                                RxHttpJsonParam param = RxHttp.postJson(Url.REPORT);
                                 // The report sends the id from Constant.TEMP_RY_TARGET_ID, not the
                                 // "targetId" intent extra that the other menu actions use.
-                                param.b("rongCloudId", targetId);
-                                param.b(Object.class)
-                                        .a(AndroidSchedulers.a())
-                                        .a(com.rxjava.rxlife.RxLife.a(MyConversationActivity.this))
+                                param.add("rongCloudId", targetId);
+                                param.asResponse(Object.class)
+                                        .a(AndroidSchedulers.mainThread())
+                                        .a(com.rxjava.rxlife.RxLife.as(MyConversationActivity.this))
                                         .a(result -> {
 
-                                            ToastUtils.a(getResources().getString(R.string.conver_report));
+                                            ToastUtils.toast(getResources().getString(R.string.conver_report));
 
                                         });
                                 break;
@@ -364,10 +364,10 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                                 break;
                             }
                             case "群组设置": {
-                                PageOption option = PageOption.b(GroupSettingFragment.class);
-                                option.b(true);
-                                option.a("groupId", getIntent().getStringExtra("targetId"));
-                                option.a(MyConversationActivity.this);
+                                PageOption option = PageOption.to(GroupSettingFragment.class);
+                                option.setNewActivity(true);
+                                option.putString("groupId", getIntent().getStringExtra("targetId"));
+                                option.open(MyConversationActivity.this);
                                 break;
                             }
                             case "成员转移": {
@@ -384,7 +384,7 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                         }
                     }
                 });
-                popup.d(v);
+                popup.showDown(v);
 
             }
         });

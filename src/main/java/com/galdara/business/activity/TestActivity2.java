@@ -45,23 +45,23 @@ public class TestActivity2 extends BaseActivity {
     setContentView(R.layout.activity_test2);
 
     findViewById(R.id.tv_jump_employee_style_frag)
-        .setOnClickListener(view -> PageOption.b(EmployeeStyleFragment.class).b(true).a(TestActivity2.this));
+        .setOnClickListener(view -> PageOption.to(EmployeeStyleFragment.class).setNewActivity(true).open(TestActivity2.this));
 
     // Opens the same fragment with the same options as the button above.
     findViewById(R.id.tv_jump_work_logo)
-            .setOnClickListener(view -> PageOption.b(EmployeeStyleFragment.class).b(true).a(TestActivity2.this));
+            .setOnClickListener(view -> PageOption.to(EmployeeStyleFragment.class).setNewActivity(true).open(TestActivity2.this));
 
     findViewById(R.id.tv_jump_goods_manager).setOnClickListener(v -> {
-        PageOption option = PageOption.b(GoodsManagerFragment2.class);
-        option.b(true);
-        option.a(TestActivity2.this);
+        PageOption option = PageOption.to(GoodsManagerFragment2.class);
+        option.setNewActivity(true);
+        option.open(TestActivity2.this);
     });
 
     // 跳转志愿者申请页面
     findViewById(R.id.tv_jump_apply_update_vol_frag).setOnClickListener(view -> {
       // VOLUNTEER_IS_APPLY is always passed as true, so this button never opens the false case.
-      PageOption option = PageOption.b(ApplyUpdateVolunteerFragment.class).b(true).a("VOLUNTEER_IS_APPLY", true);
-      option.a(TestActivity2.this);
+      PageOption option = PageOption.to(ApplyUpdateVolunteerFragment.class).setNewActivity(true).putBoolean("VOLUNTEER_IS_APPLY", true);
+      option.open(TestActivity2.this);
     });
 
     // Opens the same fragment as the merchant button below. The two differ only in "pageFrom"
@@ -70,9 +70,9 @@ public class TestActivity2 extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("pageFrom", "city");
         CoreSwitchBean coreSwitchBean = new CoreSwitchBean(PartyConstructionFragment.class, bundle);
-        coreSwitchBean.b(true);
-        coreSwitchBean.a(true);
-        TestActivity2.this.a(coreSwitchBean);
+        coreSwitchBean.setNewActivity(true);
+        coreSwitchBean.setAddToBackStack(true);
+        TestActivity2.this.openPage(coreSwitchBean);
     });
 
       findViewById(R.id.tv_smart_party_merchant_construction)
@@ -81,10 +81,10 @@ public class TestActivity2 extends BaseActivity {
                   public void onClick(View view) {
                       Bundle bundle = new Bundle();
                       bundle.putString("pageFrom", "merchant");
-                      final PageOption pageOption = PageOption.b(PartyConstructionFragment.class)
-                              .b(true);
-                      pageOption.a(bundle);
-                      pageOption.a(TestActivity2.this);
+                      final PageOption pageOption = PageOption.to(PartyConstructionFragment.class)
+                              .setNewActivity(true);
+                      pageOption.setBundle(bundle);
+                      pageOption.open(TestActivity2.this);
                   }
               });
 
@@ -92,9 +92,9 @@ public class TestActivity2 extends BaseActivity {
     findViewById(R.id.tv_party_dynamic).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-          final PageOption pageOption = PageOption.b(PartyNewsFragment.class)
-                  .a("pageFrom", "city").b(true);
-          pageOption.a(TestActivity2.this);
+          final PageOption pageOption = PageOption.to(PartyNewsFragment.class)
+                  .putString("pageFrom", "city").setNewActivity(true);
+          pageOption.open(TestActivity2.this);
       }
     });
 
@@ -111,13 +111,13 @@ public class TestActivity2 extends BaseActivity {
           // Writes a fixed id to a static, which keeps it until the clear button below runs or the
           // process ends.
           Constant.randomSnapDetailEventId = 8890079;
-          ToastUtils.a("设置成功");
+          ToastUtils.toast("设置成功");
       });
 
     findViewById(R.id.tv_clear_random_snap_event_flow_id).setOnClickListener(view -> {
         // -1 is the value written to mark the id as cleared.
         Constant.randomSnapDetailEventId = -1;
-        ToastUtils.a("清除成功");
+        ToastUtils.toast("清除成功");
     });
 
     findViewById(R.id.tv_get_party_info).setOnClickListener(new View.OnClickListener() {
@@ -131,10 +131,10 @@ public class TestActivity2 extends BaseActivity {
     findViewById(R.id.tv_go_history_doc).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            final PageOption pageOption = PageOption.b(PartyHistoryDocFragment.class)
-                    .a("dataRange", "all")
-                    .a("pageFrom", "city").b(true);
-            pageOption.a(TestActivity2.this);
+            final PageOption pageOption = PageOption.to(PartyHistoryDocFragment.class)
+                    .putString("dataRange", "all")
+                    .putString("pageFrom", "city").setNewActivity(true);
+            pageOption.open(TestActivity2.this);
         }
     });
 
@@ -176,13 +176,13 @@ public class TestActivity2 extends BaseActivity {
      */
     private void loadPartyStatus() {
         // With no stored id, an empty string is sent and the request still goes out.
-        final String userId = SPUtils.a(SPUtils.a(), "businessUserId", "");
+        final String userId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
         RxHttpJsonParam request =
-                RxHttp.d(Url.getVillageUrl() + Url.GET_USER_PARTY_STATUS);
-        request.b("merchantUserId", userId);
-        request.b()
+                RxHttp.postJson(Url.getVillageUrl() + Url.GET_USER_PARTY_STATUS);
+        request.add("merchantUserId", userId);
+        request.asString()
                 .a(AndroidSchedulers.mainThread()) // 添加回调到主线程
-                .a(RxLife.a(TestActivity2.this))// 和Activity/Fragment绑定生命周期
+                .a(RxLife.as(TestActivity2.this))// 和Activity/Fragment绑定生命周期
                 .a(str -> {
                     // A body that is not JSON, or lacks "code", "data" or "isAudit", throws here
                     // before any page opens.
@@ -193,7 +193,7 @@ public class TestActivity2 extends BaseActivity {
                     if (code == 0){
                         // Reset first, so only isAudit 2 leaves the flag true. Every other value,
                         // including unknown ones, ends with false.
-                        SPUtils.a(SPUtils.a(), "IS_PARTY_MEMBER", false);
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", false);
 
                         JSONObject data = object.getJSONObject("data");
                         // 0 is pending and 1 is failed. 2 also marks membership, 3 opens
@@ -201,9 +201,9 @@ public class TestActivity2 extends BaseActivity {
                         int isAudit = data.getInt("isAudit");
                         if (isAudit == 0) {
                             // 待审核
-                            final PageOption pageOption = PageOption.b(ApplyPartyWaitStatusFragment.class)
-                                    .b(true);
-                            pageOption.a(TestActivity2.this);
+                            final PageOption pageOption = PageOption.to(ApplyPartyWaitStatusFragment.class)
+                                    .setNewActivity(true);
+                            pageOption.open(TestActivity2.this);
                         }else if (isAudit == 1){
                             // 审核失败
                             String cause = "审核失败";
@@ -214,24 +214,24 @@ public class TestActivity2 extends BaseActivity {
                             }
                             Bundle bundle = new Bundle();
                             bundle.putString("cause", cause);
-                            final PageOption pageOption = PageOption.b(ApplyPartyFailStatusFragment.class)
-                                    .b(true);
-                            pageOption.a(bundle);
-                            pageOption.a(TestActivity2.this);
+                            final PageOption pageOption = PageOption.to(ApplyPartyFailStatusFragment.class)
+                                    .setNewActivity(true);
+                            pageOption.setBundle(bundle);
+                            pageOption.open(TestActivity2.this);
                         }else if (isAudit == 2){
-                            SPUtils.a(SPUtils.a(), "IS_PARTY_MEMBER", true);
+                            SPUtils.put(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", true);
 
                             // 党建
                             Bundle bundle = new Bundle();
                             bundle.putString("pageFrom", "merchant");
-                            final PageOption pageOption = PageOption.b(PartyConstructionFragment.class)
-                                    .b(true);
-                            pageOption.a(bundle);
-                            pageOption.a(TestActivity2.this);
+                            final PageOption pageOption = PageOption.to(PartyConstructionFragment.class)
+                                    .setNewActivity(true);
+                            pageOption.setBundle(bundle);
+                            pageOption.open(TestActivity2.this);
                         }else if (isAudit == 3){
-                            final PageOption pageOption = PageOption.b(ApplyPartyMemberFragment.class)
-                                    .b(true);
-                            pageOption.a(TestActivity2.this);
+                            final PageOption pageOption = PageOption.to(ApplyPartyMemberFragment.class)
+                                    .setNewActivity(true);
+                            pageOption.open(TestActivity2.this);
                         }
                     }
                 }, e -> {

@@ -49,7 +49,7 @@ public class BusinessInformationAdapter extends BaseQuickAdapter<PeerNewsBean, B
             // URLs.
             PeerNewsChildAdapter newsChildAdapter = new PeerNewsChildAdapter(strings.size());
             rvNews.setAdapter(newsChildAdapter);
-            newsChildAdapter.c(strings);
+            newsChildAdapter.setList(strings);
         }
     }
 }

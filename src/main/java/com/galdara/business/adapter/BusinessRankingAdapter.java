@@ -43,13 +43,13 @@ public class BusinessRankingAdapter extends BaseQuickAdapter<BusinessInfoBean, B
         //关注状态：0：未关注  1：已关注
         switch (item.getIsComment()){
             case "0":
-                sbFollow.b(ResUtils.getColor(R.color.color_ff8000));
-                sbFollow.c(ResUtils.getColor(R.color.color_ff8000));
+                sbFollow.setShapeSolidColor(ResUtils.getColor(R.color.color_ff8000));
+                sbFollow.setShapeStrokeColor(ResUtils.getColor(R.color.color_ff8000));
                 sbFollow.setUseShape();
                 break;
             case "1":
-                sbFollow.b(ResUtils.getColor(R.color.color_white));
-                sbFollow.c(ResUtils.getColor(R.color.color_ff8000));
+                sbFollow.setShapeSolidColor(ResUtils.getColor(R.color.color_white));
+                sbFollow.setShapeStrokeColor(ResUtils.getColor(R.color.color_ff8000));
                 sbFollow.setUseShape();
 
                 break;

@@ -42,11 +42,11 @@ public class BusinessTotalAdapter extends BaseQuickAdapter<BusinessTotalBean, Ba
             case 1:
                 //自行设置按钮状态
                 //灰色
-                btnFollow.b(ResUtils.getColor(R.color.color_e6e6e6));
+                btnFollow.setShapeSolidColor(ResUtils.getColor(R.color.color_e6e6e6));
                 btnFollow.setUseShape();
                 break;
             case 2:
-                btnFollow.b(ResUtils.getColor(R.color.color_fc4b16));
+                btnFollow.setShapeSolidColor(ResUtils.getColor(R.color.color_fc4b16));
                 btnFollow.setUseShape();
                 break;
             default:

@@ -26,7 +26,7 @@ public class CommonGoodsAdapter extends BaseQuickAdapter<GoodsManagerItemBean, B
     protected void convert(@NonNull BaseViewHolder helper, GoodsManagerItemBean item) {
         // Shelve state 0 shows "off shelf" in red with a "put on shelf" button, and 1 shows the
         // reverse. Any other state sets nothing, so the row keeps its previous texts.
-        ImageLoader.a().a((ImageView)helper.getView(R.id.rivGoods), item.getProductCoverImage());
+        ImageLoader.get().loadImage((ImageView)helper.getView(R.id.rivGoods), item.getProductCoverImage());
         // The price comes from the first SKU, so each item needs at least one SKU.
         helper.setText(R.id.tvGoodsName, item.getProductName())
                 .setText(R.id.atvGoodsTimeAndCategory, item.getClassifyHierarchy())
@@ -36,12 +36,12 @@ public class CommonGoodsAdapter extends BaseQuickAdapter<GoodsManagerItemBean, B
             case 0:
                 helper.setText(R.id.atvListingStatus, "已下架")
                         .setText(R.id.btnOffTheShelf, "上架")
-                        .setTextColor(R.id.atvListingStatus, ResUtils.b(R.color.color_F42614));
+                        .setTextColor(R.id.atvListingStatus, ResUtils.getColor(R.color.color_F42614));
                 break;
             case 1:
                 helper.setText(R.id.atvListingStatus, "已上架")
                         .setText(R.id.btnOffTheShelf, "下架")
-                        .setTextColor(R.id.atvListingStatus, ResUtils.b(R.color.color_66CA82));
+                        .setTextColor(R.id.atvListingStatus, ResUtils.getColor(R.color.color_66CA82));
                 break;
         }
     }

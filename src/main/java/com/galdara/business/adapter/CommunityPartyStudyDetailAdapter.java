@@ -35,6 +35,6 @@ public class CommunityPartyStudyDetailAdapter extends BaseQuickAdapter<Community
                 .setText(R.id.tv_time, MyTimeUtils.formatTime(creationTime));
         ImageView avatar = helper.getView(R.id.iv_header);
         // The photo is always prefixed with BASE_IMAGE_URL, so it must be a relative path.
-        ImageLoader.a().a(avatar, Url.BASE_IMAGE_URL + item.getPhoto());
+        ImageLoader.get().loadImage(avatar, Url.BASE_IMAGE_URL + item.getPhoto());
     }
 }

@@ -43,7 +43,7 @@ public class ConsultAndReplyAdapter extends BaseQuickAdapter<ConsultDetailBean, 
                 .setText(R.id.tvReplyQuestioner, item.getContent());
 
         RecyclerView replyImageRecyclerView = helper.getView(R.id.rvReplyImage);
-        WidgetUtils.a(replyImageRecyclerView, 3);
+        WidgetUtils.initGridRecyclerView(replyImageRecyclerView, 3);
         // With nested scrolling off, the inner image grid does not scroll on its own inside the
         // outer list.
         replyImageRecyclerView.setNestedScrollingEnabled(false);
@@ -64,18 +64,18 @@ public class ConsultAndReplyAdapter extends BaseQuickAdapter<ConsultDetailBean, 
                 images.add(new ImageViewInfo(Url.BASE_IMAGE_URL+ item.getPicture()));
             }
             ReplyImageAdapter replyImageAdapter = new ReplyImageAdapter(images.size());
-            replyImageAdapter.c(images);
+            replyImageAdapter.setList(images);
             replyImageRecyclerView.setAdapter(replyImageAdapter);
             // The list is captured for the preview, and the tapped position opens the preview at
             // that image.
-            replyImageAdapter.a((OnItemClickListener) (adapter, view, position) -> {
-                PreviewBuilder.a(fragment)
-                        .a(images)
-                        .a(position)
-                        .a(true)
-                        .b(R.color.xui_config_color_main_theme)
-                        .a(PreviewBuilder.IndicatorType.Number)
-                        .a();
+            replyImageAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+                PreviewBuilder.from(fragment)
+                        .setImgs(images)
+                        .setCurrentIndex(position)
+                        .setSingleFling(true)
+                        .setProgressColor(R.color.xui_config_color_main_theme)
+                        .setType(PreviewBuilder.IndicatorType.Number)
+                        .start();
             });
         }
     }

@@ -27,11 +27,11 @@ public class ConsultDetailImageAdapter extends BaseQuickAdapter<ImageViewInfo, B
         RadiusImageView ivConsultDetail = helper.getView(R.id.ivConsultDetail);
         ViewGroup.LayoutParams layoutParams = ivConsultDetail.getLayoutParams();
         // three images per row, each with a 3:2 aspect ratio
-        int width = (ScreenUtils.a() - DensityUtils.a(60.0F)) / 3;
+        int width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(60.0F)) / 3;
         layoutParams.width = width;
         // The multiply runs before the integer divide: a width of 301 gives 602/3 = 200.
         layoutParams.height = width * 2/ 3;
         ivConsultDetail.setLayoutParams(layoutParams);
-        ImageLoader.a().a(ivConsultDetail, item.getUrl());
+        ImageLoader.get().loadImage(ivConsultDetail, item.getUrl());
     }
 }

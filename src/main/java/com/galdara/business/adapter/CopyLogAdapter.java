@@ -52,7 +52,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 if (helper instanceof MineLogAdapter.WorkLogViewHolder && multiItemEntity instanceof WorkLogResponseBean) {
                     // The position is the layout position offset by g(). It is passed with the
                     // data size to bind.
-                    int position = helper.getLayoutPosition() - g();
+                    int position = helper.getLayoutPosition() - getHeaderLayoutCount();
                     MineLogAdapter.WorkLogViewHolder vh = (MineLogAdapter.WorkLogViewHolder) helper;
                     vh.bind(((WorkLogResponseBean) multiItemEntity), getData().size(), position, false);
                 }

@@ -36,8 +36,8 @@ public class CustomerListAdapter extends BaseQuickAdapter<AroundResidentListBean
         if (TextUtils.isEmpty(photo))
             appCompatImageView.setImageResource(R.mipmap.ic_default_avatar);
         else {
-            if (photo.contains("http")) ImageLoader.a().a(appCompatImageView, photo);
-            else ImageLoader.a().a(appCompatImageView, Url.BASE_IMAGE_URL + photo);
+            if (photo.contains("http")) ImageLoader.get().loadImage(appCompatImageView, photo);
+            else ImageLoader.get().loadImage(appCompatImageView, Url.BASE_IMAGE_URL + photo);
         }
     }
 }

@@ -28,8 +28,8 @@ public class CustomerManagerAdapter extends BaseQuickAdapter<CustomerManagerBean
     @Override
     protected void convert(@NotNull BaseViewHolder helper, CustomerManagerBean item) {
 
-        ImageLoader.a().a((ImageView)helper.getView(R.id.rivFollowAvatar), item.getHeadImage()
-                , ResUtils.f(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
+        ImageLoader.get().loadImage((ImageView)helper.getView(R.id.rivFollowAvatar), item.getHeadImage()
+                , ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
         // A null create time shows empty text instead of being formatted.
         helper.setText(R.id.tvFollowName, item.getName())
                 .setText(R.id.tvFollowTime, item.getCreateTime() != null ? TimeUtils.formatTime(item.getCreateTime()) : "");

@@ -18,7 +18,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<SecurityDeviceBean, Base
     protected void convert(@NonNull BaseViewHolder helper, SecurityDeviceBean item) {
 
         // The bottom view shows only on the last data row. Every other row hides it.
-        helper.setGone(R.id.view_top_ge_bottom, helper.getLayoutPosition() - g() != getData().size() - 1);
+        helper.setGone(R.id.view_top_ge_bottom, helper.getLayoutPosition() - getHeaderLayoutCount() != getData().size() - 1);
         // Only the exact string "ON" counts as online. Null or any other value shows offline.
         boolean isOnLine = "ON".equals(item.getOnline());
         helper.setText(R.id.tv_title, item.getDeviceName())

@@ -22,9 +22,9 @@ public class DeviceMarketInnerAdapter extends BaseQuickAdapter<DeviceMarketInner
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DeviceMarketInnerResponseBean item) {
         // The top view is visible only on the first data row. Every row after it hides it.
-        helper.setGone(R.id.view_top_ge, helper.getLayoutPosition() - g() != 0);
+        helper.setGone(R.id.view_top_ge, helper.getLayoutPosition() - getHeaderLayoutCount() != 0);
 
-        ImageLoader.a().a((RadiusImageView) helper.getView(R.id.iv_cover), item.getImage());
+        ImageLoader.get().loadImage((RadiusImageView) helper.getView(R.id.iv_cover), item.getImage());
         helper.setText(R.id.tv_title, item.getProductName())
                 .setText(R.id.tv_msg, item.getProductFeature());
         ((PriceView) helper.getView(R.id.price_view)).setPrice(String.valueOf(item.getPrice()));

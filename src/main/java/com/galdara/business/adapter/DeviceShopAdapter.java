@@ -23,8 +23,8 @@ public class DeviceShopAdapter extends BaseQuickAdapter<DeviceMarketInnerRespons
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DeviceMarketInnerResponseBean item) {
         if (item.getImage().contains("http"))
-            ImageLoader.a().a((ImageView) helper.getView(R.id.aivDeviceLogo), item.getProductImage());
-        else ImageLoader.a().a((ImageView)helper.getView(R.id.aivDeviceLogo), Url.BASE_IMAGE_URL + item.getProductImage());
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivDeviceLogo), item.getProductImage());
+        else ImageLoader.get().loadImage((ImageView)helper.getView(R.id.aivDeviceLogo), Url.BASE_IMAGE_URL + item.getProductImage());
         // The price is shown as "￥" followed by the raw price value, with no rounding or
         // formatting.
         helper.setText(R.id.atvDeviceName, item.getName())

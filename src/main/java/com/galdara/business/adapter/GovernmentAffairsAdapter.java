@@ -24,7 +24,7 @@ public class GovernmentAffairsAdapter extends BaseQuickAdapter<PolicyBean2, Base
         // The thumbnail is appended to Url.BASE_IMAGE_URL, so the bean must hold a path relative
         // to that base. R.mipmap.ic_default is passed through ResUtils.f along with
         // DiskCacheStrategyEnum.ALL.
-        ImageLoader.a().a((ImageView) helper.getView(R.id.rivRuralImage), Url.BASE_IMAGE_URL +item.getThumbnail(), ResUtils.f(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivRuralImage), Url.BASE_IMAGE_URL +item.getThumbnail(), ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
         // The user name fills the publishing-organization field, and the created value goes
         // through TimeUtils.a before it is shown.
         helper.setText(R.id.atvRuralTitle, item.getTitle())

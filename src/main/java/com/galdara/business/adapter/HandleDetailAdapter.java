@@ -27,9 +27,9 @@ public class HandleDetailAdapter extends BaseQuickAdapter<ImageViewInfo, BaseVie
         // Both sizes are reset on every bind, so recycled views keep one size. For example, if
         // ScreenUtils.a() gives 1080 and DensityUtils.a gives 180 and 120, the width is 300 and
         // the height 320. Integer division drops any remainder.
-        params.width = (ScreenUtils.a() - DensityUtils.a(60f)) / 3;
-        params.height = (ScreenUtils.a() - DensityUtils.a(40f)) / 3;
+        params.width = (ScreenUtils.getScreenWidth() - DensityUtils.dip2px(60f)) / 3;
+        params.height = (ScreenUtils.getScreenWidth() - DensityUtils.dip2px(40f)) / 3;
         imageView.setLayoutParams(params);
-        ImageLoader.a().a(imageView, item.getUrl());
+        ImageLoader.get().loadImage(imageView, item.getUrl());
     }
 }

@@ -22,7 +22,7 @@ public class HisCollectAdapter extends BaseQuickAdapter<HisCollectBean, BaseView
     protected void convert(@NonNull BaseViewHolder helper, HisCollectBean item) {
         // The cover image is used as given, without the Url.BASE_IMAGE_URL prefix, so it must
         // already be a complete address.
-        ImageLoader.a().a((ImageView) helper.getView(R.id.aivGoodsPic), item.getProductCoverImage(), ResUtils.f(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivGoodsPic), item.getProductCoverImage(), ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
         // The price is appended to "￥" through string concatenation. A price of 12.5 shows as
         // "￥12.5".
         helper.setText(R.id.atvGoodsTitle, item.getProductName())

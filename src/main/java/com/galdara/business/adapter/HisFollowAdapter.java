@@ -20,7 +20,7 @@ public class HisFollowAdapter extends BaseQuickAdapter<HisFollowBean, BaseViewHo
     protected void convert(@NonNull BaseViewHolder helper, HisFollowBean item) {
         // The shop logo is used without the Url.BASE_IMAGE_URL prefix, so it must be a complete
         // address.
-        ImageLoader.a().a((ImageView) helper.getView(R.id.rivShopAvatar), item.getShopLogo());
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivShopAvatar), item.getShopLogo());
         // The order count is appended to "已售". A count of 30 shows "已售30".
         helper.setText(R.id.atvShopName, item.getShopName())
         .setText(R.id.atvSold, "已售" +item.getOrderCount());

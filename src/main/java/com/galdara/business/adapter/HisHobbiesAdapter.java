@@ -26,17 +26,17 @@ public class HisHobbiesAdapter extends BaseQuickAdapter<HisHobbiesBean, BaseView
         ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
         // Evaluation runs left to right with integer division. If ScreenUtils.a() is 1080 and
         // DensityUtils.a(36f) is 108, the width is 972/2 = 486 and the height is 486*3/4 = 364.
-        layoutParams.width = (ScreenUtils.a() - DensityUtils.a(36f))/2;
-        layoutParams.height = (ScreenUtils.a() - DensityUtils.a(36f))/2*3/4;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(36f))/2;
+        layoutParams.height = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(36f))/2*3/4;
         appCompatImageView.setLayoutParams(layoutParams);
         // An empty or null picture string skips the image load.
         if (!TextUtils.isEmpty(item.getPicture())) {
             // A comma-separated picture list shows only its first entry.
             if(item.getPicture().contains(",")){
                 String[] split = item.getPicture().split(",");
-                ImageLoader.a().a(appCompatImageView, split[0]);
+                ImageLoader.get().loadImage(appCompatImageView, split[0]);
             }else {
-                ImageLoader.a().a(appCompatImageView, item.getPicture());
+                ImageLoader.get().loadImage(appCompatImageView, item.getPicture());
             }
         }
         helper.setText(R.id.atvContent, item.getTitle());

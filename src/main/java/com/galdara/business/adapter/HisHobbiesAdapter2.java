@@ -27,16 +27,16 @@ public class HisHobbiesAdapter2 extends BaseQuickAdapter<HisHobbiesBean, BaseVie
                 .setText(R.id.tv_content, item.getDynamic());
         // Only the avatar gets the Url.BASE_IMAGE_URL prefix. Picture entries below must already
         // be complete addresses.
-        ImageLoader.a().a((ImageView) helper.getView(R.id.rivAvatarIcon),Url.BASE_IMAGE_URL+item.getFriendsPhoto());
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivAvatarIcon),Url.BASE_IMAGE_URL+item.getFriendsPhoto());
 
         if (!TextUtils.isEmpty(item.getPicture())) {
             // With several comma-separated pictures, only the first is loaded. An empty or null
             // value loads nothing.
             if(item.getPicture().contains(",")){
                 String[] split = item.getPicture().split(",");
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivPic), split[0]);
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivPic), split[0]);
             }else {
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivPic), item.getPicture());
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivPic), item.getPicture());
             }
         }
     }

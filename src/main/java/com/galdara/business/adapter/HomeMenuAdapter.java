@@ -30,6 +30,6 @@ public class HomeMenuAdapter extends BaseQuickAdapter<MenuCommonBean, BaseViewHo
     protected void convert(@NonNull BaseViewHolder helper, MenuCommonBean item) {
         helper.setText(R.id.tvMenuName, item.getName());
         // The logo image must be a path relative to Url.BASE_IMAGE_URL.
-        ImageLoader.a().a((ImageView) helper.getView(R.id.ivMenu), Url.BASE_IMAGE_URL + item.getLogoImage());
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.ivMenu), Url.BASE_IMAGE_URL + item.getLogoImage());
     }
 }

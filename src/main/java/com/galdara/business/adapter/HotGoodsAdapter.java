@@ -22,7 +22,7 @@ public class HotGoodsAdapter extends BaseQuickAdapter<HotGoodsBean, BaseViewHold
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HotGoodsBean item) {
-        ImageLoader.a().a((ImageView) helper.getView(R.id.iv_avatar), item.getImage());
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_avatar), item.getImage());
         helper.setText(R.id.tv_goods_title, item.getName())
                 .setText(R.id.tv_goods_sale_num, item.getOrderNum() + "件")
                 .setText(R.id.tv_goods_inventory_num,""+item.getStockNum());
@@ -30,9 +30,9 @@ public class HotGoodsAdapter extends BaseQuickAdapter<HotGoodsBean, BaseViewHold
 
         // The rank index is the layout position less g(). When g() is 0, the first row gets index
         // 0.
-        int position = helper.getLayoutPosition() - g();
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
 
-        int topIconId = getTopIconId(c(), position);
+        int topIconId = getTopIconId(getContext(), position);
         // A result of 0 means no mipmap matched, and the top image is left untouched.
         if (topIconId!=0){
             ImageView imageView = helper.getView(R.id.iv_top_img);

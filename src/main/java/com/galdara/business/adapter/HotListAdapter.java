@@ -29,12 +29,12 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotCombinationBean
         LinearLayout llContainer = helper.getView(R.id.childLayout);
         ViewGroup.LayoutParams params = llContainer.getLayoutParams();
         // The container takes two thirds of ScreenUtils.a(), using integer math: 1080 gives 720.
-        params.width = ScreenUtils.a()*2/3;
+        params.width = ScreenUtils.getScreenWidth()*2/3;
         llContainer.setLayoutParams(params);
 
 
         RecyclerView rvHotChildList = helper.getView(R.id.rvHotChildList);
-        WidgetUtils.b(rvHotChildList, 0);
+        WidgetUtils.initRecyclerView(rvHotChildList, 0);
 
         if (helper.getItemViewType() == 1) {
             helper.setText(R.id.tvItemTag, "热门企业");
@@ -46,7 +46,7 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotCombinationBean
         // to it through c.
         BaseQuickAdapter<HotListBean, BaseViewHolder> hotChildAdapter = new HotListChildAdapter();
         rvHotChildList.setAdapter(hotChildAdapter);
-        hotChildAdapter.c(item.getListBeans());
+        hotChildAdapter.setList(item.getListBeans());
 
     }
 }

@@ -19,7 +19,7 @@ public class HotListChildAdapter extends BaseQuickAdapter<HotListBean, BaseViewH
         // The rank is position+1. Positions 0 to 2, shown as ranks 1 to 3, use color_fc4b16, and
         // all later rows use color_999999.
         helper.setText(R.id.tvOrderNumber, String.valueOf(helper.getAdapterPosition() + 1))
-                .setTextColor(R.id.tvOrderNumber, ResUtils.b(helper.getAdapterPosition() < 3 ? R.color.color_fc4b16 : R.color.color_999999))
+                .setTextColor(R.id.tvOrderNumber, ResUtils.getColor(helper.getAdapterPosition() < 3 ? R.color.color_fc4b16 : R.color.color_999999))
                 .setText(R.id.tvShopName, item.getShopName())
                 .setText(R.id.tvIndex, String.valueOf(item.getCount()));
     }

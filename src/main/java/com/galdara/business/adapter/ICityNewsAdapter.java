@@ -36,32 +36,32 @@ public class ICityNewsAdapter extends BaseMultiItemQuickAdapter<ICityNewsList2Be
         // type loads no image.
         switch (item.getItemType()){
             case 1:
-                ImageLoader.a().a((ImageView) helper.getView(R.id.rivRuralImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivRuralImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture());
                 break;
             case 2:
                 // The picture must hold at least two comma-separated entries, such as
                 // "a.jpg,b.jpg".
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivOneImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivOneImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[0]);
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivTwoImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivTwoImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[1]);
                 break;
             case 3:
                 // The picture must hold at least three comma-separated entries.
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivOneImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivOneImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[0]);
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivTwoImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivTwoImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[1]);
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivThreeImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivThreeImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[2]);
                 break;
             case 5:
-                ImageLoader.a().a((ImageView) helper.getView(R.id.rivRuralImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivRuralImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getThumbnail());
                 break;
             case 6:
-                ImageLoader.a().a((ImageView) helper.getView(R.id.aivOneImage),
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivOneImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getThumbnail());
                 break;
         }
@@ -78,17 +78,17 @@ public class ICityNewsAdapter extends BaseMultiItemQuickAdapter<ICityNewsList2Be
         // Each article type maps to one detail screen, and both screens receive the "id" and
         // "articleType" extras. Types other than "zhichengxinwen" and "news" open nothing.
         if(articleType.equals("zhichengxinwen")){
-            Intent intent = new Intent(c(), ICityNewsDetailActivity.class);
+            Intent intent = new Intent(getContext(), ICityNewsDetailActivity.class);
             intent.putExtra("id",id);
             intent.putExtra("articleType",articleType);
-            c().startActivity(intent);
+            getContext().startActivity(intent);
         }
 
         if(articleType.equals("news")){
-            Intent intent = new Intent(c(), ICityGovNewsDetailActivity.class);
+            Intent intent = new Intent(getContext(), ICityGovNewsDetailActivity.class);
             intent.putExtra("id",id);
             intent.putExtra("articleType",articleType);
-            c().startActivity(intent);
+            getContext().startActivity(intent);
         }
     }
 }

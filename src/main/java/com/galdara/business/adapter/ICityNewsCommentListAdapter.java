@@ -31,6 +31,6 @@ public class ICityNewsCommentListAdapter extends BaseQuickAdapter<ICityNewsComme
                 .setText(R.id.tv_time, MyTimeUtils.a(created));
         ImageView imageView = holder.getView(R.id.iv_header);
         // The friend's photo must be a path relative to Url.BASE_IMAGE_URL.
-        ImageLoader.a().a(imageView,Url.BASE_IMAGE_URL+item.getFriendsPhoto());
+        ImageLoader.get().loadImage(imageView,Url.BASE_IMAGE_URL+item.getFriendsPhoto());
     }
 }

@@ -51,7 +51,7 @@ public class ImageSelectAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
             Glide.with(imageView).load(R.mipmap.icon_add_consulting_pic).into(imageView);
         }else {
             iv_del.setVisibility(View.VISIBLE);
-            Glide.with(imageView).load(localMedia.g()).into(imageView);
+            Glide.with(imageView).load(localMedia.getPath()).into(imageView);
         }
 
     }

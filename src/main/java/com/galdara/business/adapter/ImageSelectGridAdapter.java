@@ -119,22 +119,22 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
                 }
             });
             LocalMedia media = medias.get(position);
-            int mimeType = media.e();
+            int mimeType = media.getMimeType();
             String path;
-            if (media.l() && !media.k()) {
-                path = media.b();
-            } else if (media.k()) {
-                path = media.a();
+            if (media.isCut() && !media.isCompressed()) {
+                path = media.getCutPath();
+            } else if (media.isCompressed()) {
+                path = media.getCompressPath();
             } else {
-                path = media.g();
+                path = media.getPath();
             }
-            if (mimeType == PictureMimeType.b()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 holder.selectImage.setImageResource(R.drawable.pic_audio_placeholder);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .b()
-                        .c(R.color.color_f3f3f3)
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .centerCrop()
+                        .placeholder(R.color.color_f3f3f3)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(holder.itemView.getContext())
                         .load(path)
                         .apply(options)

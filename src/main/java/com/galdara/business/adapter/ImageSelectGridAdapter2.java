@@ -48,9 +48,9 @@ public class ImageSelectGridAdapter2 extends BaseQuickAdapter<ImageSelectGridBea
     protected void convert(@NonNull BaseViewHolder holder, ImageSelectGridBean imageSelectGridBean) {
         // A non-zero resource id takes precedence over the path.
         if (imageSelectGridBean.getResId() != 0) {
-            ImageLoader.get().a((ImageView) holder.getView(R.id.iv_content), imageSelectGridBean.getResId());
+            ImageLoader.get().loadImage((ImageView) holder.getView(R.id.iv_content), imageSelectGridBean.getResId());
         } else {
-            ImageLoader.get().a((ImageView) holder.getView(R.id.iv_content), imageSelectGridBean.getPath());
+            ImageLoader.get().loadImage((ImageView) holder.getView(R.id.iv_content), imageSelectGridBean.getPath());
         }
 
         // The delete button stays hidden unless the bean asks for it.

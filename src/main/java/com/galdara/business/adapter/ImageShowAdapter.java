@@ -20,6 +20,6 @@ public class ImageShowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, String s) {
         // Items are paths relative to Url.BASE_IMAGE_URL. The base is prefixed as is, with no
         // separator added.
-        ImageLoader.get().a((ImageView) holder.getView(R.id.aivImage), Url.BASE_IMAGE_URL + s);
+        ImageLoader.get().loadImage((ImageView) holder.getView(R.id.aivImage), Url.BASE_IMAGE_URL + s);
     }
 }

@@ -23,9 +23,9 @@ public class InReviewAdapter extends BaseQuickAdapter<GoodsManagerBean, BaseView
         // "a.jpg,b.jpg" shows a.jpg. Without a comma the whole value is used.
         if (goodsManagerBean.getImageAddress().contains(",")) {
             String[] images = goodsManagerBean.getImageAddress().split(",");
-            ImageLoader.get().a((ImageView) holder.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + images[0]);
+            ImageLoader.get().loadImage((ImageView) holder.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + images[0]);
         } else {
-            ImageLoader.get().a((ImageView) holder.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + goodsManagerBean.getImageAddress());
+            ImageLoader.get().loadImage((ImageView) holder.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + goodsManagerBean.getImageAddress());
         }
         holder.setText(R.id.tvGoodsName, goodsManagerBean.getGoodsName())
                 .setText(R.id.tvGoodsPrice, "￥" + goodsManagerBean.getSellPrice())

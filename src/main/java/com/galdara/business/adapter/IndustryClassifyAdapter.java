@@ -25,7 +25,7 @@ public class IndustryClassifyAdapter extends BaseQuickAdapter<IndustryClassifyBe
         // Both branches set a color so a reused row never keeps the previous highlight. Checked is
         // grey, unchecked is white.
         if (data.isChecked()) {
-            holder.setBackgroundColor(R.id.atvCityName, ResUtils.b(R.color.color_e6e6e6));
+            holder.setBackgroundColor(R.id.atvCityName, ResUtils.getColor(R.color.color_e6e6e6));
         } else {
             holder.setBackgroundColor(R.id.atvCityName, Color.WHITE);
         }

@@ -24,7 +24,7 @@ public class IndustryClassifyTwoAdapter extends BaseQuickAdapter<IndustryClassif
         holder.setText(R.id.atvCityName, listDTO.getTypeName());
         // Both states set a color so a reused row never keeps the previous highlight.
         if (listDTO.isChecked()) {
-            holder.setBackgroundColor(R.id.atvCityName, ResUtils.b(R.color.color_e6e6e6));
+            holder.setBackgroundColor(R.id.atvCityName, ResUtils.getColor(R.color.color_e6e6e6));
         } else {
             holder.setBackgroundColor(R.id.atvCityName, Color.WHITE);
         }

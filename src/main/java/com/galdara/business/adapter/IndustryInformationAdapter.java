@@ -29,7 +29,7 @@ public class IndustryInformationAdapter extends BaseQuickAdapter<IndustryInforma
     protected void convert(@NonNull BaseViewHolder holder, IndustryInformationBean bean) {
         // The cover URL is used as given, with no Url.BASE_IMAGE_URL prefix, and all disk caching
         // is enabled.
-        ImageLoader.get().a(((ImageView) holder.getView(R.id.rivRuralImage)), bean.getCoverImg(), ResUtils.f(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
+        ImageLoader.get().loadImage(((ImageView) holder.getView(R.id.rivRuralImage)), bean.getCoverImg(), ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
 
         holder.setText(R.id.atvRuralTitle, bean.getTitle())
                 .setText(R.id.atvPublishingOrganization, bean.getAreaName())

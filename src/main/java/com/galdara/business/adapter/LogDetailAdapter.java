@@ -21,6 +21,6 @@ public class LogDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String s) {
         holder.setGone(R.id.iv_delete,true);
-        ImageLoader.get().a(((ImageView) holder.getView(R.id.iv_content)),s);
+        ImageLoader.get().loadImage(((ImageView) holder.getView(R.id.iv_content)),s);
     }
 }

@@ -22,11 +22,11 @@ public class MakeMoneyFuncAdapter extends BaseQuickAdapter<ImgTitleBean, BaseVie
         // The icon is loaded only when resId is non-zero.
         if (imgTitleBean.getResId() != 0) {
             ImageView imageView = (ImageView) holder.getView(R.id.ivMenu);
-            ImageLoader.get().a(imageView, imgTitleBean.getResId());
+            ImageLoader.get().loadImage(imageView, imgTitleBean.getResId());
             // Entries with index 1, 3 or 4 get dp_3 top and bottom padding. Left and right padding
             // stay unchanged.
             if (imgTitleBean.getIndex() == 1 || imgTitleBean.getIndex() == 3 || imgTitleBean.getIndex() == 4) {
-                imageView.setPadding(imageView.getPaddingLeft(), c().getResources().getDimensionPixelOffset(R.dimen.dp_3), imageView.getPaddingRight(), c().getResources().getDimensionPixelOffset(R.dimen.dp_3));
+                imageView.setPadding(imageView.getPaddingLeft(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_3), imageView.getPaddingRight(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_3));
             }
         }
     }

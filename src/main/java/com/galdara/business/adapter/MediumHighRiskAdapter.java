@@ -24,7 +24,7 @@ public class MediumHighRiskAdapter extends BaseQuickAdapter<MediumHighRiskBean, 
         holder.setText(R.id.atvRiskAddress, mediumHighRiskBean.getName())
                 .setText(R.id.aivCommunity, mediumHighRiskBean.getLocation())
                 .setImageResource(R.id.aivRiskStatus, mediumHighRiskBean.getGrade().equals("中等风险") ? R.mipmap.ic_risk_mid : R.mipmap.ic_risk_high)
-                .setTextColor(R.id.aivCommunity, ResUtils.b(mediumHighRiskBean.getGrade().equals("中等风险") ? R.color.color_1cba91 : R.color.color_e97978))
-                .setBackgroundColor(R.id.aivCommunity, ResUtils.b(mediumHighRiskBean.getGrade().equals("中等风险") ? R.color.color_effbf7 : R.color.color_fff8f8));
+                .setTextColor(R.id.aivCommunity, ResUtils.getColor(mediumHighRiskBean.getGrade().equals("中等风险") ? R.color.color_1cba91 : R.color.color_e97978))
+                .setBackgroundColor(R.id.aivCommunity, ResUtils.getColor(mediumHighRiskBean.getGrade().equals("中等风险") ? R.color.color_effbf7 : R.color.color_fff8f8));
     }
 }

@@ -31,9 +31,9 @@ public class MemberManagerAdapter extends BaseQuickAdapter<GroupMemberBean, Base
             // An avatar containing "http" is used as a full URL. Any other avatar is prefixed with
             // Url.BASE_IMAGE_URL.
             if (groupMemberBean.getAvatar().contains("http")) {
-                ImageLoader.get().a(((ImageView) holder.getView(R.id.rivAvatar)), groupMemberBean.getAvatar(), ResUtils.f(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
+                ImageLoader.get().loadImage(((ImageView) holder.getView(R.id.rivAvatar)), groupMemberBean.getAvatar(), ResUtils.getDrawable(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
             } else {
-                ImageLoader.get().a(((ImageView) holder.getView(R.id.rivAvatar)), Url.BASE_IMAGE_URL + groupMemberBean.getAvatar(), ResUtils.f(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
+                ImageLoader.get().loadImage(((ImageView) holder.getView(R.id.rivAvatar)), Url.BASE_IMAGE_URL + groupMemberBean.getAvatar(), ResUtils.getDrawable(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
             }
 
         }

@@ -28,9 +28,9 @@ public class MemberManagerAdapter2 extends BaseQuickAdapter<GroupMemberBean, Bas
         // An avatar containing "http" is used as a full URL. Any other avatar is prefixed with
         // Url.BASE_IMAGE_URL.
         if (groupMemberBean.getAvatar().contains("http")) {
-            ImageLoader.get().a(((ImageView) holder.getView(R.id.rivAvatar)), groupMemberBean.getAvatar(), ResUtils.f(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage(((ImageView) holder.getView(R.id.rivAvatar)), groupMemberBean.getAvatar(), ResUtils.getDrawable(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
         } else {
-            ImageLoader.get().a(((ImageView) holder.getView(R.id.rivAvatar)), Url.BASE_IMAGE_URL + groupMemberBean.getAvatar(), ResUtils.f(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage(((ImageView) holder.getView(R.id.rivAvatar)), Url.BASE_IMAGE_URL + groupMemberBean.getAvatar(), ResUtils.getDrawable(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
         }
         // The checkbox is set from the bean on every bind, so a reused row never keeps an old
         // tick.

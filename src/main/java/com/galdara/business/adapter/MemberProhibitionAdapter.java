@@ -31,9 +31,9 @@ public class MemberProhibitionAdapter extends BaseQuickAdapter<GroupMemberBean, 
         // An avatar containing "http" anywhere is loaded as given; any other value gets
         // BASE_IMAGE_URL in front. getAvatar() must be non-null here.
         if (item.getAvatar().contains("http")) {
-            ImageLoader.a().a((ImageView) helper.getView(R.id.rivAvatar), item.getAvatar(), ResUtils.f(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivAvatar), item.getAvatar(), ResUtils.getDrawable(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
         } else {
-            ImageLoader.a().a((ImageView) helper.getView(R.id.rivAvatar), Url.BASE_IMAGE_URL + item.getAvatar(), ResUtils.f(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivAvatar), Url.BASE_IMAGE_URL + item.getAvatar(), ResUtils.getDrawable(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
         }
         helper.setText(R.id.atvName, item.getName());
         // Both branches set visibility, so a recycled row never keeps the button state of the item

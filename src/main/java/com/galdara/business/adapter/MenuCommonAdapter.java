@@ -26,6 +26,6 @@ public class MenuCommonAdapter extends BaseQuickAdapter<MenuCommonBean, BaseView
         helper.setText(R.id.tvMenuName, item.getName());
         // The logo is always prefixed with BASE_IMAGE_URL, so getLogoImage() must be a relative
         // path; full URLs are not detected here.
-        ImageLoader.a().a((ImageView)helper.getView(R.id.ivMenu), Url.BASE_IMAGE_URL +item.getLogoImage());
+        ImageLoader.get().loadImage((ImageView)helper.getView(R.id.ivMenu), Url.BASE_IMAGE_URL +item.getLogoImage());
     }
 }

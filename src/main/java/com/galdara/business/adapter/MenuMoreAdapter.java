@@ -62,7 +62,7 @@ public class MenuMoreAdapter extends BaseStyleAdapter<MenuMoreAdapter.MyViewHold
         MenuMoreAdapter.MyViewHolder holder = new MenuMoreAdapter.MyViewHolder(view);
         holder.channelName.setText(channel.getChannelName());
         // The channel URL is always prefixed with BASE_IMAGE_URL, so it must be a relative path.
-        ImageLoader.a().a(holder.channelIcon,Url.BASE_IMAGE_URL+channel.getUrl());
+        ImageLoader.get().loadImage(holder.channelIcon,Url.BASE_IMAGE_URL+channel.getUrl());
         return holder;
     }
 

@@ -28,19 +28,19 @@ public class MineApplyAdapter extends BaseQuickAdapter<MineApplyBean, BaseViewHo
         switch (item.getStatus()) {
             case "0":
                 helper.setText(R.id.sbApplyStatus, "已通过");
-                superButton.b(ResUtils.b(R.color.color_0E82F6));
+                superButton.setShapeSolidColor(ResUtils.getColor(R.color.color_0E82F6));
                 // Each branch repeats setUseShape after changing the colour; keep that order when
                 // adding a state.
                 superButton.setUseShape();
                 break;
             case "1":
                 helper.setText(R.id.sbApplyStatus, "待审批");
-                superButton.b(ResUtils.b(R.color.color_fc4b16));
+                superButton.setShapeSolidColor(ResUtils.getColor(R.color.color_fc4b16));
                 superButton.setUseShape();
                 break;
             case "2":
                 helper.setText(R.id.sbApplyStatus, "已驳回");
-                superButton.b(ResUtils.b(R.color.theme_red));
+                superButton.setShapeSolidColor(ResUtils.getColor(R.color.theme_red));
                 superButton.setUseShape();
                 break;
         }

@@ -29,21 +29,21 @@ public class MineConsultAdapter extends BaseQuickAdapter<MineConsultBean, BaseVi
             // Statuses 2 and 3 share one colour; only the label differs.
             case 2:
                 helper.setText(R.id.tvReplyState, "已回复")
-                        .setTextColor(R.id.tvReplyState, ResUtils.b(R.color.color_ff4a11));
+                        .setTextColor(R.id.tvReplyState, ResUtils.getColor(R.color.color_ff4a11));
                 break;
             case 3:
                 helper.setText(R.id.tvReplyState, "已办结")
-                        .setTextColor(R.id.tvReplyState, ResUtils.b(R.color.color_ff4a11));
+                        .setTextColor(R.id.tvReplyState, ResUtils.getColor(R.color.color_ff4a11));
                 break;
             case 4:
                 helper.setText(R.id.tvReplyState, "无效")
-                        .setTextColor(R.id.tvReplyState, ResUtils.b(R.color.color_a1a1a1));
+                        .setTextColor(R.id.tvReplyState, ResUtils.getColor(R.color.color_a1a1a1));
                 break;
             // The default covers status 1 and any unlisted value, so every row always gets a label
             // and colour and none keeps stale state.
             default:
                 helper.setText(R.id.tvReplyState, "未回复")
-                        .setTextColor(R.id.tvReplyState, ResUtils.b(R.color.color_ff791c));
+                        .setTextColor(R.id.tvReplyState, ResUtils.getColor(R.color.color_ff791c));
                 break;
         }
     }

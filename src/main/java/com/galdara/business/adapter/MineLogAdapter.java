@@ -47,9 +47,9 @@ public class MineLogAdapter extends BaseQuickAdapter<WorkLogResponseBean, MineLo
 
         public void bind(WorkLogResponseBean workLogResponseBean, int size, int layoutPosition, boolean isSelectModel) {
             // The avatar path goes through Utils.toAbsoluteImageUrl instead of a fixed prefix.
-            ImageLoader.a().a((ImageView) this.getView(R.id.iv_avatar),
+            ImageLoader.get().loadImage((ImageView) this.getView(R.id.iv_avatar),
                     Utils.toAbsoluteImageUrl(workLogResponseBean.getAvatar()),
-                    ResUtils.f(R.mipmap.ic_default_avatar),
+                    ResUtils.getDrawable(R.mipmap.ic_default_avatar),
                     DiskCacheStrategyEnum.NONE);
 
             // view_bottom_ge shows only on the last item; with size 5 only position 4 shows it.

@@ -22,7 +22,7 @@ public class MineReportedEventAdapter extends BaseQuickAdapter<MineReportedEvent
     protected void convert(@NotNull BaseViewHolder helper, MineReportedEventBean item) {
         // Only the first attachment is shown; getAtt() must hold at least one entry, or get(0)
         // throws IndexOutOfBoundsException.
-        ImageLoader.a().a((ImageView) helper.getView(R.id.ivReport), Url.BASE_IMAGE_URL+item.getAtt().get(0).getFileUrl());
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.ivReport), Url.BASE_IMAGE_URL+item.getAtt().get(0).getFileUrl());
         helper.setText(R.id.tvReportTitle,item.getTitle())
               .setText(R.id.tvReportTime, item.getOccurTime());
     }

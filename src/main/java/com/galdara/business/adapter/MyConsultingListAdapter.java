@@ -25,17 +25,17 @@ public class MyConsultingListAdapter extends BaseQuickAdapter<CenterAffairBean.R
         //状态1:待回复、2:已回复、3：「已回复」标记成「已办结」、4：无效
         switch (item.getStatus()){
             case 3:textView.setText("已办结");
-                textView.setTextColor(ResUtils.b(R.color.color_FF1C1C));
+                textView.setTextColor(ResUtils.getColor(R.color.color_FF1C1C));
                 break;
             case 2:textView.setText("已回复");
-                textView.setTextColor(ResUtils.b(R.color.color_FF1C1C));
+                textView.setTextColor(ResUtils.getColor(R.color.color_FF1C1C));
                 break;
             case 4:textView.setText("无效");
-                textView.setTextColor(ResUtils.b(R.color.color_A1A1A1));
+                textView.setTextColor(ResUtils.getColor(R.color.color_A1A1A1));
                 break;
             case 0:
             case 1: textView.setText("未回复");
-                textView.setTextColor(ResUtils.b(R.color.color_FF791C));
+                textView.setTextColor(ResUtils.getColor(R.color.color_FF791C));
         }
     }
 }

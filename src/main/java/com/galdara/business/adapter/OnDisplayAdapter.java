@@ -31,9 +31,9 @@ public class OnDisplayAdapter extends BaseQuickAdapter<GoodsManagerBean, BaseVie
         // BASE_IMAGE_URL + "a.jpg".
         if (item.getImageAddress().contains(",")) {
             String[] split = item.getImageAddress().split(",");
-            ImageLoader.a().a((ImageView) helper.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + split[0]);
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + split[0]);
         } else {
-            ImageLoader.a().a((ImageView) helper.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + item.getImageAddress());
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivGoods), Url.BASE_IMAGE_URL + item.getImageAddress());
         }
 
         helper.setText(R.id.tvGoodsName, item.getGoodsName())

@@ -36,7 +36,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.OrderListIn
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OrderListBean.OrderListInnerBean item) {
         // The cover URL is used as given, with no BASE_IMAGE_URL prefix.
-        ImageLoader.a().a((ImageView) helper.getView(R.id.iv_cover), item.getProductCoverImage());
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_cover), item.getProductCoverImage());
         ((PriceView) helper.getView(R.id.price_view_)).setPrice(item.getProductPrice().toString());
         ((PriceView) helper.getView(R.id.price_view_total)).setPrice(item.getOrderPrice().toString());
         // Product price, order price and number must be non-null for toString. WAIT_SEND_GOODS

@@ -35,6 +35,6 @@ public class PartyCommentDetailAdapter extends BaseQuickAdapter<PartyCommentDeta
                 .setText(R.id.tv_time, MyTimeUtils.formatTime(time));
 
         ImageView img = helper.getView(R.id.iv_header);
-        ImageLoader.a().a(img, Url.BASE_IMAGE_URL + item.getPhoto());
+        ImageLoader.get().loadImage(img, Url.BASE_IMAGE_URL + item.getPhoto());
     }
 }

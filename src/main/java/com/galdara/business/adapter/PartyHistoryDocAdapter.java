@@ -30,7 +30,7 @@ public class PartyHistoryDocAdapter extends BaseQuickAdapter<PartyHistoryDocList
                 .setText(R.id.tv_time, time[0]);
         ImageView imgPic = holder.getView(R.id.iv_pic);
         // The cover path is appended to BASE_IMAGE_URL as it stands.
-        ImageLoader.a().a(imgPic, Url.BASE_IMAGE_URL + item.getCoverImage());
+        ImageLoader.get().loadImage(imgPic, Url.BASE_IMAGE_URL + item.getCoverImage());
 
     }
 }

@@ -32,13 +32,13 @@ public class PartyHistoryDocListAdapter extends BaseQuickAdapter<PartyHistoryDoc
         holder.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_time, time[0]);
 
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getContext(), DensityUtils.a(4));//图像圆角的弧度
+        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getContext(), DensityUtils.dip2px(4));//图像圆角的弧度
         // This RoundedCornersTransform comes from widget.roundCornersImg, not the class in
         // PartyLessonListAdapter; only the first two corner flags are set.
         roundedCornersTransform.setSquareCorners(true, true, false, false);
         RequestOptions options = new RequestOptions();
         // CenterCrop is listed before the corner transform.
-        options.a(new Transformation[]{new CenterCrop(), roundedCornersTransform});//应用自定义转换以及Glide库自带的转换：CenterCrop(效果是裁剪)
+        options.transform(new Transformation[]{new CenterCrop(), roundedCornersTransform});//应用自定义转换以及Glide库自带的转换：CenterCrop(效果是裁剪)
         // Glide ties the request to the adapter context and replaces any earlier request on the
         // recycled view.
         Glide.with(getContext())

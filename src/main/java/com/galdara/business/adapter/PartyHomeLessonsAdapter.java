@@ -29,7 +29,7 @@ public class PartyHomeLessonsAdapter extends BaseQuickAdapter<PartyStudyLessonsL
                 .setText(R.id.tv_author, item.getName())
                 .setText(R.id.tv_time, time[0]);
         ImageView imgPic = holder.getView(R.id.iv_pic);
-        ImageLoader.a().a(imgPic, Url.BASE_IMAGE_URL + item.getCoverImage());
+        ImageLoader.get().loadImage(imgPic, Url.BASE_IMAGE_URL + item.getCoverImage());
 
     }
 }

@@ -27,7 +27,7 @@ public class PartyHomeMiensAdapter extends BaseQuickAdapter<PartyMienListBean.Ro
                 .setText(R.id.tv_desc, item.getContent());
         ImageView imgPic = holder.getView(R.id.riv_pic);
         // The photo path is appended to BASE_IMAGE_URL with nothing in between.
-        ImageLoader.a().a(imgPic, Url.BASE_IMAGE_URL + item.getPhoto());
+        ImageLoader.get().loadImage(imgPic, Url.BASE_IMAGE_URL + item.getPhoto());
 
     }
 }

@@ -32,9 +32,9 @@ public class PartyHomeNewsAdapter extends BaseQuickAdapter<PartyNewsListBean.Row
 
         // Passes a mipmap resource and disk cache strategy ALL along with the URL, unlike the
         // two-argument loads elsewhere.
-        ImageLoader.a().a(imgPic,
+        ImageLoader.get().loadImage(imgPic,
                 Url.BASE_IMAGE_URL + item.getPoster(),
-                ResUtils.f(R.mipmap.ic_default),
+                ResUtils.getDrawable(R.mipmap.ic_default),
                 DiskCacheStrategyEnum.ALL);
     }
 }

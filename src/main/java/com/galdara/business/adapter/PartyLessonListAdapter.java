@@ -38,12 +38,12 @@ public class PartyLessonListAdapter extends BaseQuickAdapter<PartyStudyLessonsLi
         // The context is taken from the image view itself, so the transform and Glide use the same
         // context.
         Context context = imgPic.getContext();
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, DensityUtils.a(4)); //图像圆角的弧度
+        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, DensityUtils.dip2px(4)); //图像圆角的弧度
         // Only the first two corner flags are set on this widget-package transform.
         roundedCornersTransform.setCorners(true, true, false, false);
 
         RequestOptions options = new RequestOptions();
-        options.a(new Transformation[]{new CenterCrop(), roundedCornersTransform}); //应用自定义转换以及Glide库自带的转换：CenterCrop(效果是裁剪)
+        options.transform(new Transformation[]{new CenterCrop(), roundedCornersTransform}); //应用自定义转换以及Glide库自带的转换：CenterCrop(效果是裁剪)
 
         // Glide cancels any earlier request on the recycled imgPic before loading this one.
         Glide.with(context)

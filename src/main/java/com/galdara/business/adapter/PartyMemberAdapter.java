@@ -29,8 +29,8 @@ public class PartyMemberAdapter extends BaseQuickAdapter<MyPartyMembersBean.Reco
         ImageView imgPic = holder.getView(R.id.riv_pic);
         // The photo path goes through Utils.toAbsoluteImageUrl, and icon_default_header_new is
         // passed with disk cache strategy ALL.
-        ImageLoader.a().a(imgPic, Utils.toAbsoluteImageUrl(item.getPhoto()),
-                ResUtils.f(R.mipmap.icon_default_header_new),
+        ImageLoader.get().loadImage(imgPic, Utils.toAbsoluteImageUrl(item.getPhoto()),
+                ResUtils.getDrawable(R.mipmap.icon_default_header_new),
                 DiskCacheStrategyEnum.ALL);
     }
 }

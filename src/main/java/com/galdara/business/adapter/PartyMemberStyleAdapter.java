@@ -29,8 +29,8 @@ public class PartyMemberStyleAdapter extends BaseQuickAdapter<PartyMienListBean.
         RadiusImageView imgPic = holder.getView(R.id.rivPartyMemberStyle);
         // The photo goes through Utils.toAbsoluteImageUrl, with ic_default_avatar and disk cache
         // strategy ALL passed along.
-        ImageLoader.a().a(imgPic, Utils.toAbsoluteImageUrl(item.getPhoto()),
-                ResUtils.f(R.mipmap.ic_default_avatar),
+        ImageLoader.get().loadImage(imgPic, Utils.toAbsoluteImageUrl(item.getPhoto()),
+                ResUtils.getDrawable(R.mipmap.ic_default_avatar),
                 DiskCacheStrategyEnum.ALL);
     }
 }

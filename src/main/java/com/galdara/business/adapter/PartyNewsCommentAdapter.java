@@ -33,7 +33,7 @@ public class PartyNewsCommentAdapter extends BaseQuickAdapter<PartyNewsCommentBe
                 .setText(R.id.tv_time, MyTimeUtils.formatTime(time));
 
         ImageView img = helper.getView(R.id.iv_header);
-        ImageLoader.a().a(img, Url.BASE_IMAGE_URL + item.getPhoto());
+        ImageLoader.get().loadImage(img, Url.BASE_IMAGE_URL + item.getPhoto());
 
 
     }

@@ -27,9 +27,9 @@ public class PartyNewsListAdapter extends BaseQuickAdapter<PartyNewsListBean.Row
                 .setText(R.id.tv_time, arr[0]);
 
         ImageView imgPic = holder.getView(R.id.iv_pic);
-        ImageLoader.a().a(imgPic,
+        ImageLoader.get().loadImage(imgPic,
                 Utils.toAbsoluteImageUrl(item.getPoster()),
-                ResUtils.f(R.mipmap.ic_default),
+                ResUtils.getDrawable(R.mipmap.ic_default),
                 DiskCacheStrategyEnum.ALL);
     }
 }

@@ -32,8 +32,8 @@ public class PartyNoticeDetailAdapter extends BaseQuickAdapter<PartyNoticeDetail
                 .setText(R.id.tv_time, MyTimeUtils.formatTime(time));
 
         ImageView img = helper.getView(R.id.iv_header);
-        ImageLoader.a().a(img,  Utils.toAbsoluteImageUrl(item.getPhoto()),
-                ResUtils.f(R.mipmap.ic_default_avatar),
+        ImageLoader.get().loadImage(img,  Utils.toAbsoluteImageUrl(item.getPhoto()),
+                ResUtils.getDrawable(R.mipmap.ic_default_avatar),
                 DiskCacheStrategyEnum.ALL);
     }
 }

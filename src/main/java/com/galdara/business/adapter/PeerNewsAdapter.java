@@ -32,7 +32,7 @@ public class PeerNewsAdapter extends BaseQuickAdapter<PeerNewsBean, BaseViewHold
                 .setText(R.id.tvNewsPublicTime, item.getBeginTime())
                 .setText(R.id.tvNewsContent, item.getActivityName());
         ImageView imgPic = baseViewHolder.getView(R.id.rivNews);
-        ImageLoader.a().a(imgPic, Url.BASE_IMAGE_URL + item.getShopImageAddr());
+        ImageLoader.get().loadImage(imgPic, Url.BASE_IMAGE_URL + item.getShopImageAddr());
 
         // The grid is built only when the details text is non-empty.
         if (!TextUtils.isEmpty(item.getActivityDetails())) {
@@ -45,7 +45,7 @@ public class PeerNewsAdapter extends BaseQuickAdapter<PeerNewsBean, BaseViewHold
             // those images.
             BaseQuickAdapter<String, BaseViewHolder> adapter = new PeerNewsChildAdapter(list.size());
             rvNews.setAdapter(adapter);
-            adapter.c(list);
+            adapter.setList(list);
         }
     }
 }

@@ -38,12 +38,12 @@ public class PeerNewsChildAdapter extends BaseQuickAdapter<String, BaseViewHolde
         ViewGroup.LayoutParams layoutParams = rivNews.getLayoutParams();
         // Integer math: if the difference is 900, the width is 300 and the height 200, a 3:2
         // ratio.
-        int width = (ScreenUtils.a() - DensityUtils.a(60)) / 3;
+        int width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(60)) / 3;
         layoutParams.width = width;
         layoutParams.height = width * 2 / 3;
 
         ImageView imgPic = baseViewHolder.getView(R.id.rivNews);
 
-        ImageLoader.a().a(imgPic, item);
+        ImageLoader.get().loadImage(imgPic, item);
     }
 }

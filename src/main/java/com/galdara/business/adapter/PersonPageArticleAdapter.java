@@ -64,7 +64,7 @@ public class PersonPageArticleAdapter  extends BaseQuickAdapter<PersonPageArticl
             // The flag is true only in the single-image case.
             TalkCircleItemAdapter itemAdapter = new TalkCircleItemAdapter(ImgVideBeans.size() == 1);
             rvItemImage.setAdapter(itemAdapter);
-            itemAdapter.b(ImgVideBeans);
+            itemAdapter.setNewInstance(ImgVideBeans);
             List<LocalMedia> mediaList = new ArrayList<>();
             for (int i = 0; i < ImgVideBeans.size(); i++) {
                 // Preview entries are built in the same order as the grid, so the clicked position
@@ -77,8 +77,8 @@ public class PersonPageArticleAdapter  extends BaseQuickAdapter<PersonPageArticl
                                             // The adapter's context is cast to Activity, so it
                                             // must be attached from an activity context.
                                             PictureSelector.create((Activity) getContext())
-                                                    .b(R.style.PictureStyle)
-                                                    .a(position, mediaList);
+                                                    .themeStyle(R.style.PictureStyle)
+                                                    .openExternalPreview(position, mediaList);
                                         }
                                     }
             );

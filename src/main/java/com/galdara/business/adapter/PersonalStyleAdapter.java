@@ -29,9 +29,9 @@ public class PersonalStyleAdapter extends BaseQuickAdapter<PersonalStyleBean, Ba
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Height and width use the same expression, so every tile is square; integer division
         // drops the remainder, e.g. 931 / 3 = 310.
-        layoutParams.height = (ScreenUtils.a() - DensityUtils.a(50)) / 3;
-        layoutParams.width = (ScreenUtils.a() - DensityUtils.a(50)) / 3;
+        layoutParams.height = (ScreenUtils.getScreenWidth() - DensityUtils.dip2px(50)) / 3;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils.dip2px(50)) / 3;
         imageView.setLayoutParams(layoutParams);
-        ImageLoader.get().a(imageView, Url.BASE_IMAGE_URL + item.getPicUrl());
+        ImageLoader.get().loadImage(imageView, Url.BASE_IMAGE_URL + item.getPicUrl());
     }
 }

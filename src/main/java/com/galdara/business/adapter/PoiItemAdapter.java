@@ -17,6 +17,6 @@ public class PoiItemAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, PoiItem poiItem) {
-        holder.setText(R.id.tvEventClassifyName, poiItem.d());
+        holder.setText(R.id.tvEventClassifyName, poiItem.getTitle());
     }
 }

@@ -24,7 +24,7 @@ public class PolicyAdapter2 extends BaseQuickAdapter<PolicyBean2, BaseViewHolder
     @Override
     protected void convert(@NotNull BaseViewHolder holder, PolicyBean2 policyBean) {
         ImageView ivImage = holder.getView(R.id.rivPolicy);
-        ImageLoader.get().a(ivImage, Url.BASE_IMAGE_URL + policyBean.getThumbnail());
+        ImageLoader.get().loadImage(ivImage, Url.BASE_IMAGE_URL + policyBean.getThumbnail());
         // An empty or null user name shows a fixed fallback text; the publish time keeps only the
         // part before the first space, e.g. "A B" shows "A".
         holder.setText(R.id.tvPolicyTitle, policyBean.getTitle())

@@ -32,9 +32,9 @@ public class Praise_WebAdapter extends BaseQuickAdapter<NewsDesBean.CommentResLi
         // An avatar containing "http" loads as given; any other value is treated as relative and
         // prefixed with the base URL, not the base image URL.
         if (item.getAvatar().contains("http")) {
-            ImageLoader.get().a(ivPhoto, item.getAvatar());
+            ImageLoader.get().loadImage(ivPhoto, item.getAvatar());
         } else {
-            ImageLoader.get().a(ivPhoto, Url.getBaseUrl() + item.getAvatar());
+            ImageLoader.get().loadImage(ivPhoto, Url.getBaseUrl() + item.getAvatar());
         }
     }
 }

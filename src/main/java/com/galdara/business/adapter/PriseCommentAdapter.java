@@ -24,7 +24,7 @@ public class PriseCommentAdapter extends BaseQuickAdapter<PriseCommentBean, Base
     @Override
     protected void convert(@NotNull BaseViewHolder holder, PriseCommentBean priseCommentBean) {
         ImageView ivComment = holder.getView(R.id.rivComment);
-        ImageLoader.get().a(ivComment, Url.BASE_IMAGE_URL + priseCommentBean.getFriendsPhoto());
+        ImageLoader.get().loadImage(ivComment, Url.BASE_IMAGE_URL + priseCommentBean.getFriendsPhoto());
         holder.setText(R.id.tvCustomer, priseCommentBean.getNickName())
                 .setText(R.id.tvCommentContent, priseCommentBean.getCommentContent())
                 .setText(R.id.tvReply, priseCommentBean.getCount() != 0 ? priseCommentBean.getCount() + "回复" : "回复")

@@ -25,10 +25,10 @@ public class ProductAdapter extends BaseQuickAdapter<GoodsManagerBean, BaseViewH
         if(goodsManagerBean.getImageAddress().contains(",")){
             String[] str=goodsManagerBean.getImageAddress().split(",");
             ImageView ivImage = holder.getView(R.id.rivProduct);
-            ImageLoader.get().a(ivImage, Url.BASE_IMAGE_URL + str[0]);
+            ImageLoader.get().loadImage(ivImage, Url.BASE_IMAGE_URL + str[0]);
         }else {
             ImageView ivImage = holder.getView(R.id.rivProduct);
-            ImageLoader.get().a(ivImage, Url.BASE_IMAGE_URL + goodsManagerBean.getImageAddress());
+            ImageLoader.get().loadImage(ivImage, Url.BASE_IMAGE_URL + goodsManagerBean.getImageAddress());
         }
         // Delivery 1 shows a fixed label and any other value leaves it blank; a discount of
         // exactly 0.0 shows nothing, otherwise the value gets a suffix, e.g. 8.5 shows "8.5折".

@@ -22,9 +22,9 @@ public class ProductsListAdapter extends BaseQuickAdapter<ProductsListBean, Base
         // A cover path containing "http" loads as given; any other path is relative and gets the
         // base image URL prefixed.
         if (item.getProductCoverImage().contains("http")) {
-            ImageLoader.get().a((ImageView) helper.getView(R.id.rivProduct), item.getProductCoverImage());
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivProduct), item.getProductCoverImage());
         }else  {
-            ImageLoader.get().a((ImageView) helper.getView(R.id.rivProduct), Url.BASE_IMAGE_URL+item.getProductCoverImage());
+            ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivProduct), Url.BASE_IMAGE_URL+item.getProductCoverImage());
         }
         // The price is shown as the plain number, with no currency sign.
         helper.setText(R.id.tvProductName, item.getProductName())

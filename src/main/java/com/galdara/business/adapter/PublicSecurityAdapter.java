@@ -28,22 +28,22 @@ public class PublicSecurityAdapter extends BaseQuickAdapter<SafetyDeviceListBean
         switch (item.getDeviceStatus()) {
             case "online":
                 stateButton.setText("在线");
-                stateButton.b(ResUtils.b(R.color.color_26d568));
+                stateButton.setShapeSolidColor(ResUtils.getColor(R.color.color_26d568));
                 stateButton.setUseShape();
                 break;
             case "offline":
                 stateButton.setText("离线");
-                stateButton.b(ResUtils.b(R.color.color_b6b6b6));
+                stateButton.setShapeSolidColor(ResUtils.getColor(R.color.color_b6b6b6));
                 stateButton.setUseShape();
                 break;
             case "unknown":
                 stateButton.setText("未知");
-                stateButton.b(ResUtils.b(R.color.color_b6b6b6));
+                stateButton.setShapeSolidColor(ResUtils.getColor(R.color.color_b6b6b6));
                 stateButton.setUseShape();
                 break;
             case "notActive":
                 stateButton.setText("未启用");
-                stateButton.b(ResUtils.b(R.color.color_b6b6b6));
+                stateButton.setShapeSolidColor(ResUtils.getColor(R.color.color_b6b6b6));
                 stateButton.setUseShape();
                 break;
             default:
@@ -53,17 +53,17 @@ public class PublicSecurityAdapter extends BaseQuickAdapter<SafetyDeviceListBean
         // and visibility unchanged from the recycled row.
         switch (item.getDefenceStatus()) {
             case "0":
-                helper.setText(R.id.tvBf, "未知").setTextColor(R.id.tvBf, ResUtils.b(R.color.color_999999))
+                helper.setText(R.id.tvBf, "未知").setTextColor(R.id.tvBf, ResUtils.getColor(R.color.color_999999))
                         .setImageResource(R.id.ivBf, R.mipmap.ic_bf_off);
                 helper.setGone(R.id.llBf, true);
                 break;
             case "1":
-                helper.setText(R.id.tvBf, "布防").setTextColor(R.id.tvBf, ResUtils.b(R.color.color_26d568))
+                helper.setText(R.id.tvBf, "布防").setTextColor(R.id.tvBf, ResUtils.getColor(R.color.color_26d568))
                         .setImageResource(R.id.ivBf, R.mipmap.ic_bf_on);
                 helper.setGone(R.id.llBf, false);
                 break;
             case "2":
-                helper.setText(R.id.tvBf, "撤防").setTextColor(R.id.tvBf, ResUtils.b(R.color.color_ff942e))
+                helper.setText(R.id.tvBf, "撤防").setTextColor(R.id.tvBf, ResUtils.getColor(R.color.color_ff942e))
                         .setImageResource(R.id.ivBf, R.mipmap.ic_bf_warn);
                 helper.setGone(R.id.llBf, false);
                 break;
@@ -72,7 +72,7 @@ public class PublicSecurityAdapter extends BaseQuickAdapter<SafetyDeviceListBean
         }
         // llGx is shown only when the string from SPUtils equals the fixed role text; any other
         // result, including the empty default, hides it.
-        helper.setGone(R.id.llGx, !SPUtils.a(SPUtils.a(), "isShopOwner", "").equals("管理员"));
+        helper.setGone(R.id.llGx, !SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员"));
 
     }
 }

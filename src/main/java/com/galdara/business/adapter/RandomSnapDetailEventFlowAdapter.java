@@ -20,7 +20,7 @@ public class RandomSnapDetailEventFlowAdapter extends BaseQuickAdapter<RandomSna
     protected void convert(@NonNull BaseViewHolder helper, RandomSnapDetailEventFlowBean item) {
         // Subtracting g() makes index 0 the first data row; row 0 is the upload step and later
         // rows are processing steps.
-        int adjPosition = helper.getLayoutPosition() - g();
+        int adjPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
         RandomSnapState snapState = RandomSnapState.buildStateByStr(item.getHandleStatus());
         // Row 0 gets a white top connector and hides the flow block; the last row hides the lower
         // connector, so the timeline stops there.

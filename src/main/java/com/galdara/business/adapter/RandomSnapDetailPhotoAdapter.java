@@ -21,6 +21,6 @@ public class RandomSnapDetailPhotoAdapter extends BaseQuickAdapter<String, BaseV
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.iv_photo_content);
-        ImageLoader.get().a(imageView, Url.BASE_IMAGE_URL + item);
+        ImageLoader.get().loadImage(imageView, Url.BASE_IMAGE_URL + item);
     }
 }

@@ -32,7 +32,7 @@ public class ReplyImageAdapter extends BaseQuickAdapter<ImageViewInfo, BaseViewH
         ViewGroup.LayoutParams layoutParams = helper.<RadiusImageView>getView(R.id.rivNews).getLayoutParams();
         //动态设置控件宽高
         // 每行三张
-        layoutParams.width = (ScreenUtils.a() - DensityUtils.a(60f)) / 3;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(60f)) / 3;
         // 3 比 2
         layoutParams.height = layoutParams.width * 2 / 3;
 

@@ -47,20 +47,20 @@ public class SalesGoodsAdapter extends BaseQuickAdapter<GoodsManagerItemBean, Ba
                 helper.setText(R.id.atvListingStatus, "未开始")
                         .setText(R.id.btnOffTheShelf, "开启")
                         .setGone(R.id.btnOffTheShelf, true)
-                        .setTextColor(R.id.atvListingStatus, ResUtils.b(R.color.color_F42614));
+                        .setTextColor(R.id.atvListingStatus, ResUtils.getColor(R.color.color_F42614));
                 break;
             // Only the started state shows the button, here labelled "终止".
             case 1:
                 helper.setText(R.id.atvListingStatus, "已开启")
                         .setText(R.id.btnOffTheShelf, "终止")
                         .setVisible(R.id.btnOffTheShelf, true)
-                        .setTextColor(R.id.atvListingStatus, ResUtils.b(R.color.color_66CA82));
+                        .setTextColor(R.id.atvListingStatus, ResUtils.getColor(R.color.color_66CA82));
                 break;
             case 2:
                 helper.setText(R.id.atvListingStatus, "已终止")
                         .setText(R.id.btnOffTheShelf, "开启")
                         .setGone(R.id.btnOffTheShelf, true)
-                        .setTextColor(R.id.atvListingStatus, ResUtils.b(R.color.color_F42614));
+                        .setTextColor(R.id.atvListingStatus, ResUtils.getColor(R.color.color_F42614));
                 break;
         }
 

@@ -40,8 +40,8 @@ public class SearchContentAdapter extends BaseQuickAdapter<SearchContentBean, Ba
                 .setText(R.id.tvDistance, item.getDistance() + "km")
                 .setText(R.id.tvShopPhone, "电话：" + item.getSellerMobile())
                 .setText(R.id.btnFollow, item.getDataState() == 1 ? "已关注" : "关注")
-                .setTextColor(R.id.btnFollow, item.getDataState() == 1 ? ResUtils.b(R.color.color_666666)
-                        : ResUtils.b(R.color.color_fc4b16));
+                .setTextColor(R.id.btnFollow, item.getDataState() == 1 ? ResUtils.getColor(R.color.color_666666)
+                        : ResUtils.getColor(R.color.color_fc4b16));
 
         //设置按钮状态
         SuperButton btnFollow = holder.getView(R.id.btnFollow);
@@ -50,12 +50,12 @@ public class SearchContentAdapter extends BaseQuickAdapter<SearchContentBean, Ba
         switch (item.getDataState()) {
             //已关注状态
             case 1:
-                btnFollow.c(ResUtils.b(R.color.color_999999));
+                btnFollow.setShapeStrokeColor(ResUtils.getColor(R.color.color_999999));
                 btnFollow.setUseShape();
                 break;
             //未关注状态
             case 2:
-                btnFollow.c(ResUtils.b(R.color.color_fc4b16));
+                btnFollow.setShapeStrokeColor(ResUtils.getColor(R.color.color_fc4b16));
                 btnFollow.setUseShape();
                 break;
             default:

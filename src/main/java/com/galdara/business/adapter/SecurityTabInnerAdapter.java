@@ -25,12 +25,12 @@ public class SecurityTabInnerAdapter extends BaseQuickAdapter<SecurityTabInnerRe
     protected void convert(@NonNull BaseViewHolder helper, SecurityTabInnerResponseBean.ListBean item) {
         // The value from g() is subtracted from the layout position, and the result decides
         // whether view_top_ge_ shows.
-        final int innerPosition = helper.getLayoutPosition() - g();
+        final int innerPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
         // The thumbnail path always gets the BASE_IMAGE_URL prefix, and the NONE disk strategy
         // keeps it out of the disk cache.
-        ImageLoader.get().a((ImageView) helper.getView(R.id.iv_avatar),
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_avatar),
                 Url.BASE_IMAGE_URL + item.getThumbnail(),
-                ResUtils.f(R.mipmap.ic_default),
+                ResUtils.getDrawable(R.mipmap.ic_default),
                 DiskCacheStrategyEnum.NONE);
         // view_top_ge_ stays visible only on the row whose offset position is 0 and is gone on
         // every other row.

@@ -26,6 +26,6 @@ public class ServiceNoticeAdapter extends BaseQuickAdapter<MessageNoticeBean, Ba
                 .setText(R.id.tvRelationTime, item.getCreateTime() != null ? TimeUtils.formatTime(item.getCreateTime()) : "");
         // The photo is always treated as a path under BASE_IMAGE_URL, with no check for a full
         // "http" address.
-        ImageLoader.get().a(helper.getView(R.id.rivAvatar), Url.BASE_IMAGE_URL + item.getPhoto());
+        ImageLoader.get().loadImage(helper.getView(R.id.rivAvatar), Url.BASE_IMAGE_URL + item.getPhoto());
     }
 }

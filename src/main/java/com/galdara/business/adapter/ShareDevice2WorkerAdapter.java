@@ -20,16 +20,16 @@ public class ShareDevice2WorkerAdapter extends BaseQuickAdapter<ShareDevice2Work
 
     public ShareDevice2WorkerAdapter() {
         super(R.layout.item_share_device_2_worker);
-        a(R.id.acbSharer);
+        addChildClickViewIds(R.id.acbSharer);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ShareDevice2WorkerBean item) {
-        ImageLoader.get().a(helper.getView(R.id.rivSharerAvatar), Url.BASE_IMAGE_URL + item.getAvatarAddr(), ResUtils.f(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
+        ImageLoader.get().loadImage(helper.getView(R.id.rivSharerAvatar), Url.BASE_IMAGE_URL + item.getAvatarAddr(), ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
         // Status "0" shows 未共享 in grey; any other value shows 已共享 in green. getShareStatus() must
         // not be null because equals is called on it.
         helper.setText(R.id.atvSharerName, item.getName()).setText(R.id.atvShareStatus, item.getShareStatus().equals("0") ? "未共享" : "已共享")
-                .setTextColor(R.id.atvShareStatus, item.getShareStatus().equals("0") ? ResUtils.b(R.color.color_c3c3c3c) : ResUtils.b(R.color.color_13D5AC));
+                .setTextColor(R.id.atvShareStatus, item.getShareStatus().equals("0") ? ResUtils.getColor(R.color.color_c3c3c3c) : ResUtils.getColor(R.color.color_13D5AC));
 
         // When isShow is true the checkbox shows and the status text becomes invisible but keeps
         // its space; otherwise the checkbox is gone and the text shows.

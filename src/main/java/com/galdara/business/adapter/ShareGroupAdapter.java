@@ -28,9 +28,9 @@ public class ShareGroupAdapter extends BaseQuickAdapter<GroupInfoBean, BaseViewH
         // A photo containing "http" is loaded as given; anything else is treated as a path under
         // BASE_IMAGE_URL. getGroupPhoto() must not be null.
         if (item.getGroupPhoto().contains("http")) {
-            ImageLoader.get().a(helper.getView(R.id.rivAvatar), item.getGroupPhoto(), ResUtils.f(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage(helper.getView(R.id.rivAvatar), item.getGroupPhoto(), ResUtils.getDrawable(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
         } else {
-            ImageLoader.get().a(helper.getView(R.id.rivAvatar), Url.BASE_IMAGE_URL + item.getGroupPhoto(), ResUtils.f(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage(helper.getView(R.id.rivAvatar), Url.BASE_IMAGE_URL + item.getGroupPhoto(), ResUtils.getDrawable(R.color.color_e6e6e6), DiskCacheStrategyEnum.ALL);
         }
         helper.setText(R.id.atvName, item.getGroupName());
         CheckBox checkBox = helper.getView(R.id.acbSelectPerson);

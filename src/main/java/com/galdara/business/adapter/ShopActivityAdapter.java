@@ -29,13 +29,13 @@ public class ShopActivityAdapter extends BaseQuickAdapter<ShopActivityBean, Base
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Width is ScreenUtils.a() minus DensityUtils.a(30.0F), and height is half of it by
         // integer division. For example, width 990 gives height 495, and width 991 also gives 495.
-        layoutParams.width = ScreenUtils.a() - DensityUtils.a(30.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30.0F);
         layoutParams.height = layoutParams.width * 9 / 18;
         imageView.setLayoutParams(layoutParams);
-        ImageLoader.get().a(helper.getView(R.id.ivActivityImage), Url.BASE_IMAGE_URL + item.getActivityPhoto());
+        ImageLoader.get().loadImage(helper.getView(R.id.ivActivityImage), Url.BASE_IMAGE_URL + item.getActivityPhoto());
         helper.setText(R.id.tvActivityTitle, item.getActivityName())
                 .setText(R.id.tvActivityState, item.getType())
-                .setTextColor(R.id.tvActivityState, ResUtils.b("活动中".equals(item.getType()) ? R.color.color_fc4b16 : R.color.color_999999))
+                .setTextColor(R.id.tvActivityState, ResUtils.getColor("活动中".equals(item.getType()) ? R.color.color_fc4b16 : R.color.color_999999))
                 .setText(R.id.tvActivityDetail, item.getSynopsis())
                 .setText(R.id.tvActivityTime, "活动时间：" + item.getBeginTime().split(" ")[0] + " ~ " + item.getEndTime().split(" ")[0]);
     }

@@ -21,11 +21,11 @@ public class ShopCommentAdapter extends BaseQuickAdapter<ShopCommentBean, BaseVi
     @Override
     protected void convert(@NotNull BaseViewHolder helper, ShopCommentBean item) {
         // The commenter photo and the goods image both always get the BASE_IMAGE_URL prefix.
-        ImageLoader.get().a(helper.getView(R.id.rivComment), Url.BASE_IMAGE_URL + item.getFriendsPhoto());
+        ImageLoader.get().loadImage(helper.getView(R.id.rivComment), Url.BASE_IMAGE_URL + item.getFriendsPhoto());
         helper.setText(R.id.tvFollowName, item.getNickName())
                 .setText(R.id.tvFollowTime, item.getCreateTime() != null ? TimeUtils.formatTime(item.getCreateTime()) : "")
                 .setText(R.id.tvCommentContent, item.getCommentContent())
                 .setText(R.id.tvCommentObject, item.getShopName());
-        ImageLoader.get().a(helper.getView(R.id.rivGoodsImage), Url.BASE_IMAGE_URL + item.getShopImageAddr());
+        ImageLoader.get().loadImage(helper.getView(R.id.rivGoodsImage), Url.BASE_IMAGE_URL + item.getShopImageAddr());
     }
 }

@@ -25,6 +25,6 @@ public class ShopConvertPicAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         // The item string is loaded exactly as given, with no BASE_IMAGE_URL prefix, and the ALL
         // strategy caches it on disk.
-        ImageLoader.get().a((ImageView) helper.getView(R.id.iv_select_pic), item, ResUtils.f(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
+        ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_select_pic), item, ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
     }
 }

@@ -26,15 +26,15 @@ public class ShopPeripheryAdapter extends BaseQuickAdapter<ShopPeripheryBean, Ba
             // An entry containing "http" is loaded as given; otherwise it is treated as a path
             // under BASE_IMAGE_URL.
             if (shopLogos[0].contains("http")) {
-                ImageLoader.get().a(helper.getView(R.id.rivShopAvatar), shopLogos[0]);
+                ImageLoader.get().loadImage(helper.getView(R.id.rivShopAvatar), shopLogos[0]);
             } else {
-                ImageLoader.get().a(helper.getView(R.id.rivShopAvatar), Url.BASE_IMAGE_URL + shopLogos[0]);
+                ImageLoader.get().loadImage(helper.getView(R.id.rivShopAvatar), Url.BASE_IMAGE_URL + shopLogos[0]);
             }
         } else {
             if (item.getShopLogo().contains("http")) {
-                ImageLoader.get().a(helper.getView(R.id.rivShopAvatar), item.getShopLogo());
+                ImageLoader.get().loadImage(helper.getView(R.id.rivShopAvatar), item.getShopLogo());
             } else {
-                ImageLoader.get().a(helper.getView(R.id.rivShopAvatar), Url.BASE_IMAGE_URL + item.getShopLogo());
+                ImageLoader.get().loadImage(helper.getView(R.id.rivShopAvatar), Url.BASE_IMAGE_URL + item.getShopLogo());
             }
         }
         // Opening hours get the 营业时间 prefix, and the distance text is shown as supplied.

@@ -131,9 +131,9 @@ public class SignJoinForVolunteerActMultiAdapter extends BaseMultiItemQuickAdapt
             // A cover containing "http" is loaded as given; any other value gets the
             // BASE_IMAGE_URL prefix.
             if (item.getCover() != null && item.getCover().contains("http")) {
-                ImageLoader.get().a(getView(R.id.iv_cover_view), item.getCover());
+                ImageLoader.get().loadImage(getView(R.id.iv_cover_view), item.getCover());
             } else {
-                ImageLoader.get().a(getView(R.id.iv_cover_view), Url.BASE_IMAGE_URL + item.getCover());
+                ImageLoader.get().loadImage(getView(R.id.iv_cover_view), Url.BASE_IMAGE_URL + item.getCover());
             }
         }
     }

@@ -10,7 +10,7 @@ import com.galdara.business.entity.GoodsSpecificationBean;
 public class SkusAdapter extends BaseQuickAdapter<GoodsSpecificationBean, BaseViewHolder> {
     public SkusAdapter() {
         super(R.layout.item_skus);
-        a(R.id.aivDelete);
+        addChildClickViewIds(R.id.aivDelete);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SupplierAdapter extends BaseQuickAdapter<SupplierListBean, BaseView
         // A checked supplier gets the color_e6e6e6 background. Every other row is reset to white
         // so recycled rows never keep the selection colour.
         if (item.isChecked()) {
-            helper.setBackgroundColor(R.id.atvCityName, ResUtils.b(R.color.color_e6e6e6));
+            helper.setBackgroundColor(R.id.atvCityName, ResUtils.getColor(R.color.color_e6e6e6));
         } else {
             helper.setBackgroundColor(R.id.atvCityName, Color.WHITE);
         }

@@ -37,7 +37,7 @@ public class BaseActivity extends XPageActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PageLog.a("onActivityResult from XPageActivity" + requestCode + " " + resultCode);
+        PageLog.d("onActivityResult from XPageActivity" + requestCode + " " + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
         // The result goes only to the first fragment in the manager. With no fragments nothing is
         // forwarded.
@@ -61,8 +61,8 @@ public class BaseActivity extends XPageActivity {
      */
     public <T extends XPageFragment> T openPage(Class<T> clazz) {
         CoreSwitchBean coreSwitchBean = new CoreSwitchBean(clazz);
-        coreSwitchBean.b(true);
-        return (T) a(coreSwitchBean);
+        coreSwitchBean.setNewActivity(true);
+        return (T) openPage(coreSwitchBean);
     }
 
 
@@ -89,8 +89,8 @@ public class BaseActivity extends XPageActivity {
         // Slide-back is read from the "SwitchBean" extra. It defaults to true when the extra or
         // its bundle is absent, or the key is missing.
         CoreSwitchBean coreSwitchBean = (CoreSwitchBean) getIntent().getParcelableExtra("SwitchBean");
-        if (coreSwitchBean != null && coreSwitchBean.b() != null) {
-            return coreSwitchBean.b().getBoolean("key_support_slide_back", true);
+        if (coreSwitchBean != null && coreSwitchBean.getBundle() != null) {
+            return coreSwitchBean.getBundle().getBoolean("key_support_slide_back", true);
         }
         return true;
     }
@@ -101,12 +101,12 @@ public class BaseActivity extends XPageActivity {
      */
     protected void initSlideBack() {
         if (isSlideBackSupported()) {
-            SlideBackManager manager = SlideBack.b(this);
-            manager.a(true);
+            SlideBackManager manager = SlideBack.with(this);
+            manager.haveScroll(true);
             // right edge for RTL layouts, left edge otherwise
-            manager.a(ResUtils.isRtl() ? 1 : 0);
-            manager.a(this::c);
-            manager.a();
+            manager.edgeMode(ResUtils.isRtl() ? 1 : 0);
+            manager.callBack(this::popPage);
+            manager.register();
         }
     }
 
@@ -118,19 +118,19 @@ public class BaseActivity extends XPageActivity {
         // Uses the same check as initSlideBack, so slide-back is only removed where it was
         // installed.
         if (isSlideBackSupported()) {
-            SlideBack.a(this);
+            SlideBack.unregister(this);
         }
     }
 
 
     @Override
-    protected void k() {
+    protected void onRelease() {
         // Views are unbound and the dialog is dropped before super.k(). After this, showLoading
         // and dismissLoading do nothing because the dialog is null.
         unbinder.unbind();
         loadingDialog = null;
         disableSlideBack();
-        super.k();
+        super.onRelease();
     }
 
     public void showLoading() {

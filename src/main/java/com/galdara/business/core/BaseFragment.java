@@ -51,14 +51,14 @@ public abstract class BaseFragment extends XPageFragment {
      */
     public <T extends XPageFragment> Fragment openPage(Class<T> clazz) {
         PageOption coreSwitchBean = new PageOption(clazz);
-        coreSwitchBean.b(true);
-        return coreSwitchBean.a(this);
+        coreSwitchBean.setNewActivity(true);
+        return coreSwitchBean.open(this);
     }
 
     public <T extends XPageFragment> Fragment openPageWithString(Class<T> clazz, String key, String content) {
         PageOption pageOption = new PageOption(clazz);
-        pageOption.a(key, content);
-        return pageOption.a(this);
+        pageOption.putString(key, content);
+        return pageOption.open(this);
     }
 
     /**
@@ -70,8 +70,8 @@ public abstract class BaseFragment extends XPageFragment {
      */
     public <T extends XPageFragment> Fragment openPageWithCode(Class<T> clazz, int requestCode) {
         PageOption pageOption = new PageOption(clazz);
-        pageOption.a(requestCode);
-        return pageOption.a(this);
+        pageOption.setRequestCode(requestCode);
+        return pageOption.open(this);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends XPageFragment {
      */
     public <T extends XPageFragment> Fragment openPageWithArg(Class<T> clazz, String key, Object value) {
         PageOption coreSwitchBean = new PageOption(clazz);
-        coreSwitchBean.b(true);
+        coreSwitchBean.setNewActivity(true);
         return putArgsAndOpen(coreSwitchBean, key, value);
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseFragment extends XPageFragment {
      */
     public <T extends XPageFragment> Fragment openPageWithArgOption(Class<T> clazz, boolean isDetach, String key, Object value) {
         PageOption coreSwitchBean = new PageOption(clazz);
-        coreSwitchBean.a(isDetach);
+        coreSwitchBean.setAddToBackStack(isDetach);
         return putArgsAndOpen(coreSwitchBean, key, value);
     }
 
@@ -122,25 +122,25 @@ public abstract class BaseFragment extends XPageFragment {
         // as Parcelable. Anything else, including null, which fails every instanceof test, goes to
         // serialize as JSON.
         if (value instanceof Integer) {
-            coreSwitchBean.a(key, (int) value);
+            coreSwitchBean.putInt(key, (int) value);
         } else if (value instanceof Float) {
-            coreSwitchBean.a(key, (float) value);
+            coreSwitchBean.putFloat(key, (float) value);
         } else if (value instanceof String) {
-            coreSwitchBean.a(key, (String) value);
+            coreSwitchBean.putString(key, (String) value);
         } else if (value instanceof Boolean) {
-            coreSwitchBean.a(key, (boolean) value);
+            coreSwitchBean.putBoolean(key, (boolean) value);
         } else if (value instanceof Long) {
-            coreSwitchBean.a(key, (long) value);
+            coreSwitchBean.putLong(key, (long) value);
         } else if (value instanceof Double) {
-            coreSwitchBean.a(key, (double) value);
+            coreSwitchBean.putDouble(key, (double) value);
         } else if (value instanceof Parcelable) {
-            coreSwitchBean.a(key, (Parcelable) value);
+            coreSwitchBean.putParcelable(key, (Parcelable) value);
         } else if (value instanceof Serializable) {
-            coreSwitchBean.a(key, (Serializable) value);
+            coreSwitchBean.putSerializable(key, (Serializable) value);
         } else {
-            coreSwitchBean.a(key, serialize(value));
+            coreSwitchBean.putString(key, serialize(value));
         }
-        return coreSwitchBean.a(this);
+        return coreSwitchBean.open(this);
     }
 
     public String serialize(Object object) {
@@ -214,7 +214,7 @@ public abstract class BaseFragment extends XPageFragment {
         if (getActivity() == null) {
             return;
         }
-        Utils.b(getActivity().getCurrentFocus());
+        Utils.hideSoftInput(getActivity().getCurrentFocus());
     }
 
     @Override

@@ -110,13 +110,13 @@ public abstract class BaseRecyFragment<DATA, VH extends BaseViewHolder> extends 
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.c(isLoadMoreEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
 
         // With lazy loading on, nothing loads here. The first load waits for onResume through
         // tryLazyLoad.
         if(!isLazyLoadEnabled()){
             if (shouldAutoRefresh()) {
-                refreshLayout.a();
+                refreshLayout.autoRefresh();
             } else {
                 if (isResetRequired()) {
                     showLoading();
@@ -127,7 +127,7 @@ public abstract class BaseRecyFragment<DATA, VH extends BaseViewHolder> extends 
             }
         }
 
-        WidgetUtils.b(recyclerView, getItemSpacing());
+        WidgetUtils.initRecyclerView(recyclerView, getItemSpacing());
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -145,14 +145,14 @@ public abstract class BaseRecyFragment<DATA, VH extends BaseViewHolder> extends 
         // Page 1 replaces the whole list and ends the refresh. Later pages append and decide
         // whether more pages exist.
         if (pageNum == 1) {
-            if (dataList.size() == 0 && adapter.g() == 0) {
+            if (dataList.size() == 0 && adapter.getHeaderLayoutCount() == 0) {
                         adapter.setEmptyView(getEmptyLayoutId());
             }
-            adapter.c(dataList);
+            adapter.setList(dataList);
             refreshLayout.finishRefresh();
             dismissLoading();
         } else {
-            adapter.a(dataList);
+            adapter.addData(dataList);
             // A page with fewer than 10 items counts as the last one. For example, 7 items ends
             // load-more with no more data, while 10 items keeps it open.
             if (dataList.size() < 10) {
@@ -168,8 +168,8 @@ public abstract class BaseRecyFragment<DATA, VH extends BaseViewHolder> extends 
      */
     protected void showError(ErrorInfo errorInfo) {
         refreshLayout.finishRefresh(false);
-        Logger.c(errorInfo.getErrorMsg());
-        ToastUtils.a(errorInfo.getErrorMsg());
+        Logger.e(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
     @Override

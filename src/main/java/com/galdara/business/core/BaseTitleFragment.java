@@ -33,7 +33,7 @@ public abstract class BaseTitleFragment extends BaseFragment {
 
     protected void initStatusBar() {
         if (getActivity() != null) {
-            StatusBarUtils.a(getActivity(), false, Color.WHITE);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
         }
     }
 

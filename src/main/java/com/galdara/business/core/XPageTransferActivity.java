@@ -25,7 +25,7 @@ public class XPageTransferActivity extends BaseActivity {
 
         // Two cases both end with the same toast and finish: a pageName rejected by this check,
         // and a page that openPage cannot find (null).
-        if (!StringUtils.a(pageName)) {
+        if (!StringUtils.isEmpty(pageName)) {
             if (openPage(pageName, getIntent().getExtras()) == null) {
                 XToastUtils.showToast("页面未找到！");
                 finish();

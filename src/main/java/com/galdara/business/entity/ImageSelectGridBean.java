@@ -32,11 +32,11 @@ public class ImageSelectGridBean {
         if (localMedia == null) {
             return false;
         }
-        if (localMedia.g() != null && localMedia.g().equals(path)) {
+        if (localMedia.getPath() != null && localMedia.getPath().equals(path)) {
             return true;
-        } else if (localMedia.a() != null && localMedia.a().equals(path)) {
+        } else if (localMedia.getCompressPath() != null && localMedia.getCompressPath().equals(path)) {
             return true;
-        } else if (localMedia.b() != null && localMedia.b().equals(path)) {
+        } else if (localMedia.getCutPath() != null && localMedia.getCutPath().equals(path)) {
             return true;
         } else {
             return false;

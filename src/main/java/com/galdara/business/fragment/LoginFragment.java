@@ -88,9 +88,9 @@ public class LoginFragment extends BaseFragment {
     private void refreshImUserInfo(String targetUserId) {
         // Fetches the shop detail for the same "shopId" key that attemptLogin passes s.getShopId()
         // to. The shop name and avatar are then put into the IM user cache under targetUserId.
-        RxHttpJsonParam param = RxHttp.d(Url.SHOP_INFO_DETAIL);
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b(ShopDetailBean.class).a(AndroidSchedulers.mainThread()).as(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.asResponse(ShopDetailBean.class).a(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .subscribe(shopBean -> {
                     // The id is checked only after the request returns. An empty id still costs
                     // one request but changes nothing afterwards, not even YARD_ID.
@@ -99,21 +99,21 @@ public class LoginFragment extends BaseFragment {
                     // YARD_ID is touched only when the shop has a non-empty yard id; otherwise any
                     // earlier value stays.
                     if (shopBean.getYardId() != null && !shopBean.getYardId().isEmpty()) {
-                        SPUtils.b(SPUtils.a(), "YARD_ID", shopBean.getYardId());
+                        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", shopBean.getYardId());
                     }
                     String userName = shopBean.getShopName();
-                    XLogger.a("LoginFragment getUserInfo()  targetUserId = " + targetUserId + " " +
+                    XLogger.i("LoginFragment getUserInfo()  targetUserId = " + targetUserId + " " +
                             "userName = " + userName + " avatarUrl = " + shopBean.getShopLogo());
                     // The avatar comes first from "SHOP_LOGO", which attemptLogin fills from the
                     // login avatar. getBusinessAvatar is used only when that entry is empty.
-                    String avatarUrl = SPUtils.a(SPUtils.a(), "SHOP_LOGO", "");
+                    String avatarUrl = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", "");
                     if (TextUtils.isEmpty(avatarUrl)) {
                         avatarUrl = shopBean.getBusinessAvatar();
                     }
 
                     RongUserInfoManager.getInstance().refreshUserInfoCache
                             (new UserInfo(targetUserId, userName, Uri.parse(avatarUrl)));
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -137,7 +137,7 @@ public class LoginFragment extends BaseFragment {
         }
         // Only a length of exactly 11 characters is accepted.
         if (etPhoneNumber.getText().length() != 11) {
-            ToastUtils.a("请输入有效的手机号");
+            ToastUtils.toast("请输入有效的手机号");
             return;
         }
         if (TextUtils.isEmpty(etPassword.getText().toString())) {
@@ -147,19 +147,19 @@ public class LoginFragment extends BaseFragment {
         // Login is refused until the agreement box is ticked. The box's own click does nothing
         // else.
         if (!cbAgreePrivacy.isChecked()) {
-            ToastUtils.a("请先勾选同意《用户协议》 《隐私政策》");
+            ToastUtils.toast("请先勾选同意《用户协议》 《隐私政策》");
             return;
         }
         String phone = etPhoneNumber.getText().toString().trim();
         // The push registration id is sent with the login and also forms the alias set after the
         // login succeeds.
         String registration_id = JPushInterface.getRegistrationID(getContext());
-        RxHttpJsonParam param = RxHttp.d(Url.PHONE_PASSWORD_LOGIN);
+        RxHttpJsonParam param = RxHttp.postJson(Url.PHONE_PASSWORD_LOGIN);
 
-        param.b("username", phone);
-        param.b("password", etPassword.getText().toString().trim());
-        param.b("registrationID", registration_id);
-        param.b(LoginBean.class)
+        param.add("username", phone);
+        param.add("password", etPassword.getText().toString().trim());
+        param.add("registrationID", registration_id);
+        param.asResponse(LoginBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingWithMessage("登录中..."))
                 .a(this::dismissLoading)
@@ -173,7 +173,7 @@ public class LoginFragment extends BaseFragment {
                     String alias = phone + "_" + registration_id;
                     // The same sequence goes under "JPUSH_SEQUENCE" and to setAlias, so both carry
                     // one number.
-                    SPUtils.b(SPUtils.a(), "JPUSH_SEQUENCE", sequence);
+                    SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "JPUSH_SEQUENCE", sequence);
                     JPushInterface.setAlias(getContext(), sequence, alias);
                     // Re-emits the unchanged response so the subscriber below still receives the
                     // LoginBean.
@@ -181,30 +181,30 @@ public class LoginFragment extends BaseFragment {
                         emitter.onNext(s);
                         emitter.onComplete();
                     });
-                }).as(RxLife.a(this))
+                }).as(RxLife.as(this))
                 .subscribe(s -> {
                     // These keys are read elsewhere by name; for example, "shopId" and "SHOP_LOGO"
                     // are read in refreshImUserInfo. Renaming a key here breaks such readers.
-                    SPUtils.b(SPUtils.a(), "MALL_TOKEN", s.getUserToken());
-                    SPUtils.b(SPUtils.a(), "catchPhone", s.getPhone());
-                    SPUtils.b(SPUtils.a(), "catchToken", s.getToken());
-                    SPUtils.b(SPUtils.a(), "shopId", s.getShopId());
-                    SPUtils.b(SPUtils.a(), "SHOP_LOGO", s.getAvatar());
-                    SPUtils.b(SPUtils.a(), "businessUserId", s.getBusinessUserId());
-                    SPUtils.b(SPUtils.a(), "isShopOwner", s.getRoleName());
-                    SPUtils.b(SPUtils.a(), "SHOP_NAME", s.getShopName());
-                    SPUtils.b(SPUtils.a(), "isPartyMemberStatus", s.getPartyMember() == 1);
-                    SPUtils.b(SPUtils.a(), "yardLids", s.getLids());
-                    SPUtils.b(SPUtils.a(), "enterType", s.getEnterType().intValue());
-                    SPUtils.b(SPUtils.a(), "goodsCategoryId", s.getShopTypeId());
-                    SPUtils.b(SPUtils.a(), "myHomeUid", s.getMyHomeUid());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", s.getUserToken());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchPhone", s.getPhone());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchToken", s.getToken());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "shopId", s.getShopId());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", s.getAvatar());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "businessUserId", s.getBusinessUserId());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", s.getRoleName());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_NAME", s.getShopName());
+                    SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", s.getPartyMember() == 1);
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "yardLids", s.getLids());
+                    SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", s.getEnterType().intValue());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "goodsCategoryId", s.getShopTypeId());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "myHomeUid", s.getMyHomeUid());
 
                     // Without an IM token, the IM keys keep their earlier values and no IM
                     // connection is made. The rest of the login still proceeds.
                     if (s.getImToken() != null) {
-                        SPUtils.a(SPUtils.a(), "ryToken", (Object) s.getImToken().getToken());
-                        SPUtils.a(SPUtils.a(), "rongYunUserID", (Object) s.getImToken().getUserId());
-                        SPUtils.a(SPUtils.a(), "RY_USER_ID", (Object) s.getImToken().getSmartcityImUserId());
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "ryToken", (Object) s.getImToken().getToken());
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "rongYunUserID", (Object) s.getImToken().getUserId());
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", (Object) s.getImToken().getSmartcityImUserId());
                         // Logs out of any current IM session first, so the connection below uses
                         // only the new account's token.
                         RongIM.getInstance().logout();
@@ -214,8 +214,8 @@ public class LoginFragment extends BaseFragment {
                     sendShopLiveness();
                     // Navigation happens right after the liveness request starts, without waiting
                     // for it or for the IM connection.
-                    ActivityUtils.b(MainActivity.class);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    ActivityUtils.startActivity(MainActivity.class);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -224,8 +224,8 @@ public class LoginFragment extends BaseFragment {
     private void sendShopLiveness() {
         // The result is only logged; success or failure does not affect login.
         String url = Url.getBaseUrl() + "shop/updateShopLiveness";
-        RxHttp.d(url).b(EmptyBean.class).a(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+        RxHttp.postJson(url).b(EmptyBean.class).a(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(s -> TLog.debug(logTag, "onGoForeground success, responseBean = " + s.toString()),
                         t -> TLog.debug(logTag, "onGoForeground failed, errMsg = " + t.getMessage()));
     }
@@ -313,8 +313,8 @@ public class LoginFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(true);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.ic_login_close));
+        titleBar.setImmersive(true);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.ic_login_close));
         titleBar.setBackgroundColor(Color.TRANSPARENT);
         return titleBar;
     }

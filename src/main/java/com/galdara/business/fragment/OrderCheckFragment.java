@@ -76,9 +76,9 @@ public class OrderCheckFragment extends BaseTitleFragment {
                     popToBack();
                 } else {
                     // On failure, the button sends the check again for the same orderFormId.
-                    RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "order/checkOrder");
-                    param.b("orderFormId", orderFormId);
-                    param.b().a(AndroidSchedulers.mainThread()).as(RxLife.a(OrderCheckFragment.this))
+                    RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "order/checkOrder");
+                    param.add("orderFormId", orderFormId);
+                    param.asString().a(AndroidSchedulers.mainThread()).as(RxLife.as(OrderCheckFragment.this))
                             .subscribe(s -> {
                                 JSONObject jsonObject = new JSONObject(s);
                                 String responseCode = jsonObject.getString("code");
@@ -92,7 +92,7 @@ public class OrderCheckFragment extends BaseTitleFragment {
                                     tipTextView.setVisibility(View.GONE);
                                     commitButton.setText(getResources().getString(R.string.channelEditFinish));
                                 }
-                            }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                            }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
                 }
             }
         });

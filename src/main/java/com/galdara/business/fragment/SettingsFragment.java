@@ -59,7 +59,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 
@@ -70,7 +70,7 @@ public class SettingsFragment extends BaseFragment {
 
     @Override
     protected void showAppVersion() {
-        stvCheckUpdate.a(AppUtils.b());
+        stvCheckUpdate.setRightString(AppUtils.getAppVersionName());
     }
 
     /**
@@ -93,7 +93,7 @@ public class SettingsFragment extends BaseFragment {
             case R.id.stvLogout:
                 // Logout runs only after the user confirms. The dialog is dismissed before
                 // logout(), which clears local data.
-                DialogLoader.a().a(
+                DialogLoader.getInstance().showConfirmDialog(
                         getContext(),
                         getString(R.string.lab_logout_confirm),
                         getString(R.string.lab_yes),
@@ -150,18 +150,18 @@ public class SettingsFragment extends BaseFragment {
     private void requestAccountLogOff() {
         // Local data is cleared only when the request succeeds. On error only the throwable's
         // message is toasted, and nothing is cleared.
-        RxHttp.d(Url.ACCOUNT_LOG_OFF)
+        RxHttp.postJson(Url.ACCOUNT_LOG_OFF)
                 .b(EmptyBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(emptyBean -> {
                     // getContext() may be null if the fragment is detached by now. clearUserData
                     // then skips only the alias deletion.
                     clearUserData(getContext());
                     XToastUtils.showSuccessToast("提交成功！");
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
 
     }
 
@@ -174,8 +174,8 @@ public class SettingsFragment extends BaseFragment {
             return;
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-        builder.b(R.layout.dialog_to_cancellation, false);
-        final MaterialDialog dialog = builder.a();
+        builder.customView(R.layout.dialog_to_cancellation, false);
+        final MaterialDialog dialog = builder.build();
         // These views come from the custom layout after the dialog is built. If any id is missing,
         // the setOnClickListener calls below throw.
         final TextView toThinkView = (TextView) dialog.findViewById(R.id.tvToThink);
@@ -211,15 +211,15 @@ public class SettingsFragment extends BaseFragment {
      */
     private static void clearUserData(Context context) {
         // A stored sequence of 0 counts as none, so the alias is deleted only for a nonzero value.
-        int jpushSeq = SPUtils.a(SPUtils.a(), "JPUSH_SEQUENCE", 0);
+        int jpushSeq = SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "JPUSH_SEQUENCE", 0);
         // A null context skips only the alias deletion. The remaining steps still run.
         if (jpushSeq != 0 && context != null) JPushInterface.deleteAlias(context, jpushSeq);
 
-        XUtil.b().a();
-        SPUtils.a(SPUtils.a());
+        XUtil.getActivityLifecycleHelper().exit();
+        SPUtils.clear(SPUtils.getDefaultSharedPreferences());
         // The "catchPhone" value is read here, after the two calls above, and passed along with
         // LoginActivity.
-        ActivityUtils.b(LoginActivity.class, "catchPhone", SPUtils.a(SPUtils.a(), "catchPhone", ""));
+        ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
     }
 
     /**

@@ -9,7 +9,7 @@ public class ShopAuthFragment$$XRouter$$AutoWired implements ISyringe {
   private SerializationService serializationService;
   @Override
   public void inject(Object  target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ShopAuthFragment substitute = (ShopAuthFragment)target;
     // getArguments() must be non-null. A missing shopId reads as 0, and a missing shopAuthInfo
     // gives null, which initData skips.

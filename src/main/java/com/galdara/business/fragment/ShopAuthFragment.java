@@ -95,72 +95,72 @@ public class ShopAuthFragment extends BaseFragment {
     // at a time. Only a complete form reaches the request.
     private void submitAuth() {
         if (TextUtils.isEmpty(etInputName.getText().toString())) {
-            ToastUtils.a("请输入证件姓名");
+            ToastUtils.toast("请输入证件姓名");
             return;
         }
         if (TextUtils.isEmpty(tvSex.getText())) {
-            ToastUtils.a("请选择性别");
+            ToastUtils.toast("请选择性别");
             return;
         }
         if (TextUtils.isEmpty(etIDCardNum.getText().toString())) {
-            ToastUtils.a("请输入证件号码");
+            ToastUtils.toast("请输入证件号码");
             return;
         }
         if (TextUtils.isEmpty(idCardFrontPath)) {
-            ToastUtils.a("请上传身份证正面照");
+            ToastUtils.toast("请上传身份证正面照");
             return;
         }
         if (TextUtils.isEmpty(idCardBackPath)) {
-            ToastUtils.a("请上传身份证反面照");
+            ToastUtils.toast("请上传身份证反面照");
             return;
         }
         if (TextUtils.isEmpty(businessLicensePath)) {
-            ToastUtils.a("请上传营业执照");
+            ToastUtils.toast("请上传营业执照");
             return;
         }
 
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.getBaseUrl() + Url.SHOP_AUTH);
-        rxHttpFormParam.b("cardUserName", etInputName.getText().toString());
-        rxHttpFormParam.b("cardNumber", etIDCardNum.getText().toString());
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getBaseUrl() + Url.SHOP_AUTH);
+        rxHttpFormParam.add("cardUserName", etInputName.getText().toString());
+        rxHttpFormParam.add("cardNumber", etIDCardNum.getText().toString());
         // Always the same constant; the clIDCardType click does nothing, so the card type cannot
         // change.
-        rxHttpFormParam.b("sellerCardType", "zcsj_idcard");
-        rxHttpFormParam.b("shopId", shopId);
-        rxHttpFormParam.b("sex",sex);
-        rxHttpFormParam.b("loginName", SPUtils.a(SPUtils.a(), "catchPhone", ""));
+        rxHttpFormParam.add("sellerCardType", "zcsj_idcard");
+        rxHttpFormParam.add("shopId", shopId);
+        rxHttpFormParam.add("sex",sex);
+        rxHttpFormParam.add("loginName", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
 
         // Paths containing "group9" came from authStatus and are sent back as address fields.
         // Anything else is a picked file, uploaded under its own part name. Each image is decided
         // on its own, so a resubmission can mix kept and new images.
         if (idCardFrontPath.contains("group9")) {
             //线上地址
-            rxHttpFormParam.b("sellerIdCardAvatarAddr", idCardFrontPath);
+            rxHttpFormParam.add("sellerIdCardAvatarAddr", idCardFrontPath);
         } else {
             //本地图片
-            rxHttpFormParam.a("cardAvatar",new File(idCardFrontPath));
+            rxHttpFormParam.addFile("cardAvatar",new File(idCardFrontPath));
         }
         if (idCardBackPath.contains("group9")) {
             //线上地址
-            rxHttpFormParam.b("sellerIdCardNationalEmblemAddr", idCardBackPath);
+            rxHttpFormParam.add("sellerIdCardNationalEmblemAddr", idCardBackPath);
         } else {
             //本地图片
-            rxHttpFormParam.a("cardNationalc", new File(idCardBackPath));
+            rxHttpFormParam.addFile("cardNationalc", new File(idCardBackPath));
         }
         if (businessLicensePath.contains("group9")) {
             //线上地址
-            rxHttpFormParam.b("shopBusinessLicenseAddr", businessLicensePath);
+            rxHttpFormParam.add("shopBusinessLicenseAddr", businessLicensePath);
         } else {
             //本地图片
-            rxHttpFormParam.a("businesslicense", new File(businessLicensePath));
+            rxHttpFormParam.addFile("businesslicense", new File(businessLicensePath));
         }
-        rxHttpFormParam.b()
-                .a(AndroidSchedulers.a())
+        rxHttpFormParam.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) d -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
@@ -168,12 +168,12 @@ public class ShopAuthFragment extends BaseFragment {
                     // and shows no message.
                     if ("200".equals(code)) {
                         // On success the next step is SubjectAuthFragment with autoState 0.
-                        PageOption pageOption = PageOption.b(SubjectAuthFragment.class);
-                        pageOption.a(false);
-                        pageOption.a("autoState", 0);
-                        pageOption.a(this);
+                        PageOption pageOption = PageOption.to(SubjectAuthFragment.class);
+                        pageOption.setAddToBackStack(false);
+                        pageOption.putInt("autoState", 0);
+                        pageOption.open(this);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
@@ -181,7 +181,7 @@ public class ShopAuthFragment extends BaseFragment {
     protected void injectArgs() {
         // Fields marked @AutoWired are filled from the arguments by
         // ShopAuthFragment$$XRouter$$AutoWired.
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -193,21 +193,21 @@ public class ShopAuthFragment extends BaseFragment {
                 // comes back with RESULT_OK throws.
                 case 1001:
                     //身份证正面
-                    selectedMedia = PictureSelector.a(data);
-                    idCardFrontPath = selectedMedia.get(0).a();
-                    ImageLoader.a().a(ivIDCardPositive, idCardFrontPath);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    idCardFrontPath = selectedMedia.get(0).getCompressPath();
+                    ImageLoader.get().loadImage(ivIDCardPositive, idCardFrontPath);
                     break;
                 case 1002:
                     //选择身份证反面
-                    selectedMedia = PictureSelector.a(data);
-                    idCardBackPath = selectedMedia.get(0).a();
-                    ImageLoader.a().a(ivIDCardNegative, idCardBackPath);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    idCardBackPath = selectedMedia.get(0).getCompressPath();
+                    ImageLoader.get().loadImage(ivIDCardNegative, idCardBackPath);
                     break;
                 case 1003:
                     //营业执照
-                    selectedMedia = PictureSelector.a(data);
-                    businessLicensePath = selectedMedia.get(0).a();
-                    ImageLoader.a().a(ivBusinessLicense, businessLicensePath);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    businessLicensePath = selectedMedia.get(0).getCompressPath();
+                    ImageLoader.get().loadImage(ivBusinessLicense, businessLicensePath);
                     break;
                 default:
                     throw new IllegalStateException("Unexpected value: " + requestCode);
@@ -226,24 +226,24 @@ public class ShopAuthFragment extends BaseFragment {
                 //上传身份证正面照
                 selectedMedia.clear();
                 PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 1);
-                selectionModel.a(selectedMedia);
-                selectionModel.a(1001);
+                selectionModel.selectionMedia(selectedMedia);
+                selectionModel.forResult(1001);
                 break;
             }
             case R.id.ivIDCardNegative: {
                 //上传身份证反面照
                 selectedMedia.clear();
                 PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 1);
-                selectionModel.a(selectedMedia);
-                selectionModel.a(1002);
+                selectionModel.selectionMedia(selectedMedia);
+                selectionModel.forResult(1002);
                 break;
             }
             case R.id.ivBusinessLicense: {
                 //上传营业执照照
                 selectedMedia.clear();
                 PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 1);
-                selectionModel.a(selectedMedia);
-                selectionModel.a(1003);
+                selectionModel.selectionMedia(selectedMedia);
+                selectionModel.forResult(1003);
                 break;
             }
             case R.id.ctlSelectSex:
@@ -255,15 +255,15 @@ public class ShopAuthFragment extends BaseFragment {
                    sex = options1;
                     return false;
                 });
-                optionsPickerBuilder.a("性别选择");
-                optionsPickerBuilder.c(ResUtils.b(R.color.color_666666));
-                optionsPickerBuilder.d(17);
-                optionsPickerBuilder.b(15);
+                optionsPickerBuilder.setTitleText("性别选择");
+                optionsPickerBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                optionsPickerBuilder.setGravity(17);
+                optionsPickerBuilder.setContentTextSize(15);
                 // Reopens the picker on the current choice.
-                optionsPickerBuilder.a(sex);
-                OptionsPickerView pickerView = optionsPickerBuilder.a();
-                pickerView.a(getResources().getStringArray(R.array.sex_selector));
-                pickerView.j();
+                optionsPickerBuilder.setSelectOptions(sex);
+                OptionsPickerView pickerView = optionsPickerBuilder.build();
+                pickerView.setPicker(getResources().getStringArray(R.array.sex_selector));
+                pickerView.show();
                 break;
             case R.id.btnNext:
                 submitAuth();
@@ -288,18 +288,18 @@ public class ShopAuthFragment extends BaseFragment {
             idCardFrontPath = authStatus.getSellerIdCardAvatarAddr();
             idCardBackPath = authStatus.getSellerIdCardNationalEmblemAddr();
             businessLicensePath = authStatus.getShopBusinessLicenseAddr();
-            ImageLoader.a().a(ivIDCardPositive,Url.BASE_IMAGE_URL + authStatus.getSellerIdCardAvatarAddr(), ResUtils.f(R.mipmap.bg_idcard_positive), DiskCacheStrategyEnum.ALL);
-            ImageLoader.a().a(ivIDCardNegative,Url.BASE_IMAGE_URL + authStatus.getSellerIdCardNationalEmblemAddr(), ResUtils.f(R.mipmap.bg_idcard_negative), DiskCacheStrategyEnum.ALL);
-            ImageLoader.a().a(ivBusinessLicense,Url.BASE_IMAGE_URL + authStatus.getShopBusinessLicenseAddr(), ResUtils.f(R.mipmap.bg_business_license), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage(ivIDCardPositive,Url.BASE_IMAGE_URL + authStatus.getSellerIdCardAvatarAddr(), ResUtils.getDrawable(R.mipmap.bg_idcard_positive), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage(ivIDCardNegative,Url.BASE_IMAGE_URL + authStatus.getSellerIdCardNationalEmblemAddr(), ResUtils.getDrawable(R.mipmap.bg_idcard_negative), DiskCacheStrategyEnum.ALL);
+            ImageLoader.get().loadImage(ivBusinessLicense,Url.BASE_IMAGE_URL + authStatus.getShopBusinessLicenseAddr(), ResUtils.getDrawable(R.mipmap.bg_business_license), DiskCacheStrategyEnum.ALL);
         }
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(true);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left));
-        titleBar.e(ResUtils.b(R.color.color_333333));
+        titleBar.setImmersive(true);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left));
+        titleBar.setTitleColor(ResUtils.getColor(R.color.color_333333));
         titleBar.setBackgroundColor(0xFFFFFFFF);
         return titleBar;
     }

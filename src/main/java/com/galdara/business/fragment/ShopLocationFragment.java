@@ -114,10 +114,10 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
                     aMap.clear();
                     showLocationMarker(new LatLng(latitude,longitude));
                 } else {
-                    ToastUtils.a(location.getErrorInfo());
+                    ToastUtils.toast(location.getErrorInfo());
                 }
             } else {
-                ToastUtils.a("定位失败！");
+                ToastUtils.toast("定位失败！");
             }
         }
 
@@ -206,7 +206,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
             if (!TextUtils.isEmpty(etSearchPoi.getText().toString())) {
                 searchPoi();
             } else {
-                ToastUtils.a("请输入搜索内容");
+                ToastUtils.toast("请输入搜索内容");
             }
         }
         // Returns false so the EditText still gets its default key handling.
@@ -234,14 +234,14 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(true);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left));
-        titleBar.e(ResUtils.b(R.color.color_333333));
-        titleBar.a(ResUtils.b(R.color.color_333333));
+        titleBar.setImmersive(true);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left));
+        titleBar.setTitleColor(ResUtils.getColor(R.color.color_333333));
+        titleBar.setActionTextColor(ResUtils.getColor(R.color.color_333333));
         titleBar.setBackgroundColor(0xFFFFFFFF);
-        titleBar.a(new TitleBar.TextAction("确定") {
+        titleBar.addAction(new TitleBar.TextAction("确定") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 if(!TextUtils.isEmpty(String.valueOf(latitude))) {
                     Intent intent = new Intent();
                     // Coordinates go back as strings, so the receiver has to parse them. Before
@@ -258,73 +258,73 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
 
     private void searchPoi() {
         PoiSearch.Query query = new PoiSearch.Query(etSearchPoi.getText().toString(), "", "");// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域
-        query.b(10);// 设置每页最多返回多少条poiitem
-        query.a(0);// 设置查第一页
+        query.setPageSize(10);// 设置每页最多返回多少条poiitem
+        query.setPageNum(0);// 设置查第一页
 
         PoiSearch poiSearch = new PoiSearch(getContext(), query);
-        poiSearch.a(this);
+        poiSearch.setOnPoiSearchListener(this);
         // Results arrive through this fragment's OnPoiSearchListener callbacks.
-        poiSearch.a();// 异步搜索
+        poiSearch.searchPOIAsyn();// 异步搜索
     }
 
     @Override
-    public void a(PoiResult poiResult, int resultCode) {
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
         // Only resultCode 1000 is handled. Any other code shows no list and no message.
         if (resultCode == 1000) {
-            poiItems = poiResult.a();
+            poiItems = poiResult.getPois();
             // Each search replaces poiItems, and a new popup is built for each result.
             if (poiItems.size() != 0) {
                 showPoiList(poiItems);
             } else {
-                ToastUtils.a("附近没有找到您搜索的内容");
+                ToastUtils.toast("附近没有找到您搜索的内容");
             }
         }
     }
 
     private void showPoiList(final List<PoiItem> poiItems) {
-        PopupLayer popupLayer = AnyLayer.a(llBelow);
-        popupLayer.a(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER, PopupLayer.Align.Vertical.BELOW, true);
-        popupLayer.e(true);
-        popupLayer.B();
-        popupLayer.b(R.layout.layout_poi_item);
-        popupLayer.a(new Layer.AnimatorCreator() {
+        PopupLayer popupLayer = AnyLayer.popup(llBelow);
+        popupLayer.align(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER, PopupLayer.Align.Vertical.BELOW, true);
+        popupLayer.cancelableOnTouchOutside(true);
+        popupLayer.backgroundDimDefault();
+        popupLayer.contentView(R.layout.layout_poi_item);
+        popupLayer.contentAnimator(new Layer.AnimatorCreator() {
             @Override
-            public Animator a(View target) {
-                return AnimatorHelper.i(target);
+            public Animator createInAnimator(View target) {
+                return AnimatorHelper.createTopInAnim(target);
             }
 
             @Override
-            public Animator b(View target) {
-                return AnimatorHelper.j(target);
+            public Animator createOutAnimator(View target) {
+                return AnimatorHelper.createTopOutAnim(target);
             }
         });
-        popupLayer.a(innerLayer -> {
-            RecyclerView rvPoiItem = (RecyclerView) innerLayer.a(R.id.rvPoiItem);
-            WidgetUtils.b(rvPoiItem,0);
+        popupLayer.bindData(innerLayer -> {
+            RecyclerView rvPoiItem = (RecyclerView) innerLayer.getView(R.id.rvPoiItem);
+            WidgetUtils.initRecyclerView(rvPoiItem,0);
             PoiItemAdapter poiItemAdapter = new PoiItemAdapter();
-            poiItemAdapter.b(poiItems);
+            poiItemAdapter.setNewInstance(poiItems);
             rvPoiItem.setAdapter(poiItemAdapter);
-            poiItemAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+            poiItemAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                 PoiItem selectPoiItem = (PoiItem) adapter.getItem(position);
                 // Setting the text does not start a new search, because searches run only on
                 // Enter.
-                etSearchPoi.setText(selectPoiItem.d());
+                etSearchPoi.setText(selectPoiItem.getTitle());
                 aMap.clear();
-                LatLonPoint latLonPoint = selectPoiItem.a();
-                longitude = latLonPoint.c();
-                latitude = latLonPoint.b();
+                LatLonPoint latLonPoint = selectPoiItem.getLatLonPoint();
+                longitude = latLonPoint.getLongitude();
+                latitude = latLonPoint.getLatitude();
                 showLocationMarker(new LatLng(latitude, longitude));
-                innerLayer.a();//关闭弹窗
+                innerLayer.dismiss();//关闭弹窗
             });
         });
-        popupLayer.x();
+        popupLayer.show();
     }
 
     /**
      * Required by PoiSearch.OnPoiSearchListener and left empty.
      */
     @Override
-    public void a(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
 
     }
 
@@ -345,8 +345,8 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
             CircleOptions circleOpt = new CircleOptions()
                     .center(center)
                     .radius(radius)
-                    .strokeColor(ResUtils.b(R.color.color_2b1875ff))
-                    .fillColor(ResUtils.b(R.color.color_2b1875ff))
+                    .strokeColor(ResUtils.getColor(R.color.color_2b1875ff))
+                    .fillColor(ResUtils.getColor(R.color.color_2b1875ff))
                     .strokeWidth(0);
             aMap.addCircle(circleOpt);
         }

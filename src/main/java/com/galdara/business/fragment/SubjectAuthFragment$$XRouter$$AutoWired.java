@@ -9,7 +9,7 @@ public class SubjectAuthFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     SubjectAuthFragment substitute = (SubjectAuthFragment) target;
     substitute.autoState = substitute.getArguments().getInt("autoState");
   }

@@ -34,9 +34,9 @@ public class SubjectAuthFragment extends BaseFragment {
   @Override
   protected TitleBar setupTitleBar() {
     TitleBar titleBar = super.setupTitleBar();
-    titleBar.b(true);
-    titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left));
-    titleBar.e(ResUtils.b(R.color.color_333333));
+    titleBar.setImmersive(true);
+    titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left));
+    titleBar.setTitleColor(ResUtils.getColor(R.color.color_333333));
     titleBar.setBackgroundColor(Color.WHITE);
     return titleBar;
   }
@@ -59,7 +59,7 @@ public class SubjectAuthFragment extends BaseFragment {
 
   @Override
   protected void injectArgs() {
-    XRouter.b().a(this);
+    XRouter.getInstance().inject(this);
   }
 
   @SingleClick

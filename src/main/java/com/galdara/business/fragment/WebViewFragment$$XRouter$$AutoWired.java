@@ -9,7 +9,7 @@ public class WebViewFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     WebViewFragment substitute = (WebViewFragment) target;
     substitute.url = substitute.getArguments().getString("URL");
   }

@@ -32,7 +32,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 
 import com.rxjava.rxlife.RxLife;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
@@ -90,7 +90,7 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     protected void injectArgs() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
 
@@ -234,13 +234,13 @@ public class WebViewFragment extends BaseFragment {
                 if (url.startsWith(Url.Mall_URL + "#/pages") && url.endsWith("/index")) {
                     logout();
                 }
-                String spToken = SPUtils.a(SPUtils.a(), "MALL_TOKEN", "");
+                String spToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", "");
                 Log.e("test_log", "当前加载的页面地址=" + url);
 
                 String script = "window.postMessage({ token: '" + spToken + "' }, '*');";
                 view.evaluateJavascript(script, null);
                 if (mSmartRefreshLayout != null) {
-                    mSmartRefreshLayout.c();
+                    mSmartRefreshLayout.finishRefresh();
                 }
                 String urlChangeJs = "window.addEventListener('hashchange', function() {\n" +
                         "    // 获取新的 URL\n" +
@@ -298,7 +298,7 @@ public class WebViewFragment extends BaseFragment {
                         getActivity().startActivity(intent);
                     } catch (Exception e) {
                         view.goBack();
-                        ToastUtils.a("系统检测未安装微信，请先安装微信或者用支付宝支付");
+                        ToastUtils.toast("系统检测未安装微信，请先安装微信或者用支付宝支付");
                         return true;
                     }
                     return true;
@@ -316,13 +316,13 @@ public class WebViewFragment extends BaseFragment {
     }
 
     private void joinImGroup(String data, String title) {
-        RxHttpFormParam paramPostForm = RxHttp.c(Url.ADD_IM_GROUP_JOIN);
-        paramPostForm.b("groupId", data);
-        paramPostForm.b("userId", SPUtils.a(SPUtils.a(), "myHomeUid", ""));
-        paramPostForm.b("userImId", SPUtils.a(SPUtils.a(), "RY_USER_ID", ""));
+        RxHttpFormParam paramPostForm = RxHttp.postForm(Url.ADD_IM_GROUP_JOIN);
+        paramPostForm.add("groupId", data);
+        paramPostForm.add("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "myHomeUid", ""));
+        paramPostForm.add("userImId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", ""));
 
-        paramPostForm.b()
-                .a(RxLife.a(this))
+        paramPostForm.asString()
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject object = new JSONObject(response);
                     if (object.optInt("code") == 0
@@ -401,7 +401,7 @@ public class WebViewFragment extends BaseFragment {
                     mMweb.evaluateJavascript(script, null);
 
                 } else if (bundle.getInt("result_type") == 2) {
-                    ToastUtils.a("解析二维码失败");
+                    ToastUtils.toast("解析二维码失败");
                 }
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -428,7 +428,7 @@ public class WebViewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void getQRCode() {
-            XQRCode.a(WebViewFragment.this, 1004);
+            XQRCode.startScan(WebViewFragment.this, 1004);
         }
 
         @JavascriptInterface
@@ -463,19 +463,19 @@ public class WebViewFragment extends BaseFragment {
 
         @JavascriptInterface
         public String getMallUserToken() {
-            String spToken = SPUtils.a(SPUtils.a(), "MALL_TOKEN", "");
+            String spToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", "");
             return spToken;
         }
 
         @JavascriptInterface
         public String getMallManageToken() {
-            String spToken = SPUtils.a(SPUtils.a(), "catchToken", "");
+            String spToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", "");
             return spToken;
         }
 
         @JavascriptInterface
         public void onElementClick(String index, String id, String content) {
-            ToastUtils.a("点击了");
+            ToastUtils.toast("点击了");
         }
 
         @JavascriptInterface
@@ -523,9 +523,9 @@ public class WebViewFragment extends BaseFragment {
     protected void initData() {
         configureWebView();
         mMweb.loadUrl(url);
-        mSmartRefreshLayout.d(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
-        mSmartRefreshLayout.a(refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mMweb.reload();
         });
     }

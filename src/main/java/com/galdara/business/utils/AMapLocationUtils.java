@@ -84,7 +84,7 @@ public class AMapLocationUtils {
                     listener.onLocated(location);
                 }
             } else {
-                ToastUtils.a("定位失败");
+                ToastUtils.toast("定位失败");
             }
         });
         client.startLocation();

@@ -31,7 +31,7 @@ public class CheckUtils {
      */
     public static boolean isFirstStart() {
         if (!isFirstStart) {
-            isFirstStart = SPUtils.a(SPUtils.a(), "IS_FIRST_START",false);
+            isFirstStart = SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "IS_FIRST_START",false);
         }
         return isFirstStart;
     }
@@ -43,28 +43,28 @@ public class CheckUtils {
     private static void showAgreementDialog(Activity activity, OnCheckListener listener) {
         View contentView = createDialogView(activity);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(contentView, false);
-        builder.d(activity.getResources().getColor(R.color.color_333333));
-        builder.b("不同意");
-        builder.a(new MaterialDialog.SingleButtonCallback() {
+        builder.customView(contentView, false);
+        builder.negativeColor(activity.getResources().getColor(R.color.color_333333));
+        builder.negativeText("不同意");
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull @NotNull MaterialDialog dialog, @NonNull @NotNull DialogAction which) {
+            public void onClick(@NonNull @NotNull MaterialDialog dialog, @NonNull @NotNull DialogAction which) {
                 dialog.dismiss();
                 listener.onResult(false);
             }
         });
-        builder.f(activity.getResources().getColor(R.color.color_1875ff));
-        builder.c("同意");
-        builder.b(new MaterialDialog.SingleButtonCallback() {
+        builder.positiveColor(activity.getResources().getColor(R.color.color_1875ff));
+        builder.positiveText("同意");
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                SPUtils.b(SPUtils.a(), "IS_FIRST_START",true);
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "IS_FIRST_START",true);
                 dialog.dismiss();
                 listener.onResult(true);
             }
         });
-        builder.b(false);
-        builder.e();
+        builder.cancelable(false);
+        builder.show();
     }
 
     /**

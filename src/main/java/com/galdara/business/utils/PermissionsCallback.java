@@ -27,7 +27,7 @@ public class PermissionsCallback implements PermissionUtils.FullCallback {
     }
 
     @Override
-    public void a(List<String> granted) {
+    public void onGranted(List<String> granted) {
         callback.onGranted();
     }
 
@@ -46,8 +46,8 @@ public class PermissionsCallback implements PermissionUtils.FullCallback {
         }
         final boolean can1 = can;
         // can1 is fixed when the dialog is built, but retryEnabled is read again on click.
-        DialogLoader.a().a(context, tipMessage, btnText, (dialogInterface, i) -> {
-            Logger.c("=================");
+        DialogLoader.getInstance().showConfirmDialog(context, tipMessage, btnText, (dialogInterface, i) -> {
+            Logger.e("=================");
             if (can1 && retryEnabled) {
                 onRetry(permissionsToGrant, permissionsToRequest);
                 retryCount++;
@@ -61,7 +61,7 @@ public class PermissionsCallback implements PermissionUtils.FullCallback {
     }
 
     @Override
-    public void a(List<String> permissionsToGrant, List<String> permissionsToRequest) {
+    public void onDenied(List<String> permissionsToGrant, List<String> permissionsToRequest) {
         showDeniedDialog(permissionsToGrant, permissionsToRequest);
     }
 

@@ -34,31 +34,31 @@ class PermissionsUtils$5 implements OnPermissionsInspect {
     @Override
     public void onDenied() {
 
-        XXPermissions permissionRequest = XXPermissions.b(context);
-        permissionRequest.a(Manifest.permission.CALL_PHONE);
-        permissionRequest.a(new OnPermissionCallback() {
+        XXPermissions permissionRequest = XXPermissions.with(context);
+        permissionRequest.permission(Manifest.permission.CALL_PHONE);
+        permissionRequest.request(new OnPermissionCallback() {
 
             // The settings dialog appears only when all is true; otherwise a toast ends the flow.
             // The List handed to XXPermissions.b is this callback's own parameter.
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onDenied(List<String> permissions, boolean all) {
                 if (all) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                    builder.a("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
-                    builder.c("是");
-                    builder.d(XUtil.e().getColor(R.color.color_999999));
-                    builder.f(XUtil.e().getColor(R.color.color_1875ff));
-                    builder.b((dialog, which) -> {
-                        XXPermissions.b(context, permissions);
+                    builder.content("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
+                    builder.positiveText("是");
+                    builder.negativeColor(XUtil.getContext().getColor(R.color.color_999999));
+                    builder.positiveColor(XUtil.getContext().getColor(R.color.color_1875ff));
+                    builder.onPositive((dialog, which) -> {
+                        XXPermissions.startPermissionActivity(context, permissions);
                         dialog.dismiss();
                     });
-                    builder.b("否");
-                    builder.a((dialog, which) -> {
+                    builder.negativeText("否");
+                    builder.onNegative((dialog, which) -> {
                         dialog.dismiss();
                     });
-                    builder.e();
+                    builder.show();
                 } else {
-                    ToastUtils.a("权限被拒绝，该功能无法正常使用！");
+                    ToastUtils.toast("权限被拒绝，该功能无法正常使用！");
                 }
 
             }
@@ -66,7 +66,7 @@ class PermissionsUtils$5 implements OnPermissionsInspect {
 
             // all is not consulted, so every call reaches callback.onGranted.
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 callback.onGranted();
             }
         });

@@ -33,23 +33,23 @@ public class PermissionsUtils {
      * dismisses, so onDenied never runs from that button.
      */
     public static void requestWithDialog(Context context, OnPermissionsInspect callback, String message, String... permissions) {
-        if (!XXPermissions.a(context, permissions)) {
+        if (!XXPermissions.isGranted(context, permissions)) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-            builder.a(message);
-            builder.c("是");
-            builder.d(XUtil.e().getColor(R.color.color_999999));
-            builder.f(XUtil.e().getColor(R.color.color_1875ff));
-            builder.b((dialog, which) -> {
+            builder.content(message);
+            builder.positiveText("是");
+            builder.negativeColor(XUtil.getContext().getColor(R.color.color_999999));
+            builder.positiveColor(XUtil.getContext().getColor(R.color.color_1875ff));
+            builder.onPositive((dialog, which) -> {
                 dialog.dismiss();
                 // The dialog is dismissed before onDenied, so it is gone before any further
                 // request or dialog opens.
                 callback.onDenied();
             });
-            builder.b("否");
-            builder.a((dialog, which) -> {
+            builder.negativeText("否");
+            builder.onNegative((dialog, which) -> {
                 dialog.dismiss();
             });
-            builder.e();
+            builder.show();
         } else {
             callback.onGranted();
         }
@@ -95,40 +95,40 @@ public class PermissionsUtils {
             @Override
             public void onDenied() {
 
-                XXPermissions permissionRequest = XXPermissions.b(context);
-                permissionRequest.a(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                permissionRequest.a(new OnPermissionCallback() {
+                XXPermissions permissionRequest = XXPermissions.with(context);
+                permissionRequest.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                permissionRequest.request(new OnPermissionCallback() {
 
                     // Here the List parameter is what gets passed to XXPermissions.b, not the
                     // requested array.
                     @Override
-                    public void a(List<String> permissions, boolean all) {
+                    public void onDenied(List<String> permissions, boolean all) {
                         // The settings prompt appears only when all is true. Otherwise a toast
                         // ends the flow.
                         if (all) {
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                            builder.a("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
-                            builder.c("是");
-                            builder.d(XUtil.e().getColor(R.color.color_999999));
-                            builder.f(XUtil.e().getColor(R.color.color_1875ff));
-                            builder.b((dialog, which) -> {
-                                XXPermissions.b(context, permissions);
+                            builder.content("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
+                            builder.positiveText("是");
+                            builder.negativeColor(XUtil.getContext().getColor(R.color.color_999999));
+                            builder.positiveColor(XUtil.getContext().getColor(R.color.color_1875ff));
+                            builder.onPositive((dialog, which) -> {
+                                XXPermissions.startPermissionActivity(context, permissions);
                                 dialog.dismiss();
                             });
-                            builder.b("否");
-                            builder.a((dialog, which) -> {
+                            builder.negativeText("否");
+                            builder.onNegative((dialog, which) -> {
                                 dialog.dismiss();
                             });
-                            builder.e();
+                            builder.show();
                         } else {
-                            ToastUtils.a("权限被拒绝，该功能无法正常使用！");
+                            ToastUtils.toast("权限被拒绝，该功能无法正常使用！");
                         }
 
                     }
 
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         callback.onGranted();
                     }
                 });
@@ -157,36 +157,36 @@ public class PermissionsUtils {
             @Override
             public void onDenied() {
 
-                XXPermissions permissionRequest = XXPermissions.b(context);
-                permissionRequest.a(permissions);
-                permissionRequest.a(new OnPermissionCallback() {
+                XXPermissions permissionRequest = XXPermissions.with(context);
+                permissionRequest.permission(permissions);
+                permissionRequest.request(new OnPermissionCallback() {
 
                     @Override
-                    public void a(List<String> permissions, boolean all) {
+                    public void onDenied(List<String> permissions, boolean all) {
                         if (all) {
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                            builder.a("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
-                            builder.c("是");
-                            builder.d(XUtil.e().getColor(R.color.color_999999));
-                            builder.f(XUtil.e().getColor(R.color.color_1875ff));
-                            builder.b((dialog, which) -> {
-                                XXPermissions.b(context, permissions);
+                            builder.content("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
+                            builder.positiveText("是");
+                            builder.negativeColor(XUtil.getContext().getColor(R.color.color_999999));
+                            builder.positiveColor(XUtil.getContext().getColor(R.color.color_1875ff));
+                            builder.onPositive((dialog, which) -> {
+                                XXPermissions.startPermissionActivity(context, permissions);
                                 dialog.dismiss();
                             });
-                            builder.b("否");
-                            builder.a((dialog, which) -> {
+                            builder.negativeText("否");
+                            builder.onNegative((dialog, which) -> {
                                 dialog.dismiss();
                             });
-                            builder.e();
+                            builder.show();
                         } else {
-                            ToastUtils.a("权限被拒绝，该功能无法正常使用！");
+                            ToastUtils.toast("权限被拒绝，该功能无法正常使用！");
                         }
 
                     }
 
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         callback.onGranted();
                     }
                 });

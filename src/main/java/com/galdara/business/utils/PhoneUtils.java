@@ -29,10 +29,10 @@ public class PhoneUtils {
         // 检查是否已经获得了权限
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // 如果没有获得权限，请求权限
-            PermissionUtils permissionUtils = PermissionUtils.a(Manifest.permission_group.PHONE);
-            permissionUtils.a(new PermissionUtils.FullCallback() {
+            PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission_group.PHONE);
+            permissionUtils.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(List<String> granted) {
+                public void onGranted(List<String> granted) {
                     // 权限被授予，可以拨打电话
                     Uri telUri = Uri.parse("tel:" + phoneNumber);
                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -41,10 +41,10 @@ public class PhoneUtils {
                 }
 
                 @Override
-                public void a(List<String> deniedForever, List<String> denied) {
+                public void onDenied(List<String> deniedForever, List<String> denied) {
                     if (shouldShowRationale) {
                         //权限被拒绝
-                        DialogLoader.a().a(context, "您拒绝了我们的授权申请，请您同意授权，否则该功能无法正常使用！", "是", (dialog, i) -> {
+                        DialogLoader.getInstance().showConfirmDialog(context, "您拒绝了我们的授权申请，请您同意授权，否则该功能无法正常使用！", "是", (dialog, i) -> {
                             // Choosing 是 re-enters dialPhone, which checks the permission again
                             // and starts a new request if it is still missing.
                             dialPhone(context, phoneNumber);
@@ -57,7 +57,7 @@ public class PhoneUtils {
                 }
             });
 
-            permissionUtils.a();
+            permissionUtils.request();
 
 
         } else {

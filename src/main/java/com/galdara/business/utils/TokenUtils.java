@@ -19,12 +19,12 @@ public final class TokenUtils {
     private static String cachedToken;
 
     public static void loadToken(Context context) {
-        cachedToken = SPUtils.a(SPUtils.a(), "KEY_TOKEN2", "");
+        cachedToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "KEY_TOKEN2", "");
     }
 
     public static String getToken() {
         if(TextUtils.isEmpty(cachedToken)) {
-            cachedToken = SPUtils.a(SPUtils.a(), "KEY_TOKEN2", "");
+            cachedToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "KEY_TOKEN2", "");
         }
         return cachedToken;
     }
@@ -32,11 +32,11 @@ public final class TokenUtils {
     public static void logout() {
         clearToken();
         // 跳转到登录界面
-        ActivityUtils.b(LoginActivity.class, "catchPhone", SettingUtils.getCachedPhone());
+        ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SettingUtils.getCachedPhone());
     }
 
     public static void clearToken() {
         cachedToken = null;
-        SPUtils.b(SPUtils.a(), "KEY_TOKEN2");
+        SPUtils.remove(SPUtils.getDefaultSharedPreferences(), "KEY_TOKEN2");
     }
 }

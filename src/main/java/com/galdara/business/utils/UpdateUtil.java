@@ -27,11 +27,11 @@ public class UpdateUtil {
     }
 
     public static void checkUpdate(LifecycleOwner lifecycleOwner, Context context, OnUpdateDlgShowListener onUpdateDlgShowListener, OnCheckVersionListener onCheckVersionListener) {
-        RxHttpFormParam param = RxHttp.c(Url.OPERATE_PRODUCT + Url.UPDATE_VERSION);
-        param.b("type", "zhichengshangjia");
-        param.b(UpdateVersionBean.class)
-            .a(AndroidSchedulers.a())
-            .a(RxLife.a(lifecycleOwner))
+        RxHttpFormParam param = RxHttp.postForm(Url.OPERATE_PRODUCT + Url.UPDATE_VERSION);
+        param.add("type", "zhichengshangjia");
+        param.asResponse(UpdateVersionBean.class)
+            .a(AndroidSchedulers.mainThread())
+            .a(RxLife.as(lifecycleOwner))
             .a(bean -> { // 检查更新成功
                     String downloadUrl = bean.getDownloadUrl();
                     String forceUpdate = bean.getForceUpdate();
@@ -51,32 +51,32 @@ public class UpdateUtil {
                         }
                     }
                 }, throwable -> { // 检查更新失败
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 }
             );
     }
 
     public static void downloadApk(Context context, String downloadUrl, String forceUpdate, UpdateVersionBean bean) {
         UpdateConfiguration configuration = new UpdateConfiguration();
-        configuration.a(true);
-        configuration.c(true);
-        configuration.b(R.color.color_fc4b16);
-        configuration.a(-1);
-        configuration.e(true);
-        configuration.d(false);
-        configuration.b("1".equals(forceUpdate));
+        configuration.setEnableLog(true);
+        configuration.setJumpInstallPage(true);
+        configuration.setDialogButtonTextColor(R.color.color_fc4b16);
+        configuration.setDialogButtonColor(-1);
+        configuration.setShowNotification(true);
+        configuration.setShowBgdToast(false);
+        configuration.setForcedUpgrade("1".equals(forceUpdate));
 
-        DownloadManager manager = DownloadManager.a(context);
-        manager.b("SmartBusiness.apk"); // 安装包保存名称
-        manager.d(downloadUrl);
-        manager.b(R.mipmap.ic_logo);
-        manager.a(configuration);
-        manager.a(bean.getVersionCode());
-        manager.e(bean.getVersionName());
-        manager.c(bean.getApkSize());
-        manager.a(bean.getModifyContent());
+        DownloadManager manager = DownloadManager.getInstance(context);
+        manager.setApkName("SmartBusiness.apk"); // 安装包保存名称
+        manager.setApkUrl(downloadUrl);
+        manager.setSmallIcon(R.mipmap.ic_logo);
+        manager.setConfiguration(configuration);
+        manager.setApkVersionCode(bean.getVersionCode());
+        manager.setApkVersionName(bean.getVersionName());
+        manager.setApkSize(bean.getApkSize());
+        manager.setApkDescription(bean.getModifyContent());
 
-        manager.a();
+        manager.download();
     }
 
     public interface OnUpdateDlgShowListener {

@@ -5,10 +5,10 @@ import com.xuexiang.xutil.data.SPUtils;
 public class UserUtils {
 
     public static String getShopId() {
-        return SPUtils.a(SPUtils.a(), "shopId", "");
+        return SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", "");
     }
 
     public static String getCatchPhone() {
-        return SPUtils.a(SPUtils.a(), "catchPhone", "");
+        return SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
     }
 }

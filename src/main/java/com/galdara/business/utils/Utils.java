@@ -61,8 +61,8 @@ public final class Utils {
         List<LocalMedia> localMediaList = new ArrayList<>();
         for(int i = 0; i < images.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.a(Url.BASE_IMAGE_URL + images.get(i));
-            localMedia.c(Url.BASE_IMAGE_URL + images.get(i));
+            localMedia.setCompressPath(Url.BASE_IMAGE_URL + images.get(i));
+            localMedia.setPath(Url.BASE_IMAGE_URL + images.get(i));
             localMediaList.add(localMedia);
         }
         return localMediaList;
@@ -132,26 +132,26 @@ public final class Utils {
      */
     public static Dialog showPrivacyDialog(Context context, MaterialDialog.SingleButtonCallback onConFirmCallback) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-            .h(R.string.title_reminder)
-            .a(false)
-            .b(false)
-            .g(R.string.lab_agree)
-            .b((dialog1, which) -> {
+            .title(R.string.title_reminder)
+            .autoDismiss(false)
+            .cancelable(false)
+            .positiveText(R.string.lab_agree)
+            .onPositive((dialog1, which) -> {
                 if(onConFirmCallback != null) {
-                    onConFirmCallback.a(dialog1, which);
+                    onConFirmCallback.onClick(dialog1, which);
                 } else {
                     dialog1.dismiss();
                 }
             })
-            .e(R.string.lab_disagree)
-            .a(new MaterialDialog.SingleButtonCallback() {
+            .negativeText(R.string.lab_disagree)
+            .onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.dismiss();
-                    DialogLoader.a().a(context,
-                        ResUtils.h(R.string.title_reminder),
-                        String.format(ResUtils.h(R.string.content_privacy_explain_again), ResUtils.h(R.string.app_name)),
-                        ResUtils.h(R.string.lab_look_again),
+                    DialogLoader.getInstance().showConfirmDialog(context,
+                        ResUtils.getString(R.string.title_reminder),
+                        String.format(ResUtils.getString(R.string.content_privacy_explain_again), ResUtils.getString(R.string.app_name)),
+                        ResUtils.getString(R.string.lab_look_again),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -159,14 +159,14 @@ public final class Utils {
                                 showPrivacyDialog(context, onConFirmCallback);
                             }
                         },
-                        ResUtils.h(R.string.lab_still_disagree),
+                        ResUtils.getString(R.string.lab_still_disagree),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                DialogLoader.a().a(context,
-                                    ResUtils.h(R.string.content_think_about_it_again),
-                                    ResUtils.h(R.string.lab_look_again),
+                                DialogLoader.getInstance().showConfirmDialog(context,
+                                    ResUtils.getString(R.string.content_think_about_it_again),
+                                    ResUtils.getString(R.string.lab_look_again),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -174,28 +174,28 @@ public final class Utils {
                                             showPrivacyDialog(context, onConFirmCallback);
                                         }
                                     },
-                                    ResUtils.h(R.string.lab_exit_app),
+                                    ResUtils.getString(R.string.lab_exit_app),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            XUtil.a();
+                                            XUtil.exitApp();
                                         }
                                     });
                             }
                         });
                 }
             });
-        MaterialDialog dialog = builder.a();
-        dialog.a(buildPrivacyText(context));
-        dialog.d().setMovementMethod(LinkMovementMethod.getInstance());
+        MaterialDialog dialog = builder.build();
+        dialog.setContent(buildPrivacyText(context));
+        dialog.getContentView().setMovementMethod(LinkMovementMethod.getInstance());
         dialog.show();
         return dialog;
     }
 
     private static SpannableStringBuilder buildPrivacyText(Context context) {
         SpannableStringBuilder builder = new SpannableStringBuilder()
-            .append("    欢迎来到").append(ResUtils.h(R.string.app_name)).append("!\n")
+            .append("    欢迎来到").append(ResUtils.getString(R.string.app_name)).append("!\n")
             .append("    我们深知个人信息对你的重要性，也感谢你对我们的信任。\n")
             .append("    为了更好地保护你的权益，同时遵守相关监管的要求，我们将通过");
         builder.append(buildPrivacyLink(context, "https://code.example/demo/TemplateAppProject/raw/master/LICENSE"))
@@ -205,7 +205,7 @@ public final class Utils {
     }
 
     private static SpannableString buildPrivacyLink(Context context, String link) {
-        String text = String.format(ResUtils.h(R.string.lab_privacy_name), ResUtils.h(R.string.app_name));
+        String text = String.format(ResUtils.getString(R.string.lab_privacy_name), ResUtils.getString(R.string.app_name));
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -217,33 +217,33 @@ public final class Utils {
     }
 
     public static PictureSelectionModel createPhotoSelector(Fragment fragment, int requestCode) {
-        PictureSelectionModel pictureSelectionModel = PictureSelector.a(fragment)
-            .a(PictureMimeType.c());
-        pictureSelectionModel.e(R.style.PictureStyle);
-        pictureSelectionModel.b(requestCode);
-        pictureSelectionModel.c(1);
-        pictureSelectionModel.d(2);
-        pictureSelectionModel.f(true);
-        pictureSelectionModel.d(true);
-        pictureSelectionModel.a(true);
-        pictureSelectionModel.e(true);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment)
+            .openGallery(PictureMimeType.ofImage());
+        pictureSelectionModel.theme(R.style.PictureStyle);
+        pictureSelectionModel.maxSelectNum(requestCode);
+        pictureSelectionModel.minSelectNum(1);
+        pictureSelectionModel.selectionMode(2);
+        pictureSelectionModel.previewImage(true);
+        pictureSelectionModel.isCamera(true);
+        pictureSelectionModel.compress(true);
+        pictureSelectionModel.previewEggs(true);
         return pictureSelectionModel;
     }
 
     public static PictureSelectionModel createCropPhotoSelector(Fragment fragment, int requestCode, boolean circle, int width, int height) {
-        PictureSelectionModel pictureSelectionModel = PictureSelector.a(fragment)
-            .a(PictureMimeType.c());
-        pictureSelectionModel.e(R.style.PictureStyle);
-        pictureSelectionModel.b(requestCode);
-        pictureSelectionModel.c(1);
-        pictureSelectionModel.d(2);
-        pictureSelectionModel.f(true);
-        pictureSelectionModel.d(true);
-        pictureSelectionModel.b(circle);
-        pictureSelectionModel.a(width, height);
-        pictureSelectionModel.c(true);
-        pictureSelectionModel.a(true);
-        pictureSelectionModel.e(true);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment)
+            .openGallery(PictureMimeType.ofImage());
+        pictureSelectionModel.theme(R.style.PictureStyle);
+        pictureSelectionModel.maxSelectNum(requestCode);
+        pictureSelectionModel.minSelectNum(1);
+        pictureSelectionModel.selectionMode(2);
+        pictureSelectionModel.previewImage(true);
+        pictureSelectionModel.isCamera(true);
+        pictureSelectionModel.circleDimmedLayer(circle);
+        pictureSelectionModel.withAspectRatio(width, height);
+        pictureSelectionModel.enableCrop(true);
+        pictureSelectionModel.compress(true);
+        pictureSelectionModel.previewEggs(true);
 
         return pictureSelectionModel;
     }
@@ -259,7 +259,7 @@ public final class Utils {
 
         final BottomSheet bottomSheet = new BottomSheet(context);
         bottomSheet.setContentView(R.layout.bottom_photo_select);
-        View view = bottomSheet.a();
+        View view = bottomSheet.getContentView();
         LinearLayout ll_camera = view.findViewById(R.id.ll_camera);
         LinearLayout ll_photo = view.findViewById(R.id.ll_photo);
         TextView text_cancel = (TextView)view.findViewById(R.id.text_cancel);
@@ -310,7 +310,7 @@ public final class Utils {
         context.sendBroadcast(
             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
                 , Uri.parse("file:///sdcard/namecard/")));
-        ToastUtils.a("保存成功");
+        ToastUtils.toast("保存成功");
     }
 
 

@@ -25,7 +25,7 @@ public class WebViewUtils {
                 if(webViewClientListener != null) {
                     webViewClientListener.onPageLoaded();
                 }
-                XLogger.c("onPageFinished url = " + url);
+                XLogger.e("onPageFinished url = " + url);
             }
 
             @Override

@@ -13,28 +13,28 @@ public final class XToastUtils {
     }
 
     static {
-        XToast.Config config = XToast.Config.a();
-        config.a(200);
-        config.a(false);
+        XToast.Config config = XToast.Config.get();
+        config.setAlpha(200);
+        config.allowQueue(false);
     }
 
     @MainThread
     public static void showToast(@NonNull CharSequence content) {
-        XToast.a(XUI.a(), content).show();
+        XToast.normal(XUI.getContext(), content).show();
     }
 
     @MainThread
     public static void showWarningToast(@NonNull CharSequence content) {
-        XToast.b(XUI.a(), content).show();
+        XToast.warning(XUI.getContext(), content).show();
     }
 
     @MainThread
     public static void showSuccessToast(@NonNull CharSequence content) {
-        XToast.d(XUI.a(), content).show();
+        XToast.success(XUI.getContext(), content).show();
     }
 
     @MainThread
     public static void showErrorToast(@NonNull CharSequence content) {
-        XToast.c(XUI.a(), content).show();
+        XToast.error(XUI.getContext(), content).show();
     }
 }

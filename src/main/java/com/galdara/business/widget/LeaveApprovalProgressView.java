@@ -160,7 +160,7 @@ public class LeaveApprovalProgressView extends FrameLayout {
                 Log.e("TAG", "mInitiallyGrayLineX = " + initialGrayLineX + " perMsgItemViewWidth = " + perMsgItemViewWidth);
 
                 int leftCirclePointScreenLeft = initialGrayLineX + perMsgItemViewWidth / 2;
-                int screenWidth = ScreenUtil.a(getContext());
+                int screenWidth = ScreenUtil.getWidth(getContext());
                 Log.e("TAG", "leftCirclePointScreenLeft = " + leftCirclePointScreenLeft + " screenWidth = " + screenWidth);
 
                 // This assumes the track is centred horizontally in the width used as screenWidth.

@@ -12,16 +12,16 @@ class MagicIndicatorPageListener implements ViewPager.OnPageChangeListener {
     MagicIndicator magicIndicator;
     @Override
     public void onPageScrollStateChanged(int state) {
-        magicIndicator.a(state);
+        magicIndicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        magicIndicator.a(position, positionOffset, positionOffsetPixels);
+        magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        magicIndicator.b(position);
+        magicIndicator.onPageSelected(position);
     }
 }

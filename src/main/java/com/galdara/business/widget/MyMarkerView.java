@@ -25,9 +25,9 @@ public class MyMarkerView extends MarkerView {
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
             // Formatted with 0 decimal digits and thousands separators.
-            contentText.setText(Utils.formatNumber(ce.f(), 0, true));
+            contentText.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
-            contentText.setText(Utils.formatNumber(e.c(), 0, true));
+            contentText.setText(Utils.formatNumber(e.getY(), 0, true));
         }
         super.refreshContent(e, highlight);
     }

@@ -118,9 +118,9 @@ public class OrderDetailContentView extends FrameLayout {
         // when customerId is non-empty.
         findViewById(R.id.tv_connect_customer).setOnClickListener(v -> {
             if (!TextUtils.isEmpty(this.customerId)){
-                RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl()+"resident/getImUserId");
-                param.b("buyerId",buyerId);
-                param.b().a(AndroidSchedulers.mainThread()).a(RxLife.a(this))
+                RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+"resident/getImUserId");
+                param.add("buyerId",buyerId);
+                param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
@@ -132,9 +132,9 @@ public class OrderDetailContentView extends FrameLayout {
                         Constant.TEMP_RY_TARGET_ID=userId;
                         RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE,userId);
                     }else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
             }
         });
         // 2 and above shows the payment time, 4 adds the finish time, and 5 shows the cancel
@@ -237,7 +237,7 @@ public class OrderDetailContentView extends FrameLayout {
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(expressNum);
             } else {
-                ToastUtils.a(getContext().getString(R.string.express_num_empty));
+                ToastUtils.toast(getContext().getString(R.string.express_num_empty));
             }
         });
         // Nothing happens when deliveryPhone is empty.

@@ -34,7 +34,7 @@ public class OrderDetailHeadView extends FrameLayout {
                         String standardsText, String goodsTotalPrice, String goodsDiscountPrice,
                         String discountPriceSum, String actualPayPrice) {
         // 加载图片
-        ImageLoader.a().a(coverImage, imageUrl);
+        ImageLoader.get().loadImage(coverImage, imageUrl);
         titleText.setText(productTitle);
         priceText.setText(String.format(getResources().getString(R.string.price_placeholder), pricePlaceTitle));
         // The parameters shadow the fields of the same name, so this. is needed to reach the

@@ -76,13 +76,13 @@ public class SignJoinPersonsView extends LinearLayout {
             if (!TextUtils.isEmpty(bean.getAvatar())) {
                 // 完整地址直接加载，否则拼接图片服务器地址
                 if (bean.getAvatar().contains("https")) {
-                    ImageLoader.a().a((ImageView) helper.getView(R.id.iv_avatar),bean.getAvatar());
+                    ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_avatar),bean.getAvatar());
                 } else {
-                    ImageLoader.a().a((ImageView) helper.getView(R.id.iv_avatar),Url.BASE_IMAGE_URL+bean.getAvatar());
+                    ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_avatar),Url.BASE_IMAGE_URL+bean.getAvatar());
                 }
 
             } else {
-                ImageLoader.a().a((ImageView) helper.getView(R.id.iv_avatar),R.mipmap.ic_default_avatar);
+                ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_avatar),R.mipmap.ic_default_avatar);
             }
         }
     }
@@ -104,7 +104,7 @@ public class SignJoinPersonsView extends LinearLayout {
             alertContainer.setVisibility(View.GONE);
         }
 
-        avatarAdapter.c(avatarBeans);
+        avatarAdapter.setList(avatarBeans);
     }
 
 }

@@ -15,17 +15,17 @@ public class ViewPagerHelper {
             // Each page-change callback hands its arguments unchanged to the indicator.
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.a(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.b(position);
+                magicIndicator.onPageSelected(position);
             }
         });
     }

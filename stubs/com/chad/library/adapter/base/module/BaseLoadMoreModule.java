@@ -22,17 +22,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public class BaseLoadMoreModule {
 
-    /** Load-more states. */
-    public enum LoadMoreStatus { Complete, Loading, Fail, End }
+    private enum LoadMoreStatus { Complete, Loading, Fail, End }
 
     private final BaseQuickAdapter<?, ?> adapter;
     @Nullable
     private OnLoadMoreListener loadMoreListener;
     private LoadMoreStatus loadMoreStatus = LoadMoreStatus.Complete;
     private boolean enableLoadMore = false;
-    private boolean autoLoadMore = true;
     private boolean endGone = false;
-    private int preLoadNumber = 1;
 
     public BaseLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
         this.adapter = adapter;
@@ -44,41 +41,13 @@ public class BaseLoadMoreModule {
         setEnableLoadMore(listener != null);
     }
 
-    public void setEnableLoadMore(boolean enable) {
+    private void setEnableLoadMore(boolean enable) {
         boolean had = hasLoadMoreView();
         this.enableLoadMore = enable;
         boolean has = hasLoadMoreView();
         if (had != has) {
             adapter.notifyDataSetChanged();
         }
-    }
-
-    public boolean isEnableLoadMore() {
-        return enableLoadMore;
-    }
-
-    public void setAutoLoadMore(boolean autoLoadMore) {
-        this.autoLoadMore = autoLoadMore;
-    }
-
-    public boolean isAutoLoadMore() {
-        return autoLoadMore;
-    }
-
-    /** How many rows before the end the next page is asked for. */
-    public void setPreLoadNumber(int preLoadNumber) {
-        if (preLoadNumber > 1) {
-            this.preLoadNumber = preLoadNumber;
-        }
-    }
-
-    public boolean isLoading() {
-        return loadMoreStatus == LoadMoreStatus.Loading;
-    }
-
-    @NonNull
-    public LoadMoreStatus getLoadMoreStatus() {
-        return loadMoreStatus;
     }
 
     /** The page came in: further pages may be asked for again. */
@@ -140,16 +109,16 @@ public class BaseLoadMoreModule {
     }
 
     /** Position of the load-more row in the adapter. */
-    public int getLoadMoreViewPosition() {
+    private int getLoadMoreViewPosition() {
         return adapter.getItemCount() - 1;
     }
 
     /** Called by the adapter when the row at {@code position} is bound. */
     public void autoLoadMore(int position) {
-        if (!autoLoadMore || !hasLoadMoreView() || loadMoreStatus != LoadMoreStatus.Complete) {
+        if (!hasLoadMoreView() || loadMoreStatus != LoadMoreStatus.Complete) {
             return;
         }
-        if (position < adapter.getItemCount() - preLoadNumber) {
+        if (position < adapter.getItemCount() - 1) {
             return;
         }
         loadMoreStatus = LoadMoreStatus.Loading;

@@ -1,21 +1,16 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3's BaseViewHolder: the library is not served here.
 package com.chad.library.adapter.base.viewholder;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
-import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -33,7 +28,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** The view with this id in the row; throws when the row has none. */
     @NonNull
     public <T extends View> T getView(@IdRes int viewId) {
-        T view = getViewOrNull(viewId);
+        T view = findView(viewId);
         if (view == null) {
             throw new IllegalStateException("No view found with id " + viewId);
         }
@@ -43,7 +38,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** The view with this id in the row, or null. */
     @Nullable
     @SuppressWarnings("unchecked")
-    public <T extends View> T getViewOrNull(@IdRes int viewId) {
+    public <T extends View> T findView(@IdRes int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -54,21 +49,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** Same as {@link #getViewOrNull(int)}. */
-    @Nullable
-    public <T extends View> T findView(@IdRes int viewId) {
-        return getViewOrNull(viewId);
-    }
-
     public BaseViewHolder setText(@IdRes int viewId, @Nullable CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
-        return this;
-    }
-
-    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
         return this;
     }
 
@@ -78,27 +61,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTextColorRes(@IdRes int viewId, @ColorRes int colorRes) {
-        TextView view = getView(viewId);
-        view.setTextColor(ContextCompat.getColor(itemView.getContext(), colorRes));
-        return this;
-    }
-
     public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
-        return this;
-    }
-
-    public BaseViewHolder setImageDrawable(@IdRes int viewId, @Nullable Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setImageBitmap(@IdRes int viewId, @Nullable Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
         return this;
     }
 
@@ -121,11 +86,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Makes the view {@link View#GONE} when {@code isGone}, else shows it. */
     public BaseViewHolder setGone(@IdRes int viewId, boolean isGone) {
         getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
-        return this;
-    }
-
-    public BaseViewHolder setEnabled(@IdRes int viewId, boolean isEnabled) {
-        getView(viewId).setEnabled(isEnabled);
         return this;
     }
 }

@@ -86,33 +86,33 @@ public class GoodsPlugin implements IPluginModule {
         targetId= extension.getTargetId();
         conversationType= extension.getConversationType();
         DialogLayer dialogLay = AnyLayer.dialog(currentFragment.getContext());
-        dialogLay.c(Gravity.BOTTOM);
-        dialogLay.e(true);
-        dialogLay.B();
-        dialogLay.b(R.layout.layout_chat_product_selection_list);
-        dialogLay.a(new Layer.AnimatorCreator() {
+        dialogLay.gravity(Gravity.BOTTOM);
+        dialogLay.cancelableOnTouchOutside(true);
+        dialogLay.backgroundDimDefault();
+        dialogLay.contentView(R.layout.layout_chat_product_selection_list);
+        dialogLay.contentAnimator(new Layer.AnimatorCreator() {
             @Override
-            public Animator a(View target) {
-                return AnimatorHelper.c(target);
+            public Animator createInAnimator(View target) {
+                return AnimatorHelper.createBottomInAnim(target);
             }
 
             @Override
-            public Animator b(View target) {
-                return AnimatorHelper.d(target);
+            public Animator createOutAnimator(View target) {
+                return AnimatorHelper.createBottomOutAnim(target);
             }
         });
         // Runs when the dialog's views are bound. Each opening builds a fresh list and adapter and
         // restarts from page 1.
-        dialogLay.a(dialogLayer -> {
+        dialogLay.bindData(dialogLayer -> {
                 // 给控件设置监听器
-                dialogLayer.a(R.id.my_close).setOnClickListener(v -> {
-                    dialogLayer.a();
+                dialogLayer.getView(R.id.my_close).setOnClickListener(v -> {
+                    dialogLayer.dismiss();
                 });
 
-                emptyView = dialogLayer.a(R.id.noData);
-                refreshLayout = dialogLayer.a(R.id.srl_load);
-                refreshLayout.e(false);
-                RecyclerView my_rec = dialogLayer.a(R.id.my_rec);
+                emptyView = dialogLayer.getView(R.id.noData);
+                refreshLayout = dialogLayer.getView(R.id.srl_load);
+                refreshLayout.setEnableRefresh(false);
+                RecyclerView my_rec = dialogLayer.getView(R.id.my_rec);
                 my_rec.setLayoutManager(new LinearLayoutManager(currentFragment.getContext(), RecyclerView.VERTICAL, false));
                 ArrayList<ChatProductSelectionBean> dataList = new ArrayList<>();
                 GoodsManagerItemBeanAdapter _adapter = new GoodsManagerItemBeanAdapter(dataList);
@@ -149,7 +149,7 @@ public class GoodsPlugin implements IPluginModule {
 
                             @Override
                             public void onSuccess(Message message) {
-                                dialogLayer.a();
+                                dialogLayer.dismiss();
                             }
 
                             @Override
@@ -161,7 +161,7 @@ public class GoodsPlugin implements IPluginModule {
                 });
 
         });
-        dialogLay.x();
+        dialogLay.show();
     }
 
     /**
@@ -169,10 +169,10 @@ public class GoodsPlugin implements IPluginModule {
      * Errors are ignored.
      */
     final void loadProducts(Fragment currentFragment,int pageNum,BaseQuickAdapter adapter,ArrayList<ChatProductSelectionBean> dataList) {
-        RxHttpJsonParam get = RxHttp.d(Url.PRODUCT_SELECTION_LIST_CHAT);
-        get.b("pageNum", pageNum);
-        get.b("pageSize", 20);
-        get.c(ChatProductSelectionBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.a(currentFragment)).a(datas -> {
+        RxHttpJsonParam get = RxHttp.postJson(Url.PRODUCT_SELECTION_LIST_CHAT);
+        get.add("pageNum", pageNum);
+        get.add("pageSize", 20);
+        get.asResponseList(ChatProductSelectionBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(currentFragment)).a(datas -> {
             // A page shorter than 20 counts as the last one. For example, 13 items ends load-more
             // with no more data, while 20 leaves it open.
             if (datas.size() < 20) {

@@ -46,9 +46,9 @@ public class ResponseParser<T> extends AbstractParser<T> {
 
         // The body is read as Response wrapping mType, e.g. mType String parses as
         // Response<String>.
-        final Type type = ParameterizedTypeImpl.a(com.galdara.business.entity.Response.class, mType);
+        final Type type = ParameterizedTypeImpl.get(com.galdara.business.entity.Response.class, mType);
 
-        com.galdara.business.entity.Response<T> data = Converter.a(response, type);
+        com.galdara.business.entity.Response<T> data = Converter.convertTo(response, type);
 
         T result = data.getData();
 
@@ -69,29 +69,29 @@ public class ResponseParser<T> extends AbstractParser<T> {
             // sequence was stored, then open LoginActivity with the saved catchPhone value.
             if (data.getCode() == 406) {
                 Context context = MyApp.getInstance().getApplicationContext();
-                int sequence = SPUtils.a(SPUtils.a(), "JPUSH_SEQUENCE", 0);
+                int sequence = SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "JPUSH_SEQUENCE", 0);
                 if (sequence != 0 && context != null) {
                     JPushInterface.deleteAlias(context, sequence);
                 }
 
-                XUtil.b().a();
-                SPUtils.a(SPUtils.a());
+                XUtil.getActivityLifecycleHelper().exit();
+                SPUtils.clear(SPUtils.getDefaultSharedPreferences());
 
 
-                ActivityUtils.b(LoginActivity.class, "catchPhone", SPUtils.a(SPUtils.a(), "catchPhone", ""));
+                ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
 
             }
             if (data.getCode() == -1000) {
                 Context context = MyApp.getInstance().getApplicationContext();
-                int sequence = SPUtils.a(SPUtils.a(), "JPUSH_SEQUENCE", 0);
+                int sequence = SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "JPUSH_SEQUENCE", 0);
                 if (sequence != 0 && context != null) {
                     JPushInterface.deleteAlias(context, sequence);
                 }
 
-                XUtil.b().a();
-                SPUtils.a(SPUtils.a());
+                XUtil.getActivityLifecycleHelper().exit();
+                SPUtils.clear(SPUtils.getDefaultSharedPreferences());
 
-                ActivityUtils.b(LoginActivity.class, "catchPhone", SPUtils.a(SPUtils.a(), "catchPhone", ""));
+                ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
 
             }
             // The exception text uses msg, falling back to message when msg is null or empty; the

@@ -25,7 +25,7 @@ public class RxHttpManager {
         builder.c(30, TimeUnit.SECONDS);
         // Tokens are read inside this callback, so values saved later are picked up by later
         // requests.
-        RxHttpPlugins.a(builder.build()).a(false).a(param -> {
+        RxHttpPlugins.init(builder.build()).a(false).a(param -> {
             param.a("platform", "enterprise-android");
             // Device identifier headers are added only while CheckUtils.isFirstStart() returns
             // true.
@@ -38,9 +38,9 @@ public class RxHttpManager {
             param.a("x-mall-sign", "5BI");
             // Missing values are sent as empty strings; catchToken fills both this header and
             // Authorization-business.
-            param.a("x-access-store-token", SPUtils.a(SPUtils.a(), "catchToken", ""));
-            param.a("x-access-token", SPUtils.a(SPUtils.a(), "MALL_TOKEN", ""));
-            return param.a("Authorization-business", SPUtils.a(SPUtils.a(), "catchToken", ""));
+            param.a("x-access-store-token", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", ""));
+            param.a("x-access-token", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", ""));
+            return param.a("Authorization-business", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", ""));
         });
     }
 

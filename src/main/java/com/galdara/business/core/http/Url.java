@@ -99,7 +99,7 @@ public class Url {
     public static String getBaseUrl() {
         // When AppUtils.d() returns false, neither isSwitchToTestUrl nor mCurLocalServerIndex has
         // any effect, and the production address is returned.
-        if (AppUtils.d()) {
+        if (AppUtils.isAppDebug()) {
             // isSwitchToTestUrl starts as true, so a chosen local index is ignored until this
             // switch is set to false.
             if (isSwitchToTestUrl) {
@@ -127,7 +127,7 @@ public class Url {
      */
     public static String getVillageUrl() {
         // Without AppUtils.d() returning true, the switches are not consulted.
-        if (AppUtils.d()) {
+        if (AppUtils.isAppDebug()) {
             // The test switch is checked before the local index, as in getBaseUrl().
             if (isSwitchToTestUrl) {
                 return VILLAGE_TEST;
@@ -149,7 +149,7 @@ public class Url {
      */
     public static String getOperateUrl(){
         // Both conditions must hold. If AppUtils.d() returns false, the switch is ignored.
-        if (AppUtils.d() && isSwitchToTestUrl) {
+        if (AppUtils.isAppDebug() && isSwitchToTestUrl) {
             return OPERATE_TEST;
         }
         // With isFormal true this is OPERATE_Formal, which equals OPERATE_TEST, so both paths
@@ -203,7 +203,7 @@ public class Url {
      */
     public static String getRegisterAccountUrl(){
         // Both conditions must hold for the test address to be returned.
-        if (AppUtils.d() && isSwitchToTestUrl) {
+        if (AppUtils.isAppDebug() && isSwitchToTestUrl) {
             return REGISTER_ACCOUNT_TEST;
         }
         // This is also the result when AppUtils.d() returns true but isSwitchToTestUrl is false.

@@ -54,24 +54,24 @@ public class AgentWebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_agent_web);
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        SlideBackManager manager = SlideBack.b(this);
-        manager.a(true);
-        manager.a(this::finish);
-        manager.a();
+        SlideBackManager manager = SlideBack.with(this);
+        manager.haveScroll(true);
+        manager.callBack(this::finish);
+        manager.register();
 
         Uri uri = getIntent().getData();
         if (uri != null) {
             // A data URI is tried as a router path first; on success this activity closes, on
             // failure the URI is loaded as a web page.
-            XRouter.b().a(uri).a(this, new NavCallback() {
+            XRouter.getInstance().build(uri).navigation(this, new NavCallback() {
                 @Override
-                public void a(Postcard postcard) {
+                public void onArrival(Postcard postcard) {
                     //路由成功
                     finish();
                 }
 
                 @Override
-                public void d(Postcard postcard) {
+                public void onLost(Postcard postcard) {
                     //路由失败
                     loadUrl(uri.toString());
                 }
@@ -85,7 +85,7 @@ public class AgentWebActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        SlideBack.a(this);
+        SlideBack.unregister(this);
         super.onDestroy();
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (agentWeb != null) {
-            agentWeb.b();
+            agentWeb.destroy();
         }
         super.onDestroyView();
     }
@@ -35,7 +35,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onPause() {
         if (agentWeb != null) {
-            agentWeb.j().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -43,7 +43,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.j().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

@@ -70,19 +70,19 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
 
     // 刷新审核状态并更新界面可见性
     private void setupFuncItems() {
-        RxHttpJsonParam httpParams = RxHttp.d(Url.getBaseUrl() + Url.GET_SHOP_SETTLED);
-        httpParams.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        httpParams.b(ShopSettledBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam httpParams = RxHttp.postJson(Url.getBaseUrl() + Url.GET_SHOP_SETTLED);
+        httpParams.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        httpParams.asResponse(ShopSettledBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(responseBean -> {
-                    XLogger.c("responseBean = " + responseBean);
+                    XLogger.e("responseBean = " + responseBean);
                     SettingUtils.saveCheckState(responseBean.getCheckState().toString());
                    // refreshAll reads the state saved just above, so saving must come first. A
                    // check state of "1" shows home; anything else shows the web page.
                    webRoot.setVisibility(refreshAll() ? View.GONE : View.VISIBLE);//根据申请状态设置网钱可见性，false不可见
                    homeRoot.setVisibility(refreshAll() ? View.VISIBLE : View.GONE);//根据申请状态设置首页可见性，false不可见
-                }, throwable -> ToastUtils.a(new ErrorInfo(throwable).getErrorMsg()));
+                }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     private Boolean refreshAll() {
@@ -93,12 +93,12 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
 
 
     @Override
-    protected void s() {
-        super.s();
+    protected void initViews() {
+        super.initViews();
         // The layout's webView must be a LollipopFixedWebView or this cast throws.
-        webView = (LollipopFixedWebView) a(R.id.webView);
-        homeRoot = a(R.id.fl_home_root);
-        webRoot = a(R.id.web_root);
+        webView = (LollipopFixedWebView) findViewById(R.id.webView);
+        homeRoot = findViewById(R.id.fl_home_root);
+        webRoot = findViewById(R.id.web_root);
 
         WebViewUtils.setupWebView(webView, () -> webViewRefreshLayout.finishRefresh());
         jsObject = new JsObject();
@@ -119,20 +119,20 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                 @Override
                 public void onPermissionGranted() {
                     PictureSelectionModel selectModel = Utils.createPhotoSelector(ShopSettleWebFragment.this, 1);
-                    selectModel.a(selectedMedia);
+                    selectModel.selectionMedia(selectedMedia);
                     // This request code must match the 188 checked in onActivityResult.
-                    selectModel.a(188);
+                    selectModel.forResult(188);
                 }
 
                 @Override
                 public void onPermissionDenied() {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                    builder.a("开启手机存储权限后，智城商家才能支持拍照和上传照片");
-                    builder.c("去设置");
-                    builder.e(R.string.cancel);
-                    builder.b(new MaterialDialog.SingleButtonCallback() {
+                    builder.content("开启手机存储权限后，智城商家才能支持拍照和上传照片");
+                    builder.positiveText("去设置");
+                    builder.negativeText(R.string.cancel);
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@androidx.annotation.NonNull MaterialDialog dialog, @androidx.annotation.NonNull DialogAction which) {
+                        public void onClick(@androidx.annotation.NonNull MaterialDialog dialog, @androidx.annotation.NonNull DialogAction which) {
                             // Opens this app's details screen in system settings, where storage
                             // access can be granted.
                             Uri packageURI = Uri.parse("package:" + requireContext().getPackageName());
@@ -140,7 +140,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                             startActivity(intent);
                         }
                     });
-                    builder.e();
+                    builder.show();
                 }
             }, "android.permission-group.STORAGE");
         }
@@ -148,7 +148,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
 
 
     @Override
-    public boolean b(int keyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back walks the web history first. With no history it is still consumed, so the host
             // never receives it here.
@@ -156,15 +156,15 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                 webView.goBack();
                 return true;
             } else {
-                ClickUtils.a(2000, this);
+                ClickUtils.exitBy2Click(2000, this);
             }
             return true;
         }
-        return super.b(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void g() {
+    public void onRetry() {
         XToastUtils.showErrorToast("再按一次退出程序");
     }
 
@@ -174,10 +174,10 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 188) {
                 // 图片选择结果回调
-                selectedMedia = PictureSelector.a(data);
+                selectedMedia = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is uploaded; its label is the imageName last sent
                 // by the page.
-                String realPath = selectedMedia.get(0).a();
+                String realPath = selectedMedia.get(0).getCompressPath();
                 uploadImage(realPath);
             } else if (requestCode == 1) {
                 String result = data.getStringExtra("SCAN_RESULT");
@@ -188,11 +188,11 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                 if (result.contains("?orderId=") && result.contains("OrderDetailFragment")) {
                     String one = result.split("\\?orderId=")[1];
                     Log.e("result", one);
-                    PageOption pageOption = PageOption.b(OrderDetailFragment.class);
-                    pageOption.b(true);
-                    pageOption.a("JUMP_KEY_ORDER_ID", Integer.parseInt(one));
-                    pageOption.a(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
-                    pageOption.a(ShopSettleWebFragment.this);
+                    PageOption pageOption = PageOption.to(OrderDetailFragment.class);
+                    pageOption.setNewActivity(true);
+                    pageOption.putInt("JUMP_KEY_ORDER_ID", Integer.parseInt(one));
+                    pageOption.putBoolean(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
+                    pageOption.open(ShopSettleWebFragment.this);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
         if (webView != null) {
             webView.resumeTimers();
         }
-        AgentWebUtils.a(webView);
+        AgentWebUtils.clearWebView(webView);
         super.onDestroyView();
     }
 
@@ -226,18 +226,18 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
 
     protected void loadShopTitle() {
         // Built once, so later loads keep the first shopId even if the stored one changes.
-        if(currentUrl==null) currentUrl = Url.getRegisterAccountUrl() + "?shopId=" + SPUtils.a(SPUtils.a(), "shopId", "");
+        if(currentUrl==null) currentUrl = Url.getRegisterAccountUrl() + "?shopId=" + SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", "");
         Log.e("TAG", "mCurUrl = " + currentUrl);
         webView.loadUrl(currentUrl);
     }
 
     private void uploadImage(String path) {
-        RxHttpFormParam httpParams = RxHttp.c(Url.FILE_UPLOAD_SINGLE);
-        httpParams.a("file", new File(path));
+        RxHttpFormParam httpParams = RxHttp.postForm(Url.FILE_UPLOAD_SINGLE);
+        httpParams.addFile("file", new File(path));
 
-        httpParams.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        httpParams.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -255,11 +255,11 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                             webView.loadUrl("javascript:" + script);
                         }
                     }
-                }, throwable -> ToastUtils.a(new ErrorInfo(throwable).getErrorMsg()));
+                }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     @Override
-    public void d() {
-        XUtil.a();
+    public void onExit() {
+        XUtil.exitApp();
     }
 }

@@ -31,7 +31,7 @@ public class WebLayout implements IWebLayout {
 
     @Nullable
     @Override
-    public WebView a() {
+    public WebView getWebView() {
         return webView;
     }
 

@@ -65,7 +65,7 @@ public class AroundResidentFragment extends BaseIndicatorVpFragment {
         // getActivity() is null once the fragment is detached, so the status bar call is skipped
         // then.
         if (getActivity() != null) {
-            StatusBarUtils.a(getActivity(), false, -1);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
         }
 
         rootView.setBackgroundColor(getResources().getColor(R.color.white));

@@ -81,30 +81,30 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
 
         // An empty builder means no row is checked, so no request is made.
         if (userBuilder.length() == 0) {
-            ToastUtils.a("请先选择要勾选的人");
+            ToastUtils.toast("请先选择要勾选的人");
         } else {
-            RxHttpJsonParam inviteJoinParam = RxHttp.d(Url.INVITE_JOIN_GROUP);
+            RxHttpJsonParam inviteJoinParam = RxHttp.postJson(Url.INVITE_JOIN_GROUP);
             // Drops the trailing comma, as in "7,9," becoming "7,9". The length is at least 1
             // here, so substring cannot go negative.
-            inviteJoinParam.b("userId", userBuilder.substring(0, userBuilder.length() - 1));
+            inviteJoinParam.add("userId", userBuilder.substring(0, userBuilder.length() - 1));
 
             inviteJoinParam
-                    .b()
-                    .a(AndroidSchedulers.a())
+                    .asString()
+                    .a(AndroidSchedulers.mainThread())
                     .a((Consumer<Disposable>) disposable -> showLoading())
                     .a(() -> dismissLoading())
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Only a code of "0" counts as success and leaves the page. Any other code
                         // shows the server's msg and keeps the selection.
                         if (jsonObject.getString("code").equals("0")) {
-                            ToastUtils.a("已提交邀请");
+                            ToastUtils.toast("已提交邀请");
                             popToBack();
                         } else {
-                            ToastUtils.a(jsonObject.getString("msg"));
+                            ToastUtils.toast(jsonObject.getString("msg"));
                         }
-                    }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                    }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
         }
     }
 
@@ -113,14 +113,14 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
      **/
     private void loadChargingRules() {
         //商家邀请入群
-        RxHttpJsonParam param = RxHttp.d(Url.CHARGING_RULES);
+        RxHttpJsonParam param = RxHttp.postJson(Url.CHARGING_RULES);
         // Requests the rule with code 2. The loop below still filters on code "2": if several
         // entries match, the last one wins, and if none match, chargeFee is left unchanged.
-        param.b("code", 2);
+        param.add("code", 2);
 
-        param.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
@@ -131,20 +131,20 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
                             }
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     private void loadBrowseList() {
-        RxHttpJsonParam browseListParam = RxHttp.d(Url.getBaseUrl() + Url.BROWSE_LIST);
+        RxHttpJsonParam browseListParam = RxHttp.postJson(Url.getBaseUrl() + Url.BROWSE_LIST);
         // Fetches one page of up to 1000 rows with no further paging. Each refresh replaces the
         // whole list.
-        browseListParam.b("pageSize", 1000);
-        browseListParam.b("page", 1);
+        browseListParam.add("pageSize", 1000);
+        browseListParam.add("page", 1);
 
         browseListParam
-                .b(AroundResidentListBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .asResponse(AroundResidentListBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(data -> {
                     List<AroundResidentListBean.ListDTO> lists = data.getList();
                     // The empty view is only set when the list is empty, and it stays set on later
@@ -153,7 +153,7 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
                         residentAdapter.setEmptyView(R.layout.empty_layout);
                     }
 
-                    residentAdapter.c(lists);
+                    residentAdapter.setList(lists);
                     // The refresh ends here only on success. On failure, showError() ends it
                     // instead.
                     smartLayout.finishRefresh();
@@ -162,40 +162,40 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
 
     @Override
     protected void initViews() {
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(residentAdapter = new ResidentListAdapter2());
-        residentAdapter.a(this);
+        residentAdapter.setOnItemClickListener(this);
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(new TitleBar.TextAction("邀请") {
+        titleBar.setImmersive(false);
+        titleBar.addAction(new TitleBar.TextAction("邀请") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 //弹出支框，询问是否扣费
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
                 // The fee is shown exactly as the server returned it, as text.
-                builder.a("确认要支付" + chargeFee + "元邀请入群吗？");
-                builder.g(R.string.lab_yes);
+                builder.content("确认要支付" + chargeFee + "元邀请入群吗？");
+                builder.positiveText(R.string.lab_yes);
                 // The invite goes out only from the positive button. sendInvite() then checks that
                 // a row is selected.
-                builder.b(new MaterialDialog.SingleButtonCallback() {
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         //构建要邀请人的ids字符串
                         sendInvite();
                     }
                 });
-                builder.e(R.string.lab_no);
-                builder.e();
+                builder.negativeText(R.string.lab_no);
+                builder.show();
             }
         });
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
 
         return titleBar;
     }
@@ -213,7 +213,7 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BrowseShopResidentFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     BrowseShopResidentFragment target = this.target;
     // A second a() call throws, because the target was already released by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

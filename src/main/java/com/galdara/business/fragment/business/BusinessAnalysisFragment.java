@@ -70,20 +70,20 @@ public class BusinessAnalysisFragment extends BaseFragment {
         //适配器
         titleNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // There is one tab per fragment, so titles and pages stay in step.
                 return fragments.size();
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 MySimplePagerTitleView simplePagerTitleView = new MySimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[position]);
                 simplePagerTitleView.setTextSize(15f);
                 // This padding is 30 raw pixels, not dp, so it varies with screen density.
                 simplePagerTitleView.setPadding(30, 0, 30, 0);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_64666B));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_323335));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_64666B));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_323335));
                 simplePagerTitleView.setIsSetTextSelectBold(true);
                 //点击事件
                 simplePagerTitleView.setOnClickListener(v -> {
@@ -96,16 +96,16 @@ public class BusinessAnalysisFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 //设置显示样式，这里是扁平的
                 indicator.setMode(2);
-                indicator.setLineHeight(UIUtil.a(context, 3.0D));  //设置高度
-                indicator.setLineWidth(UIUtil.a(context, 23.0D));  //设置宽度,23.0D
-                indicator.setRoundRadius(UIUtil.a(context, 3.0D));   //设置圆角半径
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));  //设置高度
+                indicator.setLineWidth(UIUtil.dip2px(context, 23.0D));  //设置宽度,23.0D
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0D));   //设置圆角半径
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
-                indicator.setColors(ResUtils.b(R.color.color_ff4a11));
+                indicator.setColors(ResUtils.getColor(R.color.color_ff4a11));
                 return indicator;
             }
         });
@@ -118,17 +118,17 @@ public class BusinessAnalysisFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
                 // Forwarding every pager callback keeps the indicator in sync for swipes, clicks
                 // and setCurrentItem alike.
-                magicIndicatorChart.a(state);
+                magicIndicatorChart.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicatorChart.a(position, positionOffset, positionOffsetPixels);
+                magicIndicatorChart.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicatorChart.b(position);
+                magicIndicatorChart.onPageSelected(position);
             }
         });
 
@@ -174,10 +174,10 @@ public class BusinessAnalysisFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
         // The back icon is replaced after the base title bar is built.
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

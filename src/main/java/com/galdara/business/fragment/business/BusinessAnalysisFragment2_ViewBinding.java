@@ -30,7 +30,7 @@ public class BusinessAnalysisFragment2_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     BusinessAnalysisFragment2 target = this.target;
     // A second a() call throws, because the target was already released by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -75,22 +75,22 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
      * when this callback runs. Request errors show their message as a toast.
      */
     private void loadMenu(int showLocation) {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.FUNCTION_LIST);
-        param.b("showLocation",showLocation);
-        param.c(MenuCommonBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.FUNCTION_LIST);
+        param.add("showLocation",showLocation);
+        param.asResponseList(MenuCommonBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(menuCommonBeans -> {
                     if (showLocation==5){
                         menuAdapter.c(menuCommonBeans);
                     }
-                },(OnError) (ErrorInfo errorInfo) -> ToastUtils.a(errorInfo.getErrorMsg()));
+                },(OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     private void initView() {
 
         ViewGroup.LayoutParams layoutParams = businessBg.getLayoutParams();
-        layoutParams.width = ScreenUtils.a();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         // Height is 9/20 of the width, multiplied before the integer division: 1080 px wide gives
         // 486 px, 1000 px gives 450 px.
         layoutParams.height = layoutParams.width * 9 / 20;
@@ -107,17 +107,17 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     private void loadShopDetail() {
-        RxHttpFormParam param = RxHttp.c(Url.SHOP_INFO_DETAIL);
-        param.b("shopId",SPUtils.a(SPUtils.a(),"shopId",""));
-        param.b(ShopDetailBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.SHOP_INFO_DETAIL);
+        param.add("shopId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""));
+        param.asResponse(ShopDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a(()->{
                     smartLayout.finishRefresh();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(shopDetailBean -> {
 
-                },(OnError) (ErrorInfo errorInfo) -> ToastUtils.a(errorInfo.getErrorMsg()));
+                },(OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
@@ -166,7 +166,7 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
                 openPage(ActivityManagerFragment.class);
                 break;
             default:
-                ToastUtils.a("攻城狮正在紧急开发中...");
+                ToastUtils.toast("攻城狮正在紧急开发中...");
         }
     }
 }

@@ -101,8 +101,8 @@ public class BusinessOfFollowersFragment extends BaseFragment {
                 // This padding is in raw pixels, not dp, so its visual width varies with screen
                 // density.
                 simplePagerTitleView.setPadding(30, 0, 30, 0);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_64666B));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_323335));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_64666B));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_323335));
                 simplePagerTitleView.setIsSetTextSelectBold(true);
                 simplePagerTitleView.setOnClickListener(view -> vpBusinessAnalysis.setCurrentItem(index));
                 return simplePagerTitleView;
@@ -120,7 +120,7 @@ public class BusinessOfFollowersFragment extends BaseFragment {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_ff4a11));
+                indicator.setColors(ResUtils.getColor(R.color.color_ff4a11));
                 return indicator;
             }
         });
@@ -153,9 +153,9 @@ public class BusinessOfFollowersFragment extends BaseFragment {
     protected TitleBar setupTitleBar() {
         // The base title bar is dereferenced, so it must not be null for this page.
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45f));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45f));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

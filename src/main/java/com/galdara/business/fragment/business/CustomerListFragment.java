@@ -125,17 +125,17 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
     private String[] distanceOptions = {"默认", "1km", "2km", "3km", "5km", "全区县"};
 
     private void showSexPopup() {
-        PopupLayer sexLayer = AnyLayer.a(llSelect);
-        sexLayer.b(R.layout.dialog_select_resident_sex);
-        sexLayer.B();
-        sexLayer.f(false);
-        sexLayer.a(layer1 -> {
-            RecyclerView recyclerView = layer1.a(R.id.rvSelect);
+        PopupLayer sexLayer = AnyLayer.popup(llSelect);
+        sexLayer.contentView(R.layout.dialog_select_resident_sex);
+        sexLayer.backgroundDimDefault();
+        sexLayer.cancelableOnClickKeyBack(false);
+        sexLayer.bindData(layer1 -> {
+            RecyclerView recyclerView = layer1.getView(R.id.rvSelect);
             recyclerView.setLayoutManager(new XLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             sexAdapter = new ResidentTypeSelectSexAdapter();
             recyclerView.setAdapter(sexAdapter);
-            sexAdapter.c(sexTypes);
-            sexAdapter.a(new OnItemClickListener() {
+            sexAdapter.setList(sexTypes);
+            sexAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -153,12 +153,12 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                     sexList.clear();
                     sexList.addAll(sexAdapter.getData());
 
-                    layer1.a();
-                    smartLayout.a();
+                    layer1.dismiss();
+                    smartLayout.autoRefresh();
                 }
             });
         });
-        sexLayer.x();
+        sexLayer.show();
     }
 
     public static CustomerListFragment newInstance() {
@@ -180,9 +180,9 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
     protected void initViews() {
         // The fragment receives both the refresh and load-more callbacks. These are the only
         // routes to loadCustomers.
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -195,18 +195,18 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                 // only, so neighbouring items are 10dp apart instead of 20dp. NO_POSITION (-1)
                 // also takes the else branch.
                 if (position == 0) {
-                    outRect.set(DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10), DensityUtils.dip2px(10), DensityUtils.dip2px(10), DensityUtils.dip2px(10));
 
                 } else {
-                    outRect.set(DensityUtils.a(10), 0, DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10), 0, DensityUtils.dip2px(10), DensityUtils.dip2px(10));
 
                 }
             }
         });
         customerAdapter = new CustomerListAdapter();
         recyclerView.setAdapter(customerAdapter);
-        customerAdapter.a((OnItemClickListener) this);
-        customerAdapter.a((OnItemChildClickListener) this);
+        customerAdapter.setOnItemClickListener((OnItemClickListener) this);
+        customerAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
 
         loadResidentTypes();
     }
@@ -214,9 +214,9 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar mTitleBar = super.setupTitleBar();
-        mTitleBar.b(false);
-        mTitleBar.c(DensityUtils.a(45));
-        mTitleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        mTitleBar.setImmersive(false);
+        mTitleBar.setHeight(DensityUtils.dip2px(45));
+        mTitleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return mTitleBar;
     }
 
@@ -246,15 +246,15 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
             }
         }
 
-        RxHttpJsonParam param = RxHttp.d(Url.CUSTOMER_MANAGEMENT);
-        param.b("pageNum", pageNum);
-        param.b("pageSize", 10);
-        param.b("ages", ageTypes);
-        param.b("sex", sexTypes);
-        param.b("shopMobile", UserUtils.getCatchPhone());
-        param.b(String.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.CUSTOMER_MANAGEMENT);
+        param.add("pageNum", pageNum);
+        param.add("pageSize", 10);
+        param.add("ages", ageTypes);
+        param.add("sex", sexTypes);
+        param.add("shopMobile", UserUtils.getCatchPhone());
+        param.asResponse(String.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(res -> {
                     List<AroundResidentListBean.ListDTO> residentList = new ArrayList<>();
                     // The response must be an object holding a "list" array. username, age, sex
@@ -268,7 +268,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                         customer.setAge(customerTemp.getInt("age"));
                         customer.setSex(customerTemp.getString("sex"));
                         customer.setHeadImage(customerTemp.getString("avatarUrl"));
-                        customer.setImUserId(JsonUtils.optString(customerTemp, "imId"));
+                        customer.setImUserId(JsonUtils.getString(customerTemp, "imId"));
                         residentList.add(customer);
                     }
                     // Page 1 replaces the adapter contents and shows the empty layout when no rows
@@ -277,10 +277,10 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                         if (residentList.size() == 0) {
                             customerAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        customerAdapter.c(residentList);
+                        customerAdapter.setList(residentList);
                         smartLayout.finishRefresh();
                     } else {
-                        customerAdapter.a((Collection) residentList);
+                        customerAdapter.addData((Collection) residentList);
                         // This must match the pageSize of 10 sent above. A later page with fewer
                         // than 10 rows, for example 7, is taken as the last one.
                         if (residentList.size() < 10) {
@@ -300,17 +300,17 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     private void showDistancePopup() {
-        PopupLayer distanceLayer = AnyLayer.a(llSelect);
-        distanceLayer.b(R.layout.dialog_select_distance);
-        distanceLayer.B();
-        distanceLayer.f(false);
-        distanceLayer.a(layer1 -> {
-            RecyclerView recyclerView = layer1.a(R.id.rvSelect);
+        PopupLayer distanceLayer = AnyLayer.popup(llSelect);
+        distanceLayer.contentView(R.layout.dialog_select_distance);
+        distanceLayer.backgroundDimDefault();
+        distanceLayer.cancelableOnClickKeyBack(false);
+        distanceLayer.bindData(layer1 -> {
+            RecyclerView recyclerView = layer1.getView(R.id.rvSelect);
             recyclerView.setLayoutManager(new XLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             distanceAdapter = new DistanceAdapter();
             recyclerView.setAdapter(distanceAdapter);
-            distanceAdapter.c(Arrays.asList(distanceOptions));
-            distanceAdapter.a(new OnItemClickListener() {
+            distanceAdapter.setList(Arrays.asList(distanceOptions));
+            distanceAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -339,12 +339,12 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                             distance = "";
                             break;
                     }
-                    layer1.a();
-                    smartLayout.a();
+                    layer1.dismiss();
+                    smartLayout.autoRefresh();
                 }
             });
         });
-        distanceLayer.x();
+        distanceLayer.show();
     }
 
     /**
@@ -353,11 +353,11 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
      * @param type 1 年龄，2 性别，3 教育水平
      */
     private void loadResidentTypeData(int type) {
-        RxHttpJsonParam param = RxHttp.d(Url.GET_RESIDENT_TYPE_DATA);
-        param.b("type", type);
-        param.c(ResidentTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.GET_RESIDENT_TYPE_DATA);
+        param.add("type", type);
+        param.asResponseList(ResidentTypeBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(res -> {
                     // Each list is filled once, from initViews. Results are appended, not
                     // replaced.
@@ -381,27 +381,27 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
      * leaves every tab unhighlighted.
      */
     private void updateTabHighlight(int table) {
-        tvAge.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvSex.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvEduccation.setTextColor(ResUtils.b(R.color.color_64666B));
+        tvAge.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvSex.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvEduccation.setTextColor(ResUtils.getColor(R.color.color_64666B));
         ivAge.setActivated(false);
         ivSex.setActivated(false);
         ivEduccation.setActivated(false);
         if (table == 1) {
-            tvAge.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvAge.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             ivAge.setActivated(true);
         } else if (table == 2) {
-            tvSex.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvSex.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             ivSex.setActivated(true);
         } else if (table == 3) {
-            tvEduccation.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvEduccation.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             ivEduccation.setActivated(true);
         }
     }
 
     public void handleLoadError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     @Override
@@ -452,24 +452,24 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     private void showResidentTypePopup(int type) {
-        PopupLayer layer = AnyLayer.a(llSelect);
-        layer.b(R.layout.dialog_select_resident);
-        layer.B();
-        layer.f(false);
-        layer.a(layer1 -> {
-            RecyclerView recyclerView = layer1.a(R.id.rvSelect);
-            SuperButton sbReset = layer1.a(R.id.sbReset);
+        PopupLayer layer = AnyLayer.popup(llSelect);
+        layer.contentView(R.layout.dialog_select_resident);
+        layer.backgroundDimDefault();
+        layer.cancelableOnClickKeyBack(false);
+        layer.bindData(layer1 -> {
+            RecyclerView recyclerView = layer1.getView(R.id.rvSelect);
+            SuperButton sbReset = layer1.getView(R.id.sbReset);
             recyclerView.setLayoutManager(new XLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             residentTypeAdapter = new ResidentTypeSelectAdapter();
             recyclerView.setAdapter(residentTypeAdapter);
             // Type 1 shows the age snapshot and type 3 the education one. Any other type leaves
             // the list without data.
             if (type == 1) {
-                residentTypeAdapter.c(ageTypes);
+                residentTypeAdapter.setList(ageTypes);
             } else if (type == 3) {
-                residentTypeAdapter.c(educationTypes);
+                residentTypeAdapter.setList(educationTypes);
             }
-            residentTypeAdapter.a(new OnItemClickListener() {
+            residentTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -490,19 +490,19 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                     residentTypeAdapter.notifyDataSetChanged();
                     updateTabHighlight(0);
                     applyFilter(layer1, type);
-                    layer.a();
+                    layer.dismiss();
                 }
             });
         });
         // Reset and Sure both apply the current adapter selection before the popup is left.
-        layer.b(new Layer.OnClickListener() {
+        layer.onClickToDismiss(new Layer.OnClickListener() {
             @Override
             public void onClick(@NonNull Layer layer1, @NonNull View view) {
                 applyFilter(layer1, type);
-                layer1.a();
+                layer1.dismiss();
             }
         }, R.id.sbReset, R.id.sbSure);
-        layer.x();
+        layer.show();
     }
 
     /**
@@ -521,19 +521,19 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
             educationList.clear();
             educationList.addAll(reslut);
         }
-        smartLayout.a();
+        smartLayout.autoRefresh();
     }
 
     /** 加载可转移到的群列表 */
     private void loadGroupsForTransfer(String groupId, String userId) {
         // Only the first page of up to 20 groups is fetched, so groups beyond that are never
         // offered.
-        RxHttpJsonParam param = RxHttp.d(Url.GET_ALL_GROUP);
-        param.b("page", 1);
-        param.b("pageSize", 20);
-        param.b("groupId", groupId);
-        param.a(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupInfoBean.class)))
-                .a(AndroidSchedulers.a()).a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.GET_ALL_GROUP);
+        param.add("page", 1);
+        param.add("pageSize", 20);
+        param.add("groupId", groupId);
+        param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
+                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(pageGroup -> {
                     List<GroupInfoBean> groups = pageGroup.getList();
                     List<String> data = new ArrayList<>();
@@ -543,49 +543,49 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                     // With no group names, a toast is shown instead of an empty chooser.
                     if (data.size() != 0) {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                        builder.d("分群");
-                        builder.a(data);
-                        builder.a(0, (dialog, itemView, which, text) -> {
+                        builder.title("分群");
+                        builder.items(data);
+                        builder.itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                             // data was built in the same order as groups, so the chosen index
                             // selects the matching group.
                             transferMember(groupId, groups.get(which).getGroupId(), userId);
                             return true;
                         });
-                        builder.g(R.string.lab_choice);
-                        builder.e(R.string.lab_cancel);
-                        builder.e();
+                        builder.positiveText(R.string.lab_choice);
+                        builder.negativeText(R.string.lab_cancel);
+                        builder.show();
                     } else {
-                        ToastUtils.a("没有可转移的群组");
+                        ToastUtils.toast("没有可转移的群组");
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
     /** 调用成员转移接口 */
     private void transferMember(String originGroupId, String groupId, String userId) {
-        RxHttpJsonParam param = RxHttp.d(Url.MEMBER_TRANSFER);
-        param.b("originGroupId", originGroupId);
-        param.b("groupId", groupId);
-        param.b("userId", userId);
-        param.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.MEMBER_TRANSFER);
+        param.add("originGroupId", originGroupId);
+        param.add("groupId", groupId);
+        param.add("userId", userId);
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject object = new JSONObject(response);
                     // org.json's getString also returns a numeric code as text, so both 0 and "0"
                     // count as success.
                     if (object.getString("code").equals("0")) {
-                        ToastUtils.a("成员转移成功");
-                        t();
+                        ToastUtils.toast("成员转移成功");
+                        popToBack();
                     } else {
-                        ToastUtils.a(object.getString("msg"));
+                        ToastUtils.toast(object.getString("msg"));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     public void handleRefreshError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     @Override
@@ -597,10 +597,10 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
 
         switch (view.getId()) {
             case R.id.rivAvatar:
-                PageOption.b(PersonHomePageFragment.class)
-                        .a("person_id", String.valueOf(info.getBuyerUserId()))
-                        .b(true)
-                        .a(CustomerListFragment.this);
+                PageOption.to(PersonHomePageFragment.class)
+                        .putString("person_id", String.valueOf(info.getBuyerUserId()))
+                        .setNewActivity(true)
+                        .open(CustomerListFragment.this);
                 break;
             case R.id.view_phone:
                 String phone = info.getPhone();
@@ -611,7 +611,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                 Constant.TEMP_RY_TARGET_TITLE = info.getName();
                 String targetId = info.getImUserId();
                 if (targetId == null || targetId.isEmpty()) {
-                    ToastUtils.a("无法获取用户IM信息，暂不支持发起聊天");
+                    ToastUtils.toast("无法获取用户IM信息，暂不支持发起聊天");
                     return;
                 }
                 // The conversation opens only after storage read permission is granted, using the

@@ -94,17 +94,17 @@ public class CustomerPortraitFragment extends BaseFragment {
         chart.setHighlightPerTapEnabled(true);
 
         // 动画时间
-        chart.a(1400, Easing.a);
+        chart.animateY(1400, Easing.EaseInOutQuad);
         Legend l = chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);//垂直图例
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);//水平图例
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);//图例方向
-        l.c(true);
-        l.b(false);
-        l.a(12f);//图例大小
-        l.d(7f);//设置每个图例实体中标签和形状之间的间距
-        l.e(5f);//图例到内容的间隙
-        l.c(10f);//图例垂直方向的间距
+        l.setWordWrapEnabled(true);
+        l.setDrawInside(false);
+        l.setFormSize(12f);//图例大小
+        l.setFormToTextSpace(7f);//设置每个图例实体中标签和形状之间的间距
+        l.setYOffset(5f);//图例到内容的间隙
+        l.setYEntrySpace(10f);//图例垂直方向的间距
         l.setForm(Legend.LegendForm.CIRCLE);//设置图例的形状
         // 输入标签样式
         chart.setDrawEntryLabels(false);
@@ -119,13 +119,13 @@ public class CustomerPortraitFragment extends BaseFragment {
      * data.
      */
     private void loadPortrait(int type) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.RESIDENT_PROTRAIT);
-        param.b("type", type);
-        param.b("source", 2);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.RESIDENT_PROTRAIT);
+        param.add("type", type);
+        param.add("source", 2);
 
-        param.b(ResidentPortraitBean.class)
+        param.asResponse(ResidentPortraitBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(residentPortraitBean -> {
                     //总数
                     Integer count = residentPortraitBean.getCount();
@@ -136,14 +136,14 @@ public class CustomerPortraitFragment extends BaseFragment {
                     // The list must not be null, because updateChartData calls size() on it. The
                     // chart and the adapter get the same list.
                     updateChartData(list);
-                    adapter.c(list);
-                }, (ErrorInfo errorInfo) -> ToastUtils.a(errorInfo.getErrorMsg()));
+                    adapter.setList(list);
+                }, (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initViews() {
-        WidgetUtils.b(rvList, 0);
+        WidgetUtils.initRecyclerView(rvList, 0);
         adapter = new ResidentProtraitListAdapter();
         rvList.setAdapter(adapter);
         // This is the slice palette. showPieChart hands it to every data set in this order.
@@ -151,8 +151,8 @@ public class CustomerPortraitFragment extends BaseFragment {
             colors.add(temp);
         }
 
-        ((TextView)a(R.id.tv_left_title)).setText(getString(R.string.ratio_chart));
-        ((TextView)a(R.id.tv_total_count_label)).setText(getString(R.string.customer_total_count));
+        ((TextView)findViewById(R.id.tv_left_title)).setText(getString(R.string.ratio_chart));
+        ((TextView)findViewById(R.id.tv_total_count_label)).setText(getString(R.string.customer_total_count));
 
         // The chart is set up before the first load so the first data draws with these settings.
         // Age (type 1) is the default tab.
@@ -164,9 +164,9 @@ public class CustomerPortraitFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(),R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(),R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -213,20 +213,20 @@ public class CustomerPortraitFragment extends BaseFragment {
      * value outside 1–3 leaves none selected.
      */
     private void updateTabState(int type) {
-        tvAgeType.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvSexType.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvEducationType.setTextColor(ResUtils.b(R.color.color_64666B));
+        tvAgeType.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvSexType.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvEducationType.setTextColor(ResUtils.getColor(R.color.color_64666B));
         tvAgeType.setActivated(false);
         tvSexType.setActivated(false);
         tvEducationType.setActivated(false);
         if (type == 1) {
-            tvAgeType.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvAgeType.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             tvAgeType.setActivated(true);
         } else if (type == 2) {
-            tvSexType.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvSexType.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             tvSexType.setActivated(true);
         } else if (type == 3) {
-            tvEducationType.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvEducationType.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             tvEducationType.setActivated(true);
         }
     }
@@ -274,18 +274,18 @@ public class CustomerPortraitFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.a(false);
-        dataSet.d(3f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
         dataSet.setIconsOffset(new MPPointF(0, 40));
-        dataSet.c(5f);
+        dataSet.setSelectionShift(5f);
 
-        dataSet.a(colors);
+        dataSet.setColors(colors);
 
         PieData data = new PieData(dataSet);
         // With percent values enabled, a slice of 12 out of a total of 48 shows as 25%.
         data.setValueFormatter(new PercentFormatter(chartInfo));//百分比
         data.setValueTextSize(10f);
-        data.b(Color.WHITE);
+        data.setValueTextColor(Color.WHITE);
         chartInfo.setData(data);
         //刷新
         chartInfo.invalidate();

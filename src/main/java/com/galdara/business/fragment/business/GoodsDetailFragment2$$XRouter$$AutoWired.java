@@ -11,7 +11,7 @@ public class GoodsDetailFragment2$$XRouter$$AutoWired implements ISyringe {
    * getArguments() must be non-null here. A missing key gives 0 for every field.
    */
   @Override public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     GoodsDetailFragment2 substitute = (GoodsDetailFragment2)target;
     substitute.goodsId = (int)substitute.getArguments().getInt("goodsId");
     substitute.shopSeckillId = (int)substitute.getArguments().getInt("shopSeckillId");

@@ -128,18 +128,18 @@ public class GoodsDetailFragment2 extends BaseFragment {
         //页面打开时，使用的 goodsManagerItem中的 shelveState，还是 detail中的shelveState？
 
         final int netReverseShelveState = GoodsManagerItemBean.getNetReverseShelveState(goodsManagerChildType,productDetail.getShelveState(),goodsState);
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.FLASH_KILL_GOODS_UP_DOWN);
-        param.b("shopSeckillId",id);
-        param.b("state",netReverseShelveState);
-        param.b(EmptyBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.FLASH_KILL_GOODS_UP_DOWN);
+        param.add("shopSeckillId",id);
+        param.add("state",netReverseShelveState);
+        param.asResponse(EmptyBean.class)
             .a(AndroidSchedulers.mainThread())
-            .a(RxLife.a(this))
+            .a(RxLife.as(this))
             .a(bean -> {
                 // The label is built from goodsState as it was before this toggle, so this call
                 // must come before the assignment below.
                 updateShelveStatusText(0,goodsState);
                 goodsState = netReverseShelveState;
-                ToastUtils.a(getString(R.string.operate_success));
+                ToastUtils.toast(getString(R.string.operate_success));
                 // Posted as a plain String, so only subscribers taking String events receive it.
                 EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
             }, throwable -> XToastUtils.error(new ErrorInfo(throwable).getErrorMsg()));
@@ -155,18 +155,18 @@ public class GoodsDetailFragment2 extends BaseFragment {
         // After the first success, shelveState holds the new state, so later taps toggle from it
         // rather than from the detail.
         final int netReverseShelveState = GoodsManagerItemBean.getNetReverseShelveState(goodsManagerChildType, shelveState,0);
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl()+ Url.GENERAL_GOODS_UP_DOWN);
-        param.b("productId",id);
-        param.b("shelveState",netReverseShelveState);
-        param.b(EmptyBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.GENERAL_GOODS_UP_DOWN);
+        param.add("productId",id);
+        param.add("shelveState",netReverseShelveState);
+        param.asResponse(EmptyBean.class)
             .a(AndroidSchedulers.mainThread())
-            .a(RxLife.a(this))
+            .a(RxLife.as(this))
             .a(bean -> {
                 // Same order as the flash-kill toggle: the label gets the old shelveState before
                 // it is replaced.
                 updateShelveStatusText(shelveState,0);
                 shelveState = netReverseShelveState;
-                ToastUtils.a(getString(R.string.operate_success));
+                ToastUtils.toast(getString(R.string.operate_success));
                 EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
             }, throwable -> XToastUtils.error(new ErrorInfo(throwable).getErrorMsg()));
     }
@@ -175,16 +175,16 @@ public class GoodsDetailFragment2 extends BaseFragment {
     // loaded.
     private void toggleGroupBuyShelveState(int id){
         final int netReverseShelveState = GoodsManagerItemBean.getNetReverseShelveState(goodsManagerChildType, productDetail.getShelveState(),goodsState);
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl()+ Url.GROUP_GOODS_UP_DOWN);
-        param.b("shopGroupWorkId",id);
-        param.b("state",netReverseShelveState);
-        param.b(EmptyBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.GROUP_GOODS_UP_DOWN);
+        param.add("shopGroupWorkId",id);
+        param.add("state",netReverseShelveState);
+        param.asResponse(EmptyBean.class)
             .a(AndroidSchedulers.mainThread())
-            .a(RxLife.a(this))
+            .a(RxLife.as(this))
             .a(bean -> {
                 updateShelveStatusText(0,goodsState);
                 goodsState = netReverseShelveState;
-                ToastUtils.a(getString(R.string.operate_success));
+                ToastUtils.toast(getString(R.string.operate_success));
                 EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
             }, throwable -> XToastUtils.error(new ErrorInfo(throwable).getErrorMsg()));
     }
@@ -197,20 +197,20 @@ public class GoodsDetailFragment2 extends BaseFragment {
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public IPagerTitleView a(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 MySimplePagerTitleView myTextView = new MySimplePagerTitleView(context);
                 myTextView.setIsSetTextSelectBold(true);
                 myTextView.setText(tabTitles[index]);
                 myTextView.setTextSize(15);
                 // Normal and selected colours are the same, so the selected tab shows only through
                 // bold text and the underline.
-                myTextView.setNormalColor(ResUtils.b(R.color.color_010101));
-                myTextView.setSelectedColor(ResUtils.b(R.color.color_010101));
+                myTextView.setNormalColor(ResUtils.getColor(R.color.color_010101));
+                myTextView.setSelectedColor(ResUtils.getColor(R.color.color_010101));
                 myTextView.setOnClickListener(view -> {
                     viewPager.setCurrentItem(index);
                 });
@@ -218,7 +218,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the line at the fixed 28dp width set below, not at the
                 // title's width.
@@ -226,7 +226,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2));
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 28));
                 linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3));
-                linePagerIndicator.setColors(ResUtils.b(R.color.color_fa3d05));
+                linePagerIndicator.setColors(ResUtils.getColor(R.color.color_fa3d05));
                 return linePagerIndicator;
             }
 
@@ -239,25 +239,25 @@ public class GoodsDetailFragment2 extends BaseFragment {
     private void loadProductDetail() {
         // Everything that depends on the detail (banner, title, category, pager, tabs) is built in
         // the success callback.
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.PRODUCT_DETAIL);
-        param.b("productId", goodsId);
-        param.b(ProductDetailBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.PRODUCT_DETAIL);
+        param.add("productId", goodsId);
+        param.asResponse(ProductDetailBean.class)
              .a(AndroidSchedulers.mainThread())
              .a((Consumer<Disposable>) disposable -> showLoading())
              .a(this::dismissLoading)
-             .a(RxLife.a(this))
+             .a(RxLife.as(this))
              .a(
                      productDetail ->  {
                          // The lambda parameter shadows the field, so the field is set explicitly.
                          this.productDetail = productDetail;
                          List<ProductDetailBean.ImagesDTO> imgs = productDetail.getImages();
                          banner.setBannerData(R.layout.item_banner, imgs);
-                         banner.a((banner, model, view, position) -> {
+                         banner.loadImage((banner, model, view, position) -> {
                              // The root of item_banner must be an AppCompatImageView, or this cast
                              // fails.
                              AppCompatImageView iv = (AppCompatImageView) view;
                              ProductDetailBean.ImagesDTO item = (ProductDetailBean.ImagesDTO) model;
-                             ImageLoader.a().a(iv, item.getXBannerUrl());
+                             ImageLoader.get().loadImage(iv, item.getXBannerUrl());
                          });
 
                          productId = productDetail.getProductId();
@@ -273,14 +273,14 @@ public class GoodsDetailFragment2 extends BaseFragment {
                          // already has pages.
                          initMagicIndicator();
                      },
-                     throwable ->ToastUtils.a(throwable.getMessage()));
+                     throwable ->ToastUtils.toast(throwable.getMessage()));
     }
 
    
 
     @Override
     protected void injectRouterArgs() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -296,25 +296,25 @@ public class GoodsDetailFragment2 extends BaseFragment {
 
     @Override
     protected void initViews() {
-        StatusBarUtils.a(getActivity(), true);
+        StatusBarUtils.initStatusBarStyle(getActivity(), true);
 
         // 自适应设置高度
         ViewGroup.LayoutParams layoutParams = this.statusBar.getLayoutParams();
-        layoutParams.height = StatusBarUtils.a(getContext()) + 20;
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(getContext()) + 20;
         statusBar.setLayoutParams(layoutParams);
         // 设置llTittleBar 高度
-        this.llTitleBar.setMinimumHeight(layoutParams.height + DensityUtils.a(45));
+        this.llTitleBar.setMinimumHeight(layoutParams.height + DensityUtils.dp2px(45));
         // 设置toolbar
-        toolbar.a(v -> popToBack());
+        toolbar.setLeftClickListener(v -> popToBack());
         // Sharing sends productId from the loaded detail, not the routed goodsId, so before the
         // detail arrives the value is null.
-        toolbar.a(new TitleBar.ImageAction(R.drawable.ic_share) {
+        toolbar.addAction(new TitleBar.ImageAction(R.drawable.ic_share) {
             @Override
-            public void a(View v) {
-                PageOption build = PageOption.b(ShareGoodsToGroupFragment.class);
-                build.b(true);
-                build.a("goodsId",productId);
-                build.a(GoodsDetailFragment2.this);
+            public void performAction(View v) {
+                PageOption build = PageOption.to(ShareGoodsToGroupFragment.class);
+                build.setNewActivity(true);
+                build.putInt("goodsId",productId);
+                build.open(GoodsDetailFragment2.this);
             }
         });
         toolbar.setBackgroundColor(Color.WHITE);
@@ -341,9 +341,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
             if(goodsType == GoodsManagerChildType.TYPE_FLASH_KILL.value()){
                 // Flash-kill states 0 and 3 show a toast instead of sending a request.
                 if(flashKillState == 0){
-                    ToastUtils.a("活动未开始");
+                    ToastUtils.toast("活动未开始");
                 }else if(flashKillState == 3){
-                    ToastUtils.a("活动已结束");
+                    ToastUtils.toast("活动已结束");
                 }else{
                     toggleFlashKillShelveState(shopSeckillId);
                 }

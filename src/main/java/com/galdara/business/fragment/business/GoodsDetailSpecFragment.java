@@ -71,22 +71,22 @@ public class GoodsDetailSpecFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView,0);
+        WidgetUtils.initRecyclerView(recyclerView,0);
         recyclerView.setAdapter(this.adapter = new ProductSpecAdapter());
         this.loadSpecs();
     }
 
     public void loadSpecs(){
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.PRODUCT_SPEC);
-        param.b("productId", goodsId);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.PRODUCT_SPEC);
+        param.add("productId", goodsId);
         // skillId is sent as shopSkillId. It is 0 for goods opened without a flash-kill id.
-        param.b("shopSkillId", skillId);
-        param.c(ProductSpecBean.class)
+        param.add("shopSkillId", skillId);
+        param.asResponseList(ProductSpecBean.class)
              .a(AndroidSchedulers.mainThread())
-             .a(RxLife.a(this))
+             .a(RxLife.as(this))
              .a(productSpecList ->adapter.refresh(productSpecList),throwable -> {
                  smartLayout.finishRefresh(false);
-                 ToastUtils.a(throwable.getMessage());
+                 ToastUtils.toast(throwable.getMessage());
              });
     }
 }

@@ -66,9 +66,9 @@ public class GroupNoticeFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45f));//设置标题栏高度
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));//设置左边返回按钮样式
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45f));//设置标题栏高度
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));//设置左边返回按钮样式
         return titleBar;
     }
 
@@ -76,11 +76,11 @@ public class GroupNoticeFragment extends BaseFragment {
      * 获取群详情
      */
     private void loadGroupDetail() {
-        RxHttpJsonParam request = RxHttp.d(Url.GET_GROUP_DETAIL);
-        request.b("groupId", groupId);
-        request.b()
+        RxHttpJsonParam request = RxHttp.postJson(Url.GET_GROUP_DETAIL);
+        request.add("groupId", groupId);
+        request.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     // Only code 0 updates the views; any other code leaves them as they were and
@@ -96,9 +96,9 @@ public class GroupNoticeFragment extends BaseFragment {
                         // treated as a path under Url.BASE_IMAGE_URL. Both fall back to the
                         // default head image.
                         if (groupPhoto.contains("http")) {
-                            ImageLoader.a().a(rivGroupPhoto, groupPhoto, ResUtils.f(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
+                            ImageLoader.get().loadImage(rivGroupPhoto, groupPhoto, ResUtils.getDrawable(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
                         } else {
-                            ImageLoader.a().a(rivGroupPhoto, Url.BASE_IMAGE_URL + groupPhoto, ResUtils.f(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
+                            ImageLoader.get().loadImage(rivGroupPhoto, Url.BASE_IMAGE_URL + groupPhoto, ResUtils.getDrawable(R.mipmap.head_default_circle), DiskCacheStrategyEnum.ALL);
                         }
                         atvGroupName.setText(groupName);
                         // Drops the seconds: "12:30:45" becomes "12:30". created must contain at
@@ -108,6 +108,6 @@ public class GroupNoticeFragment extends BaseFragment {
                         atvGroupNotice.setText(notice);
 
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

@@ -68,11 +68,11 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
      * 获取群详情
      */
     private void loadGroupDetail() {
-        RxHttpJsonParam request = RxHttp.d(Url.GET_GROUP_DETAIL);
-        request.b("groupId", groupId);
-        request.b()
+        RxHttpJsonParam request = RxHttp.postJson(Url.GET_GROUP_DETAIL);
+        request.add("groupId", groupId);
+        request.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     // Only code 0 fills the fields; any other code leaves them empty and shows
@@ -86,15 +86,15 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
                         aetGroupNotice.setText(notice);
 
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));//设置左边返回按钮样式
-        titleBar.a(new TitleBar.TextAction("确认修改") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));//设置左边返回按钮样式
+        titleBar.addAction(new TitleBar.TextAction("确认修改") {
             @Override
             public void performAction(View view) {
                 saveGroupNotice();
@@ -107,19 +107,19 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
      * 保存群公告
      */
     private void saveGroupNotice() {
-        RxHttpJsonParam request = RxHttp.d(Url.REVISE_GROUP_NOTICE);
-        request.b("groupId", groupId);
+        RxHttpJsonParam request = RxHttp.postJson(Url.REVISE_GROUP_NOTICE);
+        request.add("groupId", groupId);
         // Both fields go out as currently typed, empty strings included; the 200 shown by the
         // counter is not enforced here.
-        request.b("notice", aetGroupNotice.getEditableText().toString());
-        request.b("groupName", aetGroupName.getEditableText().toString());
-        request.b()
+        request.add("notice", aetGroupNotice.getEditableText().toString());
+        request.add("groupName", aetGroupName.getEditableText().toString());
+        request.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     if (out.getInt("code") == 0) {
-                        ToastUtils.a("修改成功");
+                        ToastUtils.toast("修改成功");
                         // With an empty name the success toast shows, but no refresh event is
                         // posted and the page stays open.
                         if (!TextUtils.isEmpty(aetGroupName.getEditableText().toString())) {
@@ -128,9 +128,9 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
                             closePage();
                         }
                     } else {
-                        ToastUtils.a(out.getString("msg"));
+                        ToastUtils.toast(out.getString("msg"));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**

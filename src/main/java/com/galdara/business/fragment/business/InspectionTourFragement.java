@@ -20,9 +20,9 @@ public class InspectionTourFragement extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(50f));//设置标题栏高度
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));//设置左边返回按钮样式
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(50f));//设置标题栏高度
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));//设置左边返回按钮样式
         return titleBar;
     }
 

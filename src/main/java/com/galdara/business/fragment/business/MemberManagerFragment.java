@@ -70,7 +70,7 @@ public class MemberManagerFragment extends BaseFragment implements OnItemClickLi
         if (getArguments() != null) {
             groupId = getArguments().getString("groupId");
         }
-        WidgetUtils.a(rvMemberManager, 5);
+        WidgetUtils.initGridRecyclerView(rvMemberManager, 5);
         adapter = new MemberManagerAdapter();
         rvMemberManager.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -81,30 +81,30 @@ public class MemberManagerFragment extends BaseFragment implements OnItemClickLi
      * 获取群成员列表信息
      */
     private void loadMembers() {
-        RxHttpJsonParam request = RxHttp.d(Url.QUERY_GROUP_MEMBER);
-        request.b("groupId", groupId);
-        request.b("page", 1);
+        RxHttpJsonParam request = RxHttp.postJson(Url.QUERY_GROUP_MEMBER);
+        request.add("groupId", groupId);
+        request.add("page", 1);
         // One page of up to 500 members is requested; members beyond that are not listed.
-        request.b("pageSize", 500);
-        request.a(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupMemberBean.class)))
+        request.add("pageSize", 500);
+        request.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<GroupMemberBean> list = pageList.getList();
                     // 追加“添加成员”(1001)和“移除成员”(1002)两个操作项
                     list.add(new GroupMemberBean(1001));
                     list.add(new GroupMemberBean(1002));
-                    adapter.c(list);
+                    adapter.setList(list);
 
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));//设置左边返回按钮样式
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));//设置左边返回按钮样式
         return titleBar;
     }
 
@@ -125,7 +125,7 @@ public class MemberManagerFragment extends BaseFragment implements OnItemClickLi
                 if (item.getRole().equals("buyer")) {
                     openPageWithArg(WebViewFragment.class, "URL", (Object) item.getHome_url());
                 } else {
-                    ToastUtils.a("商家人员暂无法点击");
+                    ToastUtils.toast("商家人员暂无法点击");
                 }
                 break;
         }

@@ -74,7 +74,7 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
         if (getArguments() != null) {
             groupId = getArguments().getString("groupId");
         }
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         adapter = new MemberProhibitionAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((OnItemClickListener) this);
@@ -100,13 +100,13 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
         }
         // With nothing checked only the toast shows and no request is made.
         if (sb.length() == 0) {
-            ToastUtils.a("请先选择要勾选的人");
+            ToastUtils.toast("请先选择要勾选的人");
         } else {
-            RxHttpJsonParam request = RxHttp.d(Url.MEMBER_PROHIBITION);
-            request.b("groupId", groupId);
+            RxHttpJsonParam request = RxHttp.postJson(Url.MEMBER_PROHIBITION);
+            request.add("groupId", groupId);
             // The ids go out as an array, unlike removeProhibition, which sends one id string.
-            request.b("imIds", (Object) list.toArray());
-            request.b()
+            request.add("imIds", (Object) list.toArray());
+            request.asString()
                     .a(AndroidSchedulers.mainThread())
                     .a((Consumer<Disposable>) disposable -> {
                         // The loading indicator shown here is closed through dismissLoading,
@@ -114,19 +114,19 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
                         showLoading();
                     })
                     .a(this::dismissLoading)
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(s -> {
                         JSONObject out = new JSONObject(s);
                         // code is compared as text; Android's getString turns a numeric 0 into
                         // "0".
                         if (out.getString("code").equals("0")) {
-                            ToastUtils.a("已禁言");
+                            ToastUtils.toast("已禁言");
                             // On success the page closes, so the list is not reloaded here.
                             closePage();
                         } else {
-                            ToastUtils.a(out.getString("msg"));
+                            ToastUtils.toast(out.getString("msg"));
                         }
-                    }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
         }
 
     }
@@ -135,13 +135,13 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
      * 请求加入群成员列表
      */
     private void loadMembers() {
-        RxHttpJsonParam request = RxHttp.d(Url.QUERY_GROUP_MEMBER);
-        request.b("groupId", groupId);
-        request.b("page", 1);
-        request.b("pageSize", 500);
-        request.a(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupMemberBean.class)))
+        RxHttpJsonParam request = RxHttp.postJson(Url.QUERY_GROUP_MEMBER);
+        request.add("groupId", groupId);
+        request.add("page", 1);
+        request.add("pageSize", 500);
+        request.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     // The owner is taken out of the list so it cannot be checked or unmuted here.
                     List<GroupMemberBean> list = pageList.getList();
@@ -154,9 +154,9 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
                     if (list.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(list);
+                    adapter.setList(list);
 
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -165,37 +165,37 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
      * @param imIds 成员的id
      */
     private void removeProhibition(String imIds) {
-        RxHttpJsonParam request = RxHttp.d(Url.REMOVE_PROHIBITION);
-        request.b("groupId", groupId);
-        request.b("imIds", imIds);
-        request.b()
+        RxHttpJsonParam request = RxHttp.postJson(Url.REMOVE_PROHIBITION);
+        request.add("groupId", groupId);
+        request.add("imIds", imIds);
+        request.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     if (out.getString("code").equals("0")) {
-                        ToastUtils.a("解除禁言成功");
+                        ToastUtils.toast("解除禁言成功");
                         // Reloads the list after a successful unmute so the row shows the new
                         // state.
                         loadMembers();
                     } else {
-                        ToastUtils.a(out.getString("msg"));
+                        ToastUtils.toast(out.getString("msg"));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
+        titleBar.setImmersive(false);
         // This action mutes every checked row at once.
-        titleBar.a(new TitleBar.TextAction("禁言") {
+        titleBar.addAction(new TitleBar.TextAction("禁言") {
             @Override
             public void performAction(View view) {
                 prohibitSelectedMembers();
             }
         });
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
         return titleBar;
     }
 

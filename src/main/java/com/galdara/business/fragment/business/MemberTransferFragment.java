@@ -65,12 +65,12 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
         if (getArguments() != null) {
             groupId = getArguments().getString("groupId");
         }
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new MemberManagerAdapter2());
 
         // Row taps go to onItemClick, which toggles the member's checked flag that transferMembers
         // later reads.
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
 
         loadMembers();
     }
@@ -78,16 +78,16 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
+        titleBar.setImmersive(false);
         // The title-bar action only fetches candidate groups; the transfer runs after a group is
         // picked in the dialog.
-        titleBar.a(new TitleBar.TextAction("转移") {
+        titleBar.addAction(new TitleBar.TextAction("转移") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 loadGroups();
             }
         });
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -103,12 +103,12 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
 
         // Only the first page of at most 20 groups is requested, so any further groups never
         // appear in the picker.
-        RxHttpJsonParam param = RxHttp.d(Url.GET_ALL_GROUP);
-        param.b("page", 1);
-        param.b("pageSize", 20);
-        param.b("groupId", groupId);
+        RxHttpJsonParam param = RxHttp.postJson(Url.GET_ALL_GROUP);
+        param.add("page", 1);
+        param.add("pageSize", 20);
+        param.add("groupId", groupId);
 
-        param.a(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupInfoBean.class))).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(pageList -> {
+        param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class))).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(pageList -> {
             List<GroupInfoBean> groups = pageList.getList();
             List<String> groupNames = new ArrayList<>();
             for (GroupInfoBean group : groups) {
@@ -118,31 +118,31 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
             // With no groups returned, a toast is shown instead of an empty dialog.
             if (groupNames.size() != 0) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                builder.d("成员转移");
-                builder.a(groupNames);
-                builder.a(0, (dialog, view, which, text) -> {
+                builder.title("成员转移");
+                builder.items(groupNames);
+                builder.itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
                     // which indexes groupNames, built in the same order as groups, so it picks the
                     // matching group's id.
                     transferMembers(groups.get(which).getGroupId());
                     return true;
                 });
-                builder.g(R.string.lab_choice);
-                builder.e(R.string.lab_cancel);
-                builder.e();
+                builder.positiveText(R.string.lab_choice);
+                builder.negativeText(R.string.lab_cancel);
+                builder.show();
             } else {
-                ToastUtils.a("没有可转移的群组");
+                ToastUtils.toast("没有可转移的群组");
             }
-        }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+        }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
     private void loadMembers() {
-        RxHttpJsonParam param = RxHttp.d(Url.QUERY_GROUP_MEMBER);
-        param.b("groupId", groupId);
-        param.b("page", 1);
+        RxHttpJsonParam param = RxHttp.postJson(Url.QUERY_GROUP_MEMBER);
+        param.add("groupId", groupId);
+        param.add("page", 1);
         // A single page of up to 500 members is requested; members beyond that are not listed.
-        param.b("pageSize", 500);
-        param.a(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupMemberBean.class))).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(pageList -> {
+        param.add("pageSize", 500);
+        param.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class))).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(pageList -> {
             List<GroupMemberBean> list = pageList.getList();
 
             // The group owner cannot be transferred, so leave it out of the list
@@ -157,8 +157,8 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
             if (list.size() == 0) {
                 adapter.setEmptyView(R.layout.empty_layout);
             }
-            adapter.c(list);
-        }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+            adapter.setList(list);
+        }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void transferMembers(String toGroupId) {
@@ -177,29 +177,29 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
         // Nothing checked leaves the builder empty; the user is told to select someone and no
         // request is sent.
         if (userIds.length() == 0) {
-            ToastUtils.a("请先选择要勾选的人");
+            ToastUtils.toast("请先选择要勾选的人");
         } else {
 
-            RxHttpJsonParam param = RxHttp.d(Url.MEMBER_TRANSFER);
-            param.b("originGroupId", groupId);
-            param.b("groupId", toGroupId);
+            RxHttpJsonParam param = RxHttp.postJson(Url.MEMBER_TRANSFER);
+            param.add("originGroupId", groupId);
+            param.add("groupId", toGroupId);
             // Drops the trailing comma, e.g. "a,b," becomes "a,b"; the length check above
             // guarantees at least one comma exists.
-            param.b("userId", userIds.substring(0, userIds.length() - 1));
-            param.b().a(AndroidSchedulers.a()).a(RxLife.a(this)).a(result -> {
+            param.add("userId", userIds.substring(0, userIds.length() - 1));
+            param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(result -> {
                 // The reply is read as raw JSON; code "0" means success, anything else shows the
                 // server's msg.
                 JSONObject resultObject = new JSONObject(result);
                 if (resultObject.getString("code").equals("0")) {
-                    ToastUtils.a("成员转移成功");
+                    ToastUtils.toast("成员转移成功");
                     // Subscribers listening for "refreshGroupInfo" reload the group so the moved
                     // members disappear there.
                     EventBus.getDefault().post("refreshGroupInfo");
-                    t();
+                    popToBack();
                 } else {
-                    ToastUtils.a(resultObject.getString("msg"));
+                    ToastUtils.toast(resultObject.getString("msg"));
                 }
-            }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+            }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
         }
     }

@@ -77,34 +77,34 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 1, ResUtils.b(R.color.color_e6e6e6));
+        WidgetUtils.initRecyclerView(recyclerView, 1, ResUtils.getColor(R.color.color_e6e6e6));
         recyclerView.setAdapter(adapter = new BusinessMyAttAdapter());
-        adapter.a((OnItemClickListener) this);
-        adapter.a((OnItemChildClickListener) this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
         return titleBar;
     }
 
     public void loadData() {
 
         // Unlike the other requests here, this URL is built from the base URL plus the path.
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.MY_ATTENTION);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.MY_ATTENTION);
         // The shop id comes from saved preferences rather than from fragment arguments.
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         // Page size 10 must match the size check in the success handler that detects the last
         // page.
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
 
-        param.d(MyAttentionBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(pageList -> {
+        param.asResponsePageList(MyAttentionBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(pageList -> {
 
             List<MyAttentionBean> list = pageList.getList();
 
@@ -114,10 +114,10 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
                 if (list.size() == 0) {
                     adapter.setEmptyView(R.layout.empty_layout);
                 }
-                adapter.c(list);
+                adapter.setList(list);
                 smartLayout.finishRefresh(true);
             } else {
-                adapter.a((Collection) list);
+                adapter.addData((Collection) list);
                 // A page shorter than 10 is treated as the last; e.g. 7 items on page 3 stops
                 // further loading, while a full last page costs one more request.
                 if (list.size() < 10) {
@@ -131,7 +131,7 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
 
     public void onRequestError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     @Override
@@ -140,8 +140,8 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
         // dials straight away without showing the dialer.
         MyAttentionBean myAttentionBean = (MyAttentionBean) adapter.getItem(position);
         String sellerMobile = myAttentionBean.getSellerMobile();
-        PermissionUtils permission = PermissionUtils.a(new String[]{Manifest.permission.CALL_PHONE});
-        permission.a(new PermissionUtils.FullCallback() {
+        PermissionUtils permission = PermissionUtils.permission(new String[]{Manifest.permission.CALL_PHONE});
+        permission.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + sellerMobile));
@@ -151,25 +151,25 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                builder.b(R.layout.permission_call_phone, true).d("权限申请").c("去开启").b("取消").b(false);
-                builder.b((dialog, which) -> ToastUtils.a("可以去手机设置里面自己去开启"));
-                builder.a((dialog, which) -> {
+                builder.customView(R.layout.permission_call_phone, true).title("权限申请").positiveText("去开启").negativeText("取消").cancelable(false);
+                builder.onPositive((dialog, which) -> ToastUtils.toast("可以去手机设置里面自己去开启"));
+                builder.onNegative((dialog, which) -> {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + sellerMobile));
                     startActivity(intent);
                 });
-                builder.e();
+                builder.show();
             }
         });
-        permission.a();
+        permission.request();
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MyAttentionBean myAttentionBean = (MyAttentionBean) adapter.getItem(position);
-        PageOption pageOption = PageOption.b(ShopDetailFragment.class);
+        PageOption pageOption = PageOption.to(ShopDetailFragment.class);
         // The shop id is passed on as an int under the "shopId" key.
-        pageOption.a("shopId", myAttentionBean.getShopId().intValue());
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putInt("shopId", myAttentionBean.getShopId().intValue());
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 }

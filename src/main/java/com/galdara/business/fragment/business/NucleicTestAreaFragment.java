@@ -141,9 +141,9 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar mTitleBar = super.setupTitleBar();
-        mTitleBar.b(false);
-        mTitleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        mTitleBar.c(DensityUtils.a(45));
+        mTitleBar.setImmersive(false);
+        mTitleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        mTitleBar.setHeight(DensityUtils.dip2px(45));
         return mTitleBar;
     }
 
@@ -166,7 +166,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
                 addLocationMarker(latitude, longitude, aMapLocation.getAddress());
                 loadNucleicTestAreas();
             } else {
-                ToastUtils.a("定位失败");
+                ToastUtils.toast("定位失败");
             }
         }
     };
@@ -220,11 +220,11 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
      *
      */
     private void loadNucleicTestAreas() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.NUCLEIC_TEST_AREA);
-        param.b("lids", "130000-130600-130606");
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.NUCLEIC_TEST_AREA);
+        param.add("lids", "130000-130600-130606");
         // RxLife ties the request to this fragment's lifecycle, so the callback does not touch
         // aMap after the fragment is gone.
-        param.c(NucleicTestAreaBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(list -> {
+        param.asResponseList(NucleicTestAreaBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(list -> {
             for (int i = 0; i < list.size(); i++) {
                 String lat = list.get(i).getLat();
                 String lng = list.get(i).getLng();
@@ -242,7 +242,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
             }
             //调整视野范围，以显示区域内所有的点
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 12));
-        }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+        }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 
@@ -270,11 +270,11 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
                     public void onClick(View v) {
                         //listSheet模式
                         BottomSheet.BottomListSheetBuilder listSheetBuilder = new BottomSheet.BottomListSheetBuilder(getActivity());
-                        listSheetBuilder.a("高德地图");
-                        listSheetBuilder.a("百度地图");
-                        listSheetBuilder.a("腾讯地图");
-                        listSheetBuilder.a(true);
-                        listSheetBuilder.a((dialog, itemView, position, tag) -> {
+                        listSheetBuilder.addItem("高德地图");
+                        listSheetBuilder.addItem("百度地图");
+                        listSheetBuilder.addItem("腾讯地图");
+                        listSheetBuilder.setIsCenter(true);
+                        listSheetBuilder.addItem((dialog, itemView, position, tag) -> {
                             dialog.dismiss();
                             // The cases must follow the order of the items added above (0 Amap, 1
                             // Baidu, 2 Tencent); reordering the items requires reordering the
@@ -285,7 +285,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
                                         MapUtil.openGaodeNavi(getContext(), 0, 0, null,
                                                 marker.getOptions().getPosition().latitude, marker.getOptions().getPosition().longitude, marker.getSnippet());
                                     } else {
-                                        ToastUtils.a("尚未安装高德地图");
+                                        ToastUtils.toast("尚未安装高德地图");
                                     }
                                     break;
                                 case 1://百度
@@ -295,7 +295,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
                                         MapUtil.openBaiduNavi(getContext(), 0, 0, null,
                                                 marker.getOptions().getPosition().latitude, marker.getOptions().getPosition().longitude, "目的地");
                                     } else {
-                                        ToastUtils.a("尚未安装百度地图");
+                                        ToastUtils.toast("尚未安装百度地图");
                                     }
                                     break;
                                 case 2://腾讯
@@ -303,12 +303,12 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
                                         MapUtil.openTencentNavi(getContext(), 0, 0, null,
                                                 marker.getOptions().getPosition().latitude, marker.getOptions().getPosition().longitude, marker.getSnippet());
                                     } else {
-                                        ToastUtils.a("尚未安装腾讯图");
+                                        ToastUtils.toast("尚未安装腾讯图");
                                     }
                                     break;
                             }
                         });
-                        listSheetBuilder.a().show();
+                        listSheetBuilder.build().show();
 
                     }
                 });

@@ -66,8 +66,8 @@ public class OrderQuantityFragment extends BaseFragment {
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15);
                 simplePagerTitleView.setPadding(30, 0, 30, 0);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_64666B));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_323335));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_64666B));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_323335));
                 simplePagerTitleView.setIsSetTextSelectBold(true);
                 // Tapping a title selects the page with the same index. The page change callback
                 // below keeps the indicator in step when the user swipes.
@@ -81,12 +81,12 @@ public class OrderQuantityFragment extends BaseFragment {
                 // MODE_EXACTLY keeps the line at the fixed width set below instead of stretching
                 // it to the title width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(UIUtil.a(context, 3));
-                indicator.setLineWidth(UIUtil.a(context, 23));
-                indicator.setRoundRadius(UIUtil.a(context, 3));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 23));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_ff4a11));
+                indicator.setColors(ResUtils.getColor(R.color.color_ff4a11));
                 return indicator;
             }
         });
@@ -96,18 +96,18 @@ public class OrderQuantityFragment extends BaseFragment {
         vpBusinessAnalysis.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicatorChart.a(position, positionOffset, positionOffsetPixels);
+                magicIndicatorChart.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicatorChart.b(position);
+                magicIndicatorChart.onPageSelected(position);
 
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicatorChart.a(state);
+                magicIndicatorChart.onPageScrollStateChanged(state);
             }
         });
         // With a limit equal to the page count (2), both pages stay created and keep their state
@@ -140,9 +140,9 @@ public class OrderQuantityFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar mTitleBar = super.setupTitleBar();
-        mTitleBar.b(false);
-        mTitleBar.c(DensityUtils.a(45));
-        mTitleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        mTitleBar.setImmersive(false);
+        mTitleBar.setHeight(DensityUtils.dp2px(45));
+        mTitleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return mTitleBar;
     }
 

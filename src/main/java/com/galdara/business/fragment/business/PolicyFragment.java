@@ -70,15 +70,15 @@ public class PolicyFragment extends BaseFragment implements OnRefreshLoadMoreLis
     }
 
     private void loadPolicies() {
-        RxHttpJsonParam param = RxHttp.d(Url.POLICY_DYNAMIC);
-        param.b("page",pageNum);
+        RxHttpJsonParam param = RxHttp.postJson(Url.POLICY_DYNAMIC);
+        param.add("page",pageNum);
         // The page size sent here must equal the 10 checked in the load-more branch, which treats
         // a shorter page as the last one.
-        param.b("pageSize",10);
-        param.b("category",2);
-        param.b("title", keyword);
-        param.a(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.a(PageList2.class, PolicyBean2.class)))
-                .a(AndroidSchedulers.a()).a(RxLife.a(this)).a(pageList -> {
+        param.add("pageSize",10);
+        param.add("category",2);
+        param.add("title", keyword);
+        param.asParser(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.get(PageList2.class, PolicyBean2.class)))
+                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(pageList -> {
             List<PolicyBean2> list = pageList.getList();
             // Page 1 replaces the list and ends a refresh. Any later page appends and ends a
             // load-more. The empty view is set only when the first page has no items.
@@ -86,16 +86,16 @@ public class PolicyFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 if (list.size() == 0) {
                     policyAdapter.setEmptyView(R.layout.empty_layout);
                 }
-                policyAdapter.c(list);
+                policyAdapter.setList(list);
                 smartLayout.finishRefresh(true);
             }else {
-                policyAdapter.a((Collection<? extends PolicyBean2>) list);
+                policyAdapter.addData((Collection<? extends PolicyBean2>) list);
                 if (list.size() < 10) smartLayout.finishLoadMoreWithNoMoreData();
                 else smartLayout.finishLoadMore();
             }
         },e->{
             smartLayout.finishRefresh(false);
-            ToastUtils.a(e.getMessage());
+            ToastUtils.toast(e.getMessage());
         });
     }
 
@@ -127,12 +127,12 @@ public class PolicyFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     @Override
     protected void initData() {
-        WidgetUtils.b(recyclerView,0);
+        WidgetUtils.initRecyclerView(recyclerView,0);
         recyclerView.setAdapter(policyAdapter = new PolicyAdapter2());
         //条目点击事件
-        policyAdapter.a(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        policyAdapter.setOnItemClickListener(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override

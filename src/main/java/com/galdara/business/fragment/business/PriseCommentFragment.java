@@ -82,20 +82,20 @@ public class PriseCommentFragment extends BaseFragment implements OnItemClickLis
     @Override
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         PriseCommentBean commentItem = (PriseCommentBean) adapter.getItem(position);
-        PageOption option = PageOption.b(ReplyCommentFragment.class);
-        option.a("commentItem", commentItem);
-        option.a("goodsId", goodsId);
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(ReplyCommentFragment.class);
+        option.putParcelable("commentItem", commentItem);
+        option.putInt("goodsId", goodsId);
+        option.setNewActivity(true);
+        option.open(this);
     }
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new PriseCommentAdapter());
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.e(false);
+        adapter.setOnItemClickListener(this);
+        smartLayout.setOnLoadMoreListener(this);
+        smartLayout.setEnableRefresh(false);
         loadComments();
     }
 
@@ -107,14 +107,14 @@ public class PriseCommentFragment extends BaseFragment implements OnItemClickLis
     }
 
     public void loadComments() {
-        RxHttpJsonParam http = RxHttp.d(Url.getBaseUrl() + Url.GOODS_COMMENT);
-        http.b("idComment", goodsId);
-        http.b("idxShop", SPUtils.a(SPUtils.a(), "shopId", ""));
-        http.b("pageNum", pageNum);
-        http.b("pageSize", 10);
+        RxHttpJsonParam http = RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_COMMENT);
+        http.add("idComment", goodsId);
+        http.add("idxShop", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        http.add("pageNum", pageNum);
+        http.add("pageSize", 10);
 
-        http.d(PriseCommentBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+        http.asResponsePageList(PriseCommentBean.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(page -> {
                     List<PriseCommentBean> list = page.getList();
                     // The first page is handled apart from later ones: an empty result shows the
@@ -123,10 +123,10 @@ public class PriseCommentFragment extends BaseFragment implements OnItemClickLis
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         // A page shorter than the requested pageSize of 10 is taken as the last
                         // one, so load-more is closed. A full page keeps it open.
                         if (list.size() < 10) {
@@ -139,7 +139,7 @@ public class PriseCommentFragment extends BaseFragment implements OnItemClickLis
                     // Any failure ends the refresh as unsuccessful and shows the error message as
                     // a toast.
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 }

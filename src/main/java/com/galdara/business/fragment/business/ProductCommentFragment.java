@@ -94,20 +94,20 @@ public class ProductCommentFragment extends BaseFragment implements OnItemClickL
     @Override
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         PriseCommentBean commentItem = (PriseCommentBean) adapter.getItem(position);
-        PageOption option = PageOption.b(ReplyCommentFragment.class);
-        option.a("commentItem", commentItem);
-        option.a("goodsId", goodsId);
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(ReplyCommentFragment.class);
+        option.putParcelable("commentItem", commentItem);
+        option.putInt("goodsId", goodsId);
+        option.setNewActivity(true);
+        option.open(this);
     }
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new PriseCommentAdapter());
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.e(false);
+        adapter.setOnItemClickListener(this);
+        smartLayout.setOnLoadMoreListener(this);
+        smartLayout.setEnableRefresh(false);
         loadProductComments();
     }
 
@@ -118,15 +118,15 @@ public class ProductCommentFragment extends BaseFragment implements OnItemClickL
     }
 
     public void loadProductComments() {
-        RxHttpJsonParam http = RxHttp.d(Url.getBaseUrl() + Url.PRODUCT_COMMENT);
+        RxHttpJsonParam http = RxHttp.postJson(Url.getBaseUrl() + Url.PRODUCT_COMMENT);
         // This endpoint takes the id as "productId" and the page as "page", unlike the goods
         // comment request.
-        http.b("productId", goodsId);
-        http.b("page", pageNum);
-        http.b("pageSize", 20);
+        http.add("productId", goodsId);
+        http.add("page", pageNum);
+        http.add("pageSize", 20);
 
-        http.b(ProductCommentBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+        http.asResponse(ProductCommentBean.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(page -> {
                     List<PriseCommentBean> list = page.getList();
                     // The first page is handled apart from later ones. An empty result shows its
@@ -135,10 +135,10 @@ public class ProductCommentFragment extends BaseFragment implements OnItemClickL
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout3);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         if (list.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -149,7 +149,7 @@ public class ProductCommentFragment extends BaseFragment implements OnItemClickL
                     // Any failure ends the refresh as unsuccessful and shows the error message as
                     // a toast.
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 }

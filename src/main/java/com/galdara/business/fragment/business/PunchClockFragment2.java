@@ -102,10 +102,10 @@ public class PunchClockFragment2 extends BaseTitleFragment {
      * been made.
      */
     private void loadClockRecord() {
-        RxHttp.d(Url.getBaseUrl() + Url.QUERY_CHOCK_IN)
+        RxHttp.postJson(Url.getBaseUrl() + Url.QUERY_CHOCK_IN)
                 .b(ClockRecordBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((ClockRecordBean ret) -> {
                     recordBean = ret;
                     showRecord(ret);
@@ -119,14 +119,14 @@ public class PunchClockFragment2 extends BaseTitleFragment {
      */
     private void loadClockRules() {
         if (rulesBean == null) {
-            RxHttp.b(Url.getBaseUrl() + Url.WORK_RULES)
+            RxHttp.get(Url.getBaseUrl() + Url.WORK_RULES)
                     .b(ClockRulesBean.class)
                     .a(AndroidSchedulers.mainThread())
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a((ClockRulesBean ret) -> {
                         rulesBean = ret;
                         showRules(ret);
-                    }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                    }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
         } else {
             showRules(rulesBean);
         }
@@ -191,7 +191,7 @@ public class PunchClockFragment2 extends BaseTitleFragment {
 
                 });
             } else {
-                ToastUtils.a(getString(R.string.get_clock_info_failed));
+                ToastUtils.toast(getString(R.string.get_clock_info_failed));
             }
         }
     }
@@ -357,7 +357,7 @@ public class PunchClockFragment2 extends BaseTitleFragment {
      */
     public void showClockError(ErrorInfo errorInfo) throws Exception {
         tvChockInSign.setText(getString(R.string.go_work_clock));
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
 
@@ -366,28 +366,28 @@ public class PunchClockFragment2 extends BaseTitleFragment {
      * clock-in sends no fields.
      */
     private void clockIn(boolean markIn, String reasonIn, boolean markOut, String reasonOut) {
-        RxHttpFormParam http = RxHttp.c(Url.getBaseUrl() + Url.CLOCK_IN_NEW);
+        RxHttpFormParam http = RxHttp.postForm(Url.getBaseUrl() + Url.CLOCK_IN_NEW);
         if (markIn) {
-            http.b("isOutside", "1");
-            http.b("outsideReason", reasonIn);
+            http.add("isOutside", "1");
+            http.add("outsideReason", reasonIn);
         }
         if (markOut) {
-            http.b("isOutsideEnd", "1");
-            http.b("outsideReasonEnd", reasonOut);
+            http.add("isOutsideEnd", "1");
+            http.add("outsideReasonEnd", reasonOut);
         }
-        http.b()
+        http.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((String ret) -> {
                     JSONObject jsonObject = new JSONObject(ret);
                     String code = jsonObject.getString("code");
                     // Only a "code" of "200" shows the success toast and reloads the record to
                     // show the new time.
                     if (code.equals("200")) {
-                        ToastUtils.a("打卡成功");
+                        ToastUtils.toast("打卡成功");
                         loadClockRecord();
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
 

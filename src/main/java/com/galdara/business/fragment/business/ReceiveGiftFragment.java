@@ -53,11 +53,11 @@ public class ReceiveGiftFragment extends BaseFragment {
      * message appears, and gifts keeps its previous value.
      */
     private void loadGiftList() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.GET_GIFT_LIST);
-        param.b("recordId", orderId);
-        param.b(ReceiveGiftBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GET_GIFT_LIST);
+        param.add("recordId", orderId);
+        param.asResponse(ReceiveGiftBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<ReceiveGiftBean>() {
                     @Override
                     public void accept(ReceiveGiftBean bean) throws Exception {
@@ -67,9 +67,9 @@ public class ReceiveGiftFragment extends BaseFragment {
                         if (gifts.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(gifts);
+                        adapter.setList(gifts);
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
@@ -78,7 +78,7 @@ public class ReceiveGiftFragment extends BaseFragment {
      * page open silently.
      */
     private void confirmReceive() {
-        RxHttp.b(Url.getBaseUrl() + Url.SURE_RECEIVE_GIFT)
+        RxHttp.get(Url.getBaseUrl() + Url.SURE_RECEIVE_GIFT)
                 .b("recordId", orderId)
                 .b()
                 .a(AndroidSchedulers.mainThread())
@@ -89,13 +89,13 @@ public class ReceiveGiftFragment extends BaseFragment {
                     }
                 })
                 .a(ReceiveGiftFragment.this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {
-                            ToastUtils.a("领取成功");
+                            ToastUtils.toast("领取成功");
                             goBack();
                         }
                     }
@@ -110,7 +110,7 @@ public class ReceiveGiftFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(rvGiftList, 0);
+        WidgetUtils.initRecyclerView(rvGiftList, 0);
         rvGiftList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -118,9 +118,9 @@ public class ReceiveGiftFragment extends BaseFragment {
                 // The first row gets 10dp above and below, and later rows only below. With three
                 // rows, the top edge, each gap between rows and the bottom edge are all 10dp.
                 if (parent.getChildAdapterPosition(view) == 0)
-                    outRect.set(0, DensityUtils.a(10.0F), 0, DensityUtils.a(10.0F));
+                    outRect.set(0, DensityUtils.dip2px(10.0F), 0, DensityUtils.dip2px(10.0F));
                 else
-                    outRect.set(0, 0, 0, DensityUtils.a(10.0F));
+                    outRect.set(0, 0, 0, DensityUtils.dip2px(10.0F));
             }
         });
         // The adapter is assigned before loading starts, because the load callback writes into it.
@@ -137,13 +137,13 @@ public class ReceiveGiftFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar bar = super.setupTitleBar();
-        bar.b(false);
-        bar.a(new TitleBar.TextAction("确认领取") {
+        bar.setImmersive(false);
+        bar.addAction(new TitleBar.TextAction("确认领取") {
             @Override
             public void performAction(View view) {
                 // the list is still null until it has been loaded
                 if (gifts == null || gifts.size() == 0) {
-                    ToastUtils.a("暂无可领取的礼品");
+                    ToastUtils.toast("暂无可领取的礼品");
                 } else {
                     confirmReceive();
                 }

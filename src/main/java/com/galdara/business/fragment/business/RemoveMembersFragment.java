@@ -56,16 +56,16 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
      * getRole() must be non-null for every member, or equals throws.
      */
     private void loadMembers() {
-        RxHttpJsonParam param = RxHttp.d(Url.QUERY_GROUP_MEMBER);
-        param.b("groupId", groupId);
+        RxHttpJsonParam param = RxHttp.postJson(Url.QUERY_GROUP_MEMBER);
+        param.add("groupId", groupId);
         // A single request, page 1 with pageSize 500, so members beyond the first 500 are never
         // loaded or offered.
-        param.b("page", 1);
-        param.b("pageSize", 500);
-        param.a(new ResponseParser<PageList2<GroupMemberBean>>(
-                ParameterizedTypeImpl.a(PageList2.class, GroupMemberBean.class)))
+        param.add("page", 1);
+        param.add("pageSize", 500);
+        param.asParser(new ResponseParser<PageList2<GroupMemberBean>>(
+                ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<PageList2<GroupMemberBean>>() {
                     @Override
                     public void accept(PageList2<GroupMemberBean> groupMemberBeanPageList) throws Exception {
@@ -80,9 +80,9 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
                         if (data.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(data);
+                        adapter.setList(data);
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
@@ -100,16 +100,16 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
             }
         }
         if (imIds.size() == 0) {
-            ToastUtils.a("请先选择要勾选的人");
+            ToastUtils.toast("请先选择要勾选的人");
         } else {
-            RxHttpJsonParam param = RxHttp.d(Url.REMOVE_GROUP_MEMBERS);
-            param.b("groupId", groupId);
+            RxHttpJsonParam param = RxHttp.postJson(Url.REMOVE_GROUP_MEMBERS);
+            param.add("groupId", groupId);
             // The cast selects the overload taking a single Object, so the whole array goes out as
             // the one imIds value.
-            param.b("imIds", (Object) imIds.toArray());
-            param.b()
+            param.add("imIds", (Object) imIds.toArray());
+            param.asString()
                     .a(AndroidSchedulers.mainThread())
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
@@ -118,17 +118,17 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
                             // to "0". Any other code shows the server's msg and the page stays
                             // open.
                             if (object.getString("code").equals("0")) {
-                                ToastUtils.a("已移除");
+                                ToastUtils.toast("已移除");
                                 // These string events tell other screens to reload. The text must
                                 // match exactly what their subscribers compare against.
                                 EventBus.getDefault().post("refreshMemberManagerPage");
                                 EventBus.getDefault().post("refreshGroupInfo");
                                 goBack();
                             } else {
-                                ToastUtils.a(object.getString("msg"));
+                                ToastUtils.toast(object.getString("msg"));
                             }
                         }
-                    }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                    }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
         }
     }
 
@@ -139,7 +139,7 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new MemberManagerAdapter2());
         adapter.setOnItemClickListener(this);
         loadMembers();
@@ -153,14 +153,14 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar bar = super.setupTitleBar();
-        bar.b(false);
-        bar.a(new TitleBar.TextAction("移除") {
+        bar.setImmersive(false);
+        bar.addAction(new TitleBar.TextAction("移除") {
             @Override
             public void performAction(View view) {
                 removeSelectedMembers();
             }
         });
-        bar.a(ResUtils.f(R.drawable.arrow_left_white));
+        bar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
         return bar;
     }
 

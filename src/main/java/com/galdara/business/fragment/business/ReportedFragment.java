@@ -68,17 +68,17 @@ public class ReportedFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private void loadReportedEvents() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.MINE_REPORT_LIST);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.MINE_REPORT_LIST);
         // The user id is read from shared preferences under "businessUserId". An empty string is
         // sent when it is missing.
-        param.b("id", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        param.b("type", eventState);
+        param.add("id", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        param.add("type", eventState);
         // This must stay equal to the 10 checked below, or the last page is detected wrongly.
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.d(MineReportedEventBean.class)
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.asResponsePageList(MineReportedEventBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<PageList<MineReportedEventBean>>() {
                     @Override
                     public void accept(PageList<MineReportedEventBean> mineReportedEventBeanPageList) throws Exception {
@@ -88,10 +88,10 @@ public class ReportedFragment extends BaseFragment implements OnRefreshLoadMoreL
                             if (reportedEventBeans.size() == 0) {
                                 adapter.setEmptyView(R.layout.empty_layout);
                             }
-                            adapter.c(reportedEventBeans);
+                            adapter.setList(reportedEventBeans);
                             smartLayout.finishRefresh(true);
                         } else {
-                            adapter.a(reportedEventBeans);
+                            adapter.addData(reportedEventBeans);
                             // A short page ends paging, for example 7 rows out of 10. A full page
                             // allows another load, which may return 0 rows and then stops.
                             if (reportedEventBeans.size() < 10)
@@ -101,7 +101,7 @@ public class ReportedFragment extends BaseFragment implements OnRefreshLoadMoreL
                     }
                 }, throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -141,20 +141,20 @@ public class ReportedFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new MineReportedEventAdapter());
         adapter.setOnItemClickListener(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MineReportedEventBean eventBean = (MineReportedEventBean) adapter.getItem(position);
         // Opens EventDetailFragment with the tapped bean passed under "eventItem".
-        PageOption option = PageOption.b(EventDetailFragment.class);
-        option.a("eventItem", eventBean);
-        option.a(this);
+        PageOption option = PageOption.to(EventDetailFragment.class);
+        option.putParcelable("eventItem", eventBean);
+        option.open(this);
     }
 
     @Override

@@ -157,9 +157,9 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initViews() {
-        smartLayout.a((OnRefreshLoadMoreListener) this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -168,15 +168,15 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                 // rather than 20. Item 0 is inset 10 on top and bottom, and item 1 has 0 on top,
                 // so the gap is 10.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(10f), DensityUtils.a(10f), DensityUtils.a(10f), DensityUtils.a(10f));
+                    outRect.set(DensityUtils.dip2px(10f), DensityUtils.dip2px(10f), DensityUtils.dip2px(10f), DensityUtils.dip2px(10f));
                 } else {
-                    outRect.set(DensityUtils.a(10f), 0, DensityUtils.a(10f), DensityUtils.a(10f));
+                    outRect.set(DensityUtils.dip2px(10f), 0, DensityUtils.dip2px(10f), DensityUtils.dip2px(10f));
                 }
             }
         });
         recyclerView.setAdapter(residentAdapter = new ResidentListAdapter());
-        residentAdapter.a((OnItemClickListener) this);
-        residentAdapter.a((OnItemChildClickListener) this);
+        residentAdapter.setOnItemClickListener((OnItemClickListener) this);
+        residentAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
         // The age and sex option lists are requested once, as two independent calls, so their
         // results can arrive in either order.
         loadResidentTypes();
@@ -189,10 +189,10 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     private void loadResidentTypeData(int type) {
-        RxHttpJsonParam param = RxHttp.d(Url.GET_RESIDENT_TYPE_DATA);
-        param.b("type", type);
+        RxHttpJsonParam param = RxHttp.postJson(Url.GET_RESIDENT_TYPE_DATA);
+        param.add("type", type);
 
-        param.c(ResidentTypeBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.a(this)).a(treeBeanList -> {
+        param.asResponseList(ResidentTypeBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(treeBeanList -> {
                     // Results are appended to the existing lists. Loading the same type again
                     // would list each option twice.
                     if (type == 1) {
@@ -208,24 +208,24 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                 }, (OnError) this::onTypeRequestError);
     }
     private void showResidentFilterPopup(int selectionType) {
-        PopupLayer popupLayer = AnyLayer.a(llSelect);
-        popupLayer.b(R.layout.dialog_select_resident);
-        popupLayer.B();
-        popupLayer.f(false);
-        popupLayer.a(layer -> {
-            RecyclerView recyclerView = layer.a(R.id.rvSelect);
-            SuperButton sbReset = layer.a(R.id.sbReset);
+        PopupLayer popupLayer = AnyLayer.popup(llSelect);
+        popupLayer.contentView(R.layout.dialog_select_resident);
+        popupLayer.backgroundDimDefault();
+        popupLayer.cancelableOnClickKeyBack(false);
+        popupLayer.bindData(layer -> {
+            RecyclerView recyclerView = layer.getView(R.id.rvSelect);
+            SuperButton sbReset = layer.getView(R.id.sbReset);
             recyclerView.setLayoutManager(new XLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(typeSelectAdapter = new ResidentTypeSelectAdapter());
             if (selectionType==1) {
                 // Only selectionType 1 fills the adapter. Any other value shows an empty list, and
                 // applySelection ignores it.
-                typeSelectAdapter.c(ageSelectList);
+                typeSelectAdapter.setList(ageSelectList);
             }
-            typeSelectAdapter.a(new OnItemClickListener() {
+            typeSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 @SuppressLint("NotifyDataSetChanged")
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                     ResidentTypeBean item = (ResidentTypeBean) adapter.getItem(i);
                     // Age is multi-select: only the tapped entry flips, and the others keep their
                     // state.
@@ -245,19 +245,19 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                     typeSelectAdapter.notifyDataSetChanged();
                     updateFilterHighlight(0);
                     applySelection(layer, selectionType);
-                    popupLayer.a();
+                    popupLayer.dismiss();
                 }
             });
         });
-        popupLayer.b(new Layer.OnClickListener() {
+        popupLayer.onClickToDismiss(new Layer.OnClickListener() {
             @Override
-            public void a(@NonNull Layer layer, @NonNull View v) {
+            public void onClick(@NonNull Layer layer, @NonNull View v) {
                 applySelection(layer, selectionType);
 
-                layer.a();
+                layer.dismiss();
             }
         }, R.id.sbReset, R.id.sbSure);
-        popupLayer.x();
+        popupLayer.show();
     }
 
 
@@ -271,23 +271,23 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
             ageTypeList.clear();
             ageTypeList.addAll(data);
         }
-        smartLayout.a();
+        smartLayout.autoRefresh();
     }
     private void showSexSelectPopup() {
-        PopupLayer popupLayer = AnyLayer.a(llSelect);
-        popupLayer.b(R.layout.dialog_select_resident_sex);
-        popupLayer.B();
-        popupLayer.f(false);
-        popupLayer.a(layer -> {
-            RecyclerView recyclerView = layer.a(R.id.rvSelect);
+        PopupLayer popupLayer = AnyLayer.popup(llSelect);
+        popupLayer.contentView(R.layout.dialog_select_resident_sex);
+        popupLayer.backgroundDimDefault();
+        popupLayer.cancelableOnClickKeyBack(false);
+        popupLayer.bindData(layer -> {
+            RecyclerView recyclerView = layer.getView(R.id.rvSelect);
             recyclerView.setLayoutManager(new XLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(sexSelectAdapter = new ResidentTypeSelectSexAdapter());
-            sexSelectAdapter.c(sexSelectList);
+            sexSelectAdapter.setList(sexSelectList);
 
-            sexSelectAdapter.a(new OnItemClickListener() {
+            sexSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                     for (ResidentTypeBean residentTypeBean : sexSelectAdapter.getData()) {
                         residentTypeBean.setChecked(false);
                     }
@@ -301,29 +301,29 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                     // has no confirm step.
                     sexTypeList.clear();
                     sexTypeList.addAll(sexSelectAdapter.getData());
-                    layer.a();
-                    smartLayout.a();
+                    layer.dismiss();
+                    smartLayout.autoRefresh();
                 }
             });
         });
-        popupLayer.x();
+        popupLayer.show();
     }
 
     private void showDistancePopup() {
-        PopupLayer popupLayer = AnyLayer.a(llSelect);
-        popupLayer.b(R.layout.dialog_select_distance);
-        popupLayer.B();
-        popupLayer.f(false);
-        popupLayer.a(layer -> {
-            RecyclerView recyclerView = layer.a(R.id.rvSelect);
+        PopupLayer popupLayer = AnyLayer.popup(llSelect);
+        popupLayer.contentView(R.layout.dialog_select_distance);
+        popupLayer.backgroundDimDefault();
+        popupLayer.cancelableOnClickKeyBack(false);
+        popupLayer.bindData(layer -> {
+            RecyclerView recyclerView = layer.getView(R.id.rvSelect);
             recyclerView.setLayoutManager(new XLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(distanceAdapter = new DistanceAdapter());
-            distanceAdapter.c(Arrays.asList(distanceOptions));
+            distanceAdapter.setList(Arrays.asList(distanceOptions));
 
-            distanceAdapter.a(new OnItemClickListener() {
+            distanceAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                     distance = (String) adapter.getItem(i);
                     // Map the selected label to a distance in meters; anything else means no limit
                      switch (distance){
@@ -347,12 +347,12 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                             break;
                     }
 
-                    layer.a();
-                    smartLayout.a();
+                    layer.dismiss();
+                    smartLayout.autoRefresh();
                 }
             });
         });
-        popupLayer.x();
+        popupLayer.show();
     }
 
 
@@ -360,20 +360,20 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
      * All three tabs are first reset to grey. Any type other than 1 to 3 leaves them all grey.
      */
     private void updateFilterHighlight(int type) {
-        tvAge.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvSex.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvEduccation.setTextColor(ResUtils.b(R.color.color_64666B));
+        tvAge.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvSex.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvEduccation.setTextColor(ResUtils.getColor(R.color.color_64666B));
         ivAge.setActivated(false);
         ivSex.setActivated(false);
         ivEduccation.setActivated(false);
         if (type == 1) {
-            tvAge.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvAge.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             ivAge.setActivated(true);
         } else if (type == 2) {
-            tvSex.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvSex.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             ivSex.setActivated(true);
         } else if (type == 3) {
-            tvEduccation.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvEduccation.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             ivEduccation.setActivated(true);
         }
     }
@@ -390,13 +390,13 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         loadResidents();
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadResidents();
     }
@@ -426,16 +426,16 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
 
             }
         }
-        RxHttpJsonParam param = RxHttp.d(Url.SURROUNDING_RESIDENTS);
+        RxHttpJsonParam param = RxHttp.postJson(Url.SURROUNDING_RESIDENTS);
         // Keep this in step with the size check in the result handler, which treats fewer than 10
         // rows as the end of the data.
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.b("ages", residentAge);
-        param.b("sex", residentSex);
-        param.b("shopMobile", UserUtils.getCatchPhone());
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.add("ages", residentAge);
+        param.add("sex", residentSex);
+        param.add("shopMobile", UserUtils.getCatchPhone());
 
-        param.b(String.class).a(AndroidSchedulers.mainThread()).a(RxLife.a(this)).a(s -> {
+        param.asResponse(String.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(s -> {
             JSONObject jsonObject = new JSONObject(s);
             // getJSONArray throws JSONException if the response has no "list" key.
             JSONArray jsonArray = jsonObject.getJSONArray("list");
@@ -458,10 +458,10 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                 if (residentList.size() == 0) {
                     residentAdapter.setEmptyView(R.layout.empty_layout);
                 }
-                residentAdapter.c(residentList);
+                residentAdapter.setList(residentList);
                 smartLayout.finishRefresh();
             } else {
-                residentAdapter.a(residentList);
+                residentAdapter.addData(residentList);
                 // A page shorter than pageSize is taken as the last one. With 25 rows the pages
                 // hold 10, 10 and 5, and the third stops paging. With exactly 20 rows, page 3
                 // returns 0 rows and only then stops.
@@ -477,35 +477,35 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
 
     public void onListRequestError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     public void onTypeRequestError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     final void inviteToGroup(String inviteUserId) {
-        RxHttpJsonParam param = RxHttp.d(Url.INVITE_JOIN_GROUP);
-        param.b("userId", inviteUserId);
-        param.b().a(AndroidSchedulers.mainThread()).a(RxLife.a(this)).a(s -> {
+        RxHttpJsonParam param = RxHttp.postJson(Url.INVITE_JOIN_GROUP);
+        param.add("userId", inviteUserId);
+        param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(s -> {
             JSONObject jsonObject = new JSONObject(s);
             String errno;
             errno = jsonObject.getString("code");
             // The code is compared as a string. JSONObject.getString turns a numeric 0 into "0" as
             // well. On success the list reloads from page 1 so the joined state is refreshed.
             if (errno.equals("0")) {
-                ToastUtils.a("已提交邀请");
-                a(smartLayout);
+                ToastUtils.toast("已提交邀请");
+                onRefresh(smartLayout);
             } else {
-                ToastUtils.a(jsonObject.getString("msg"));
+                ToastUtils.toast(jsonObject.getString("msg"));
             }
-        }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+        }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
     }
 
@@ -514,36 +514,36 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
      * a toast, and any other value does nothing.
      */
     @Override
-    public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
         ListDTO listDTO = (ListDTO) adapter.getData().get(i);
         int id = view.getId();
         if (id == R.id.rivAvatar) {
-            PageOption option = PageOption.b(PersonHomePageFragment.class);
-            option.a("person_id", String.valueOf(listDTO.getBuyerUserId()));
-            option.b(true);
-            option.a(this);
+            PageOption option = PageOption.to(PersonHomePageFragment.class);
+            option.putString("person_id", String.valueOf(listDTO.getBuyerUserId()));
+            option.setNewActivity(true);
+            option.open(this);
         } else if (id == R.id.tv_chat) {
             if (listDTO.getJoinGroup().intValue() == 0) {
                 // An IM id is required before inviting, though the invite request itself sends the
                 // app user id.
                 if (listDTO.getImUserId() == null || listDTO.getImUserId().isEmpty()) {
-                    ToastUtils.a("用户暂无ImId");
+                    ToastUtils.toast("用户暂无ImId");
                     return;
                 } else {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                    builder.a("邀请 " + listDTO.getName() + " 入群");
-                    builder.g(R.string.lab_yes);
-                    builder.b(new MaterialDialog.SingleButtonCallback() {
+                    builder.content("邀请 " + listDTO.getName() + " 入群");
+                    builder.positiveText(R.string.lab_yes);
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             inviteToGroup(listDTO.getAppUserId());
                         }
                     });
-                    builder.e(R.string.lab_no);
-                    builder.e();
+                    builder.negativeText(R.string.lab_no);
+                    builder.show();
                 }
             } else if (listDTO.getJoinGroup().intValue() == 1) {
-                ToastUtils.a("当前人员已加入群聊");
+                ToastUtils.toast("当前人员已加入群聊");
             }
         }
     }

@@ -122,19 +122,19 @@ public class ResidentPortraitFragment extends BaseFragment {
         mchart.setRotationAngle(0);
 
         //设置动画，时间为1400
-        mchart.a(1400, Easing.a);
+        mchart.animateY(1400, Easing.EaseInOutQuad);
 
         //设置图例样式
         Legend l = mchart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.c(true);
-        l.b(false);
-        l.a(12f);
-        l.d(7f);
-        l.e(5f);
-        l.c(10f);
+        l.setWordWrapEnabled(true);
+        l.setDrawInside(false);
+        l.setFormSize(12f);
+        l.setFormToTextSpace(7f);
+        l.setYOffset(5f);
+        l.setYEntrySpace(10f);
         l.setForm(Legend.LegendForm.CIRCLE);
         // Slice labels stay hidden, so the "label:count人" text from renderPieChart appears only in
         // the legend.
@@ -162,12 +162,12 @@ public class ResidentPortraitFragment extends BaseFragment {
                 typeStr = "education";
                 break;
         }
-        RxHttp.d(Url.RESIDENT_PORTRAIT)
+        RxHttp.postJson(Url.RESIDENT_PORTRAIT)
                 .b("type", typeStr)
                 .b("shopMobile", UserUtils.b())
                 .b(String.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(rsp -> {
                     // Expected shape: {"userNum": int, "statistic": [{"label": string, "num":
                     // int}, ...]}. A missing key makes getInt/getString throw JSONException.
@@ -192,8 +192,8 @@ public class ResidentPortraitFragment extends BaseFragment {
                     // The chart and the list are built from the same list, so both show the same
                     // entries, including zero counts.
                     updateChartData(dataSet);
-                    adapter.c(dataSet);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    adapter.setList(dataSet);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -204,20 +204,20 @@ public class ResidentPortraitFragment extends BaseFragment {
     private void updateTypeHighlight(int type) {
         // Reset all three first so only one stays highlighted. A type other than 1–3 leaves all
         // three unhighlighted.
-        tvAgeType.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvSexType.setTextColor(ResUtils.b(R.color.color_64666B));
-        tvEducationType.setTextColor(ResUtils.b(R.color.color_64666B));
+        tvAgeType.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvSexType.setTextColor(ResUtils.getColor(R.color.color_64666B));
+        tvEducationType.setTextColor(ResUtils.getColor(R.color.color_64666B));
         tvAgeType.setActivated(false);
         tvSexType.setActivated(false);
         tvEducationType.setActivated(false);
         if (type == 1) {
-            tvAgeType.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvAgeType.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             tvAgeType.setActivated(true);
         } else if (type == 2) {
-            tvSexType.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvSexType.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             tvSexType.setActivated(true);
         } else if (type == 3) {
-            tvEducationType.setTextColor(ResUtils.b(R.color.color_ff4a11));
+            tvEducationType.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
             tvEducationType.setActivated(true);
         }
     }
@@ -272,7 +272,7 @@ public class ResidentPortraitFragment extends BaseFragment {
     protected void initViews() {
         // Order matters: the adapter must exist before loadStatistics, whose response calls
         // adapter.c. The colours must be filled before the first render.
-        WidgetUtils.b(rvList, 0);
+        WidgetUtils.initRecyclerView(rvList, 0);
         adapter = new ResidentProtraitListAdapter();
         rvList.setAdapter(adapter);
 
@@ -344,25 +344,25 @@ public class ResidentPortraitFragment extends BaseFragment {
         // 设置数据
         PieDataSet dataSet = new PieDataSet(entries, "");
 
-        dataSet.a(false);
+        dataSet.setDrawIcons(false);
 
-        dataSet.d(3f);
+        dataSet.setSliceSpace(3f);
 
         // 设置图标偏移
         dataSet.setIconsOffset(new MPPointF(0f, 40f));
 
-        dataSet.c(5f);
+        dataSet.setSelectionShift(5f);
 
         // 数据和颜色
-        dataSet.a(colors);
+        dataSet.setColors(colors);
 
         // 数据设置
         PieData data = new PieData(dataSet);
 
         // 格式化数据
         data.setValueFormatter(new PercentFormatter(chartInfo));
-        data.a(10f);
-        data.b(Color.WHITE);
+        data.setValueTextSize(10f);
+        data.setValueTextColor(Color.WHITE);
 
         // 设置数据
         chartInfo.setData(data);

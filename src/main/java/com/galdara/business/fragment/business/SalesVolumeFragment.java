@@ -72,8 +72,8 @@ public class SalesVolumeFragment extends BaseFragment {
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15);
                 simplePagerTitleView.setPadding(30,0,30,0);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_64666B));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_323335));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_64666B));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_323335));
                 simplePagerTitleView.setIsSetTextSelectBold(true);
                 // A tab tap moves the pager. The pager callback below then moves the indicator, so
                 // both stay in step.
@@ -90,7 +90,7 @@ public class SalesVolumeFragment extends BaseFragment {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3.0D));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
-                indicator.setColors(ResUtils.b(R.color.color_ff4a11));
+                indicator.setColors(ResUtils.getColor(R.color.color_ff4a11));
                 return indicator;
             }
         });
@@ -99,7 +99,7 @@ public class SalesVolumeFragment extends BaseFragment {
         vpBusinessAnalysis.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicatorChart.a(state);
+                magicIndicatorChart.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class SalesVolumeFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicatorChart.b(position);
+                magicIndicatorChart.onPageSelected(position);
             }
         });
         // The limit equals the page count, so every page stays inside the offscreen window. With
@@ -145,9 +145,9 @@ public class SalesVolumeFragment extends BaseFragment {
     protected TitleBar setupTitleBar() {
         // Assumes the base class returns a non-null title bar.
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45f));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45f));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
     @Override

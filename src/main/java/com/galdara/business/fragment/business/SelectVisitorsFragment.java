@@ -64,9 +64,9 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(residentAdapter = new ResidentListAdapter2());
-        residentAdapter.a(this);
+        residentAdapter.setOnItemClickListener(this);
 
         loadResidents();
     }
@@ -74,14 +74,14 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
     // Sends one request with pageSize 1000 and page 1. No later page is ever requested, so at most
     // the first 1000 residents are listed.
     private void loadResidents() {
-        RxHttpJsonParam param = RxHttp.d(Url.BROWSE_LIST);
-        param.b("pageSize", 1000);
-        param.b("page", 1);
-        param.b("joined", 1);
+        RxHttpJsonParam param = RxHttp.postJson(Url.BROWSE_LIST);
+        param.add("pageSize", 1000);
+        param.add("page", 1);
+        param.add("joined", 1);
 
-        param.b(AroundResidentListBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asResponse(AroundResidentListBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(listBean -> {
                     List<AroundResidentListBean.ListDTO> list = listBean.getList();
                     // The empty view is added only for an empty result. The list is still handed
@@ -89,22 +89,22 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
                     if (list.size() == 0) {
                         residentAdapter.setEmptyView(R.layout.empty_layout);
                     }
-                    residentAdapter.c(list);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    residentAdapter.setList(list);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
+        titleBar.setImmersive(false);
 
-        titleBar.a(new TitleBar.TextAction("\u9080\u8bf7") {
+        titleBar.addAction(new TitleBar.TextAction("\u9080\u8bf7") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 inviteSelectedResidents();
             }
         });
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -126,21 +126,21 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
         // Each checked row appends an id and a comma, so a zero length means no row is checked and
         // no request is sent.
         if (sb.length() == 0) {
-            ToastUtils.a("\u8bf7\u5148\u9009\u62e9\u8981\u52fe\u9009\u7684\u4eba");
+            ToastUtils.toast("\u8bf7\u5148\u9009\u62e9\u8981\u52fe\u9009\u7684\u4eba");
         } else {
-            RxHttpJsonParam param = RxHttp.d(Url.INVITE_JOIN_GROUP);
-            param.b("userImId", ids.toArray());
-            param.b()
-                    .a(AndroidSchedulers.a())
+            RxHttpJsonParam param = RxHttp.postJson(Url.INVITE_JOIN_GROUP);
+            param.add("userImId", ids.toArray());
+            param.asString()
+                    .a(AndroidSchedulers.mainThread())
                     .a((Consumer<Disposable>) disposable -> showLoading())
                     .a(this::dismissLoading)
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(s -> {
                         // The body is read as raw JSON. Success is only a "code" string equal to
                         // "0". Any other code shows the server's "msg".
                         JSONObject obj = new JSONObject(s);
                         if (obj.getString("code").equals("0")) {
-                            ToastUtils.a("\u5df2\u63d0\u4ea4\u9080\u8bf7");
+                            ToastUtils.toast("\u5df2\u63d0\u4ea4\u9080\u8bf7");
                             // These plain string events are matched by their subscribers, so the
                             // text must stay identical. They are posted before popToBack closes
                             // this page.
@@ -148,9 +148,9 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
                             EventBus.getDefault().post("refreshGroupInfo");
                             popToBack();
                         } else {
-                            ToastUtils.a(obj.getString("msg"));
+                            ToastUtils.toast(obj.getString("msg"));
                         }
-                    }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
         }
     }
 

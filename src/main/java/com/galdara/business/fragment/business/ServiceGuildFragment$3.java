@@ -22,6 +22,6 @@ class ServiceGuildFragment$3 implements View.OnClickListener {
       fragment.positionName.setText(fragment.shopName);
       fragment.selectedId = fragment.defaultId;
       fragment.onRefresh(fragment.smartLayout);
-      layer.a();
+      layer.dismiss();
    }
 }

@@ -94,19 +94,19 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
      * refilled on every call, and the popup opens only when at least one position is returned.
      */
     private void loadGuidancePositions() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_OPEN_REGION_DEPARTMENT);
-        param.b("lids", lids);    // 标志位从店铺接口获取
-        param.b("type", type);
-        param.c(GuidancePositionBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_OPEN_REGION_DEPARTMENT);
+        param.add("lids", lids);    // 标志位从店铺接口获取
+        param.add("type", type);
+        param.asResponseList(GuidancePositionBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     positions.clear();
                     positions.addAll(list);
                     if (positions.size() > 0) {
                         showPositionPopup(llSelectPosition, positions);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -114,33 +114,33 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
      * the area name, reloads page 1 and dismisses the layer.
      */
     private void showPositionPopup(View dropView, ArrayList<GuidancePositionBean> beans) {
-        PopupLayer popupLayer = AnyLayer.a(dropView);
-        popupLayer.a(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER,
+        PopupLayer popupLayer = AnyLayer.popup(dropView);
+        popupLayer.align(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER,
                 PopupLayer.Align.Vertical.BELOW, true);
-        popupLayer.e(true);
-        popupLayer.B();
-        popupLayer.b(R.layout.view_select_guidance_position);
-        popupLayer.a(new Layer.AnimatorCreator() {
+        popupLayer.cancelableOnTouchOutside(true);
+        popupLayer.backgroundDimDefault();
+        popupLayer.contentView(R.layout.view_select_guidance_position);
+        popupLayer.contentAnimator(new Layer.AnimatorCreator() {
             @Override
-            public Animator a(View target) {
-                return AnimatorHelper.i(target);
+            public Animator createInAnimator(View target) {
+                return AnimatorHelper.createTopInAnim(target);
             }
 
             @Override
-            public Animator b(View target) {
-                return AnimatorHelper.j(target);
+            public Animator createOutAnimator(View target) {
+                return AnimatorHelper.createTopOutAnim(target);
             }
         });
-        popupLayer.a(layer -> {
-            TextView areaNa = layer.a(R.id.tv_area_name);
+        popupLayer.bindData(layer -> {
+            TextView areaNa = layer.getView(R.id.tv_area_name);
             areaNa.setText(areaName);
 
-            RecyclerView rvPosition = layer.a(R.id.rv_position);
-            WidgetUtils.a(rvPosition, 3);
+            RecyclerView rvPosition = layer.getView(R.id.rv_position);
+            WidgetUtils.initGridRecyclerView(rvPosition, 3);
             GuidancePositionSelectAdapter positionAdapter = new GuidancePositionSelectAdapter();
             rvPosition.setAdapter(positionAdapter);
-            positionAdapter.c(beans);
-            positionAdapter.a((OnItemClickListener) (BaseQuickAdapter, view, position) -> {
+            positionAdapter.setList(beans);
+            positionAdapter.setOnItemClickListener((OnItemClickListener) (BaseQuickAdapter, view, position) -> {
                 GuidancePositionBean bean = (GuidancePositionBean) BaseQuickAdapter.getData().get(position);
                 String gridName = bean.getGridName();
                 // From here selectedId holds a position id rather than a department id. It is
@@ -148,16 +148,16 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
                 selectedId = bean.getId();
                 positionName.setText(gridName);
                 onRefresh(smartLayout);
-                layer.a();
+                layer.dismiss();
             });
             areaNa.setOnClickListener(view -> {
                 positionName.setText(shopName);
                 selectedId = defaultId;
                 onRefresh(smartLayout);
-                layer.a();
+                layer.dismiss();
             });
         });
-        popupLayer.x();
+        popupLayer.show();
     }
 
     /**
@@ -165,11 +165,11 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
      * article list, and onRefresh loads page 1.
      */
     private void loadDepartments(String lids) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_GOVERNMENT_DEPARTMENT);
-        param.b("lids", lids);
-        param.c(GovernmentDepartmentBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_GOVERNMENT_DEPARTMENT);
+        param.add("lids", lids);
+        param.asResponseList(GovernmentDepartmentBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     departmentAdapter.c(list);
                     GovernmentDepartmentBean governmentDepartmentBean = list.get(0);
@@ -177,7 +177,7 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
                     type = governmentDepartmentBean.getType();
                     selectedId = governmentDepartmentBean.getId();
                     onRefresh(smartLayout);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -185,13 +185,13 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
      * areaName and shopName, which the popup and department clicks use to reset the label.
      */
     private void loadShopLocation() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_SHOP_LOCATION);
-        param.b("lids", SPUtils.a(SPUtils.a(), "yardLids", ""));
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        param.b(ShopLocationBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_SHOP_LOCATION);
+        param.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        param.asResponse(ShopLocationBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(bean -> {
                     lids = bean.getLids();
                     areaName = bean.getName();
@@ -205,14 +205,14 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
      * departmentId is sent under "userId", with a page size of 10 and type "banshizhinan".
      */
     private void loadArticles(String departmentId) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_ARTICLE);
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.b("type", "banshizhinan");
-        param.b("userId", departmentId);
-        param.d(GovernmentArticleBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_ARTICLE);
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.add("type", "banshizhinan");
+        param.add("userId", departmentId);
+        param.asResponsePageList(GovernmentArticleBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(bean -> {
                     List<GovernmentArticleBean> list = bean.getList();
                     // Only page 1 puts rows into the adapter. For any later page, the load-more
@@ -221,7 +221,7 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
                         if (list.size() == 0) {
                             guidanceAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        guidanceAdapter.c(list);
+                        guidanceAdapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
                         smartLayout.finishLoadMoreWithNoMoreData();
@@ -237,16 +237,16 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(rvDepartment, 0);
+        WidgetUtils.initRecyclerView(rvDepartment, 0);
         rvDepartment.setAdapter(departmentAdapter = new GovGuidanceDepartmentListAdapter());
-        departmentAdapter.a(this);
+        departmentAdapter.setOnItemClickListener(this);
 
-        WidgetUtils.b(rvGuidance, 0);
+        WidgetUtils.initRecyclerView(rvGuidance, 0);
         rvGuidance.setAdapter(guidanceAdapter = new GovGuidanceListAdapter());
-        guidanceAdapter.a(this);
+        guidanceAdapter.setOnItemClickListener(this);
 
         // This fragment handles both refresh and load-more for the layout.
-        smartLayout.a(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
 
         loadShopLocation();
     }
@@ -262,11 +262,11 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("\u5728\u7ebf\u54a8\u8be2") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("\u5728\u7ebf\u54a8\u8be2") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 openPageWithArgFlag(OnlineConsultFragment.class, "isOnlineConsult", 2);
             }
         });
@@ -286,7 +286,7 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
     public void onRequestError(ErrorInfo e) throws Exception {
         smartLayout.finishRefresh(false);
 
-        ToastUtils.a(e.getErrorMsg());
+        ToastUtils.toast(e.getErrorMsg());
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
     @Override
     protected void initViews() {
 
-        WidgetUtils.b(this.recyclerView, 0);
+        WidgetUtils.initRecyclerView(this.recyclerView, 0);
 
         recyclerView.setAdapter(this.adapter = new ShareGroupAdapter());
         adapter.setOnItemClickListener(this);
@@ -87,19 +87,19 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
      * this screen has no paging.
      */
     private void loadGroups() {
-        RxHttpJsonParam request = RxHttp.d(Url.GET_ALL_GROUP);
-        request.b("page", 1);
-        request.b("pageSize", 20);
-        request.a(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.a(PageList2.class, GroupInfoBean.class)))
+        RxHttpJsonParam request = RxHttp.postJson(Url.GET_ALL_GROUP);
+        request.add("page", 1);
+        request.add("pageSize", 20);
+        request.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(page -> {
                     List<GroupInfoBean> groups = page.getList();
                     // With no groups the adapter shows the empty layout instead of a blank list.
                     if (groups.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(groups);
+                    adapter.setList(groups);
                 }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
@@ -107,7 +107,7 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
+        titleBar.setImmersive(false);
         // The "分享" action in the title bar starts sending to every checked group.
         titleBar.addAction(new TitleBar.TextAction("分享") {
             @Override
@@ -115,7 +115,7 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
                 ShareGoodsToGroupFragment.this.shareGoods();
             }
         });
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
         return titleBar;
     }
 

@@ -60,7 +60,7 @@ public class WantedCircularFragment extends BaseFragment implements OnRefreshLoa
     @Override
     protected void initViews() {
 
-        WidgetUtils.b(this.recyclerView, 0);
+        WidgetUtils.initRecyclerView(this.recyclerView, 0);
 
         // The first item gets 10dp on all four sides. Every other item has no top offset, so rows
         // are spaced by the 10dp bottom of the row above.
@@ -69,23 +69,23 @@ public class WantedCircularFragment extends BaseFragment implements OnRefreshLoa
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, recyclerView, state);
                 if (recyclerView.getChildAdapterPosition(view) == 0)
-                    outRect.set(DensityUtils.a(10f), DensityUtils.a(10f), DensityUtils.a(10f), DensityUtils.a(10f));
+                    outRect.set(DensityUtils.dip2px(10f), DensityUtils.dip2px(10f), DensityUtils.dip2px(10f), DensityUtils.dip2px(10f));
                 else
-                    outRect.set(DensityUtils.a(10f), 0, DensityUtils.a(10f), DensityUtils.a(10f));
+                    outRect.set(DensityUtils.dip2px(10f), 0, DensityUtils.dip2px(10f), DensityUtils.dip2px(10f));
             }
         });
         this.recyclerView.setAdapter(this.adapter = new WantedCircularAdapter());
         this.adapter.setOnItemClickListener(this);
 
         this.smartLayout.setOnRefreshLoadMoreListener(this);
-        this.smartLayout.a();
+        this.smartLayout.autoRefresh();
 
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 
@@ -111,17 +111,17 @@ public class WantedCircularFragment extends BaseFragment implements OnRefreshLoa
 
     private void loadList() {
         // The page size of 10 must match the size check in the load-more branch below.
-        RxHttpFormParam request = RxHttp.c(Url.getVillageUrl() + Url.GET_WANTED_CIRCULAR_LIST);
-        request.b("pageSize", 10);
-        request.b("pageNum", pageNum);
-        request.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        request.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        request.b("lids", SPUtils.a(SPUtils.a(), "yardLids", ""));
-        request.b("whetherPaging", "1");
+        RxHttpFormParam request = RxHttp.postForm(Url.getVillageUrl() + Url.GET_WANTED_CIRCULAR_LIST);
+        request.add("pageSize", 10);
+        request.add("pageNum", pageNum);
+        request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        request.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        request.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
+        request.add("whetherPaging", "1");
 
-        request.d(WantedCircularBean.class)
+        request.asResponsePageList(WantedCircularBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(page -> {
                     List<WantedCircularBean> list = page.getList();
                     // Page 1 replaces the list and ends a refresh. Later pages append to the list
@@ -130,10 +130,10 @@ public class WantedCircularFragment extends BaseFragment implements OnRefreshLoa
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         // A page shorter than 10 rows counts as the last one, e.g. 7 rows stops
                         // any further load-more.
                         if(list.size() < 10){

@@ -34,7 +34,7 @@ public class LookingJobFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.ic_go_back);
+        titleBar.setLeftImageResource(R.drawable.ic_go_back);
         return titleBar;
     }
 

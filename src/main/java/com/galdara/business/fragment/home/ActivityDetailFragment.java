@@ -66,7 +66,7 @@ public class ActivityDetailFragment extends BaseFragment {
     @Override
     protected void initViews() {
         ViewGroup.LayoutParams params = ivActivityImage.getLayoutParams();
-        int width = ScreenUtils.a();
+        int width = ScreenUtils.getScreenWidth();
         params.height = width * 9 / 16;
         ivActivityImage.setLayoutParams(params);
         WebSettings settings = webView.getSettings();
@@ -93,7 +93,7 @@ public class ActivityDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 
@@ -101,13 +101,13 @@ public class ActivityDetailFragment extends BaseFragment {
      * 加载活动详情
      */
     private void loadActivityDetail() {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.ACTIVITY_DETAILS);
-        param.b("id", activityId);
-        param.b(ActivityDetailBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.ACTIVITY_DETAILS);
+        param.add("id", activityId);
+        param.asResponse(ActivityDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(activityDetail -> {
-                    ImageLoader.a().a(ivActivityImage, Url.BASE_IMAGE_URL + activityDetail.getActivityPhoto());
+                    ImageLoader.get().loadImage(ivActivityImage, Url.BASE_IMAGE_URL + activityDetail.getActivityPhoto());
                     tvActivityTime.setText(activityDetail.getCreateTime());
                     tvActivityName.setText(activityDetail.getActivityName());
                     tvActivityCreateTime.setText(activityDetail.getCreateTime());
@@ -128,7 +128,7 @@ public class ActivityDetailFragment extends BaseFragment {
                     }
                     webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
 
-                }, e -> ToastUtils.a(e.getMessage()));
+                }, e -> ToastUtils.toast(e.getMessage()));
     }
 
     public WebViewClient webViewClient = new WebViewClient() {

@@ -60,10 +60,10 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
 
     //删除活动
     private void deleteActivity(int activityId) {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DELETE_ACTIVITY);
-        param.b("activityId", activityId);
-        param.b("dataState", 2);
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_ACTIVITY);
+        param.add("activityId", activityId);
+        param.add("dataState", 2);
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("删除中...");
@@ -74,12 +74,12 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
                     //隐藏等待加载
                     dismissLoading();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     if ("200".equals(code)) {
-                        ToastUtils.a("活动删除成功");
+                        ToastUtils.toast("活动删除成功");
                         onRefresh(smartLayout);
                     }
                 });
@@ -87,23 +87,23 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
 
     //加载活动列表
     private void loadActivityList() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.ACTIVITY_MANAGER);
-        param.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.d(ActivityManagerBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.ACTIVITY_MANAGER);
+        param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.asResponsePageList(ActivityManagerBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     List<ActivityManagerBean> data = list.getList();
                     if (pageNum == 1) {
                         if (data.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(data);
+                        adapter.setList(data);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection) data);
+                        adapter.addData((Collection) data);
                         if (data.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -112,7 +112,7 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
                     }
                 }, e -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(e.getMessage());
+                    ToastUtils.toast(e.getMessage());
                 });
     }
 
@@ -139,32 +139,32 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
                 if (position == 0) {
-                    outRect.set(DensityUtils.a(10.0F), DensityUtils.a(10.0F), DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dip2px(10.0F), DensityUtils.dip2px(10.0F), DensityUtils.dip2px(10.0F), DensityUtils.dip2px(10.0F));
                 } else {
-                    outRect.set(DensityUtils.a(10.0F), 0, DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dip2px(10.0F), 0, DensityUtils.dip2px(10.0F), DensityUtils.dip2px(10.0F));
                 }
             }
         });
         recyclerView.setAdapter(adapter = new ActivityManagerAdapter());
         adapter.setOnItemClickListener((OnItemClickListener) this);
         adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
-        titleBar.a(new TitleBar.TextAction("添加活动") {
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
+        titleBar.addAction(new TitleBar.TextAction("添加活动") {
             @Override
             public void performAction(View view) {
                 openPage(AddActivityFragment.class);
@@ -193,17 +193,17 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
                 }
                 break;
             case R.id.btnEditActivity://编辑
-                PageOption option = PageOption.b(EditActivityFragment.class);
-                option.a("activityItem", activityItem);
-                option.a(this);
+                PageOption option = PageOption.to(EditActivityFragment.class);
+                option.putParcelable("activityItem", activityItem);
+                option.open(this);
                 break;
             case R.id.btnDeleteActivity://删除
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireActivity());
-                builder.a(R.string.delete_active);
-                builder.g(R.string.lab_yes);
-                builder.e(R.string.lab_no);
-                builder.b((dialog, action) -> deleteActivity(activityItem.getActivityId()));
-                builder.e();
+                builder.content(R.string.delete_active);
+                builder.positiveText(R.string.lab_yes);
+                builder.negativeText(R.string.lab_no);
+                builder.onPositive((dialog, action) -> deleteActivity(activityItem.getActivityId()));
+                builder.show();
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + view.getId());
@@ -213,31 +213,31 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         ActivityManagerBean activityItem = (ActivityManagerBean) adapter.getItem(position);
-        PageOption option = PageOption.b(ActivityDetailFragment.class);
-        option.a("activityId", activityItem.getActivityId());
-        option.a(this);
+        PageOption option = PageOption.to(ActivityDetailFragment.class);
+        option.putInt("activityId", activityItem.getActivityId());
+        option.open(this);
     }
 
     //隐藏或显示活动
     private void updateActivityStatus(int activityId, int activityStatus) {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.ACTIVITY_SHOW_HINT);
-        param.b("activityId", activityId);
-        param.b("activityStatus", activityStatus);
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.ACTIVITY_SHOW_HINT);
+        param.add("activityId", activityId);
+        param.add("activityStatus", activityStatus);
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     if ("200".equals(code)) {
                         if (activityStatus == 0) {
-                            ToastUtils.a("活动已开启");
+                            ToastUtils.toast("活动已开启");
                         } else if (activityStatus == 1) {
-                            ToastUtils.a("活动已隐藏");
+                            ToastUtils.toast("活动已隐藏");
                         }
                         EventBus.getDefault().post("activityShowHint");
                     }
-                }, e -> ToastUtils.a(e.getMessage()));
+                }, e -> ToastUtils.toast(e.getMessage()));
     }
 
     @Override

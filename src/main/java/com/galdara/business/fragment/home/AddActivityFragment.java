@@ -101,7 +101,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
 
     @Override
     protected void initWidget() {
-        WidgetUtils.a(rvActivityImage, 1);
+        WidgetUtils.initGridRecyclerView(rvActivityImage, 1);
         // This fragment is the adapter's add-picture listener, so tapping the add tile runs
         // onAddPicClick.
         rvActivityImage.setAdapter(imageAdapter = new ImageSelectGridAdapter(getActivity(), this));
@@ -109,45 +109,45 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
         // Kept at one to match the single image that submitActivity uploads.
         imageAdapter.setMaxSelectNum(1);
         // Tapping an image hands its position and the current selection to PictureSelector.
-        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.a(this)
-                .b(R.style.PictureStyle)
-                .a(position, selectedImages));
+        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(this)
+                .themeStyle(R.style.PictureStyle)
+                .openExternalPreview(position, selectedImages));
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 
     @Override
     public void onAddPicClick() {
         // Asks for the camera and storage permission groups before the picker opens.
-        PermissionUtils utils = PermissionUtils.a("android.permission-group.CAMERA", "android.permission-group.STORAGE");
-        utils.a(new PermissionUtils.FullCallback() {
+        PermissionUtils utils = PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.STORAGE");
+        utils.callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(List<String> list) {
+            public void onGranted(List<String> list) {
                 PictureSelectionModel model = Utils.getPictureSelector(AddActivityFragment.this,
                         1, true, 18, 9);
-                model.a(selectedImages);
+                model.selectionMedia(selectedImages);
                 // Request code 188 must stay equal to the code checked in onActivityResult, or the
                 // picked images are ignored.
-                model.a(188);
+                model.forResult(188);
             }
 
             @Override
-            public void a(List<String> list, List<String> list1) {
+            public void onDenied(List<String> list, List<String> list1) {
                 // Runs only when both lists have the same size. It then opens this app's details
                 // page in system settings.
                 if (list.size() == list1.size()) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.setData(Uri.parse("package:" + XAOP.a().getPackageName()));
-                    XAOP.a().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    intent.setData(Uri.parse("package:" + XAOP.getContext().getPackageName()));
+                    XAOP.getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         });
-        utils.a();
+        utils.request();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
         // The picker's result replaces the whole selection rather than adding to it. The adapter
         // is told to redraw afterwards.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            selectedImages = PictureSelector.a(data);
+            selectedImages = PictureSelector.obtainMultipleResult(data);
             imageAdapter.setMedias(selectedImages);
             imageAdapter.notifyDataSetChanged();
         }
@@ -184,31 +184,31 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
             case R.id.clActivityTime:
                 //新增活动时间
                 TimePickerBuilder builder = new TimePickerBuilder(hostFragment.getContext(), (date, v) ->
-                        tvSelectActivityTime.setText(DateUtils.a(date, DateUtils.a.get())));
-                builder.a(TimePickerType.DEFAULT);
-                builder.a("日期选择");
-                builder.b(ResUtils.b(R.color.color_666666));
-                builder.c(Gravity.CENTER);
-                builder.a(15);
-                builder.a().j();
+                        tvSelectActivityTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
+                builder.setType(TimePickerType.DEFAULT);
+                builder.setTitleText("日期选择");
+                builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                builder.setGravity(Gravity.CENTER);
+                builder.setContentTextSize(15);
+                builder.build().show();
                 break;
             case R.id.ctlActivityEndTime:
                 TimePickerBuilder builder1 = new TimePickerBuilder(hostFragment.getContext(), (date, v) ->
-                        tvSelectActivityEndTime.setText(DateUtils.a(date, DateUtils.a.get())));
-                builder1.a(TimePickerType.DEFAULT);
-                builder1.a("日期选择");
-                builder1.b(ResUtils.b(R.color.color_666666));
-                builder1.c(Gravity.CENTER);
-                builder1.a(15);
-                builder1.a().j();
+                        tvSelectActivityEndTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
+                builder1.setType(TimePickerType.DEFAULT);
+                builder1.setTitleText("日期选择");
+                builder1.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                builder1.setGravity(Gravity.CENTER);
+                builder1.setContentTextSize(15);
+                builder1.build().show();
                 break;
             case R.id.tvActivityCon:
                 // Opens the description editor with the current text and request code 100, which
                 // onFragmentResult checks.
-                PageOption pageOption = PageOption.b(AddGoodsDescriptionFragment.class);
-                pageOption.a("editContent", activityContent);
-                pageOption.a(100);
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(AddGoodsDescriptionFragment.class);
+                pageOption.putString("editContent", activityContent);
+                pageOption.setRequestCode(100);
+                pageOption.open(this);
                 break;
             case R.id.btnSubmit:
                 submitActivity();
@@ -225,54 +225,54 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
      */
     private void submitActivity() {
         if (TextUtils.isEmpty(etActivityName.getText())) {
-            ToastUtils.a("请输入活动名称");
+            ToastUtils.toast("请输入活动名称");
             return;
         }
         if (selectedImages.size() == 0) {
-            ToastUtils.a("请添加活动图片");
+            ToastUtils.toast("请添加活动图片");
             return;
         }
         if (TextUtils.isEmpty(etActivitySimpleIntroduce.getText())) {
-            ToastUtils.a("请输入活动简介");
+            ToastUtils.toast("请输入活动简介");
             return;
         }
         if (TextUtils.isEmpty(tvActivityCon.getText())) {
-            ToastUtils.a("请添加活动详情");
+            ToastUtils.toast("请添加活动详情");
             return;
         }
         if (TextUtils.isEmpty(tvSelectActivityTime.getText())) {
-            ToastUtils.a("请设置活动开始时间");
+            ToastUtils.toast("请设置活动开始时间");
             return;
         }
         if (TextUtils.isEmpty(tvSelectActivityEndTime.getText())) {
-            ToastUtils.a("请设置活动结束时间");
+            ToastUtils.toast("请设置活动结束时间");
             return;
         }
         if (TextUtils.isEmpty(etActivityLocation.getText())) {
-            ToastUtils.a("请输入活动地点");
+            ToastUtils.toast("请输入活动地点");
             return;
         }
         // Both dates are parsed with yyyy-MM-dd, so only whole days are compared. A start and end
         // on the same day are accepted.
-        if (DateUtils.a(tvSelectActivityTime.getText().toString()
+        if (DateUtils.string2Millis(tvSelectActivityTime.getText().toString()
                 , new SimpleDateFormat("yyyy-MM-dd"))
-                > DateUtils.a(tvSelectActivityEndTime.getText().toString(),
+                > DateUtils.string2Millis(tvSelectActivityEndTime.getText().toString(),
                 new SimpleDateFormat("yyyy-MM-dd"))) {
-            ToastUtils.a("开始时间不能大于结束时间");
+            ToastUtils.toast("开始时间不能大于结束时间");
             return;
         }
         // The upload uses Url.UPLOAD_FILE as it is, while the add request prefixes
         // Url.getBaseUrl().
-        RxHttpFormParam param = RxHttp.c(Url.UPLOAD_FILE);
-        param.a("file", new File(selectedImages.get(0).b()));
-        param.b()
-                .a(AndroidSchedulers.a())
+        RxHttpFormParam param = RxHttp.postForm(Url.UPLOAD_FILE);
+        param.addFile("file", new File(selectedImages.get(0).getCutPath()));
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject uploadObj = new JSONObject(s);
                     // Upload success is the integer code 0, and "data" is passed on as
@@ -281,7 +281,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
                         addActivity(uploadObj.getString("data"));
                     }
                 }, throwable -> {
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -290,38 +290,38 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
      * that is unset.
      */
     private void addActivity(String url) {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.ADD_ACTIVITY);
-        param.b("activityName", etActivityName.getText());
-        param.b("activityPhoto", url);
-        param.b("synopsis", etActivitySimpleIntroduce.getText());
-        param.b("activityDetails", tvActivityCon.getText());
-        param.b("beginTime", tvSelectActivityTime.getText().toString());
-        param.b("endTime", tvSelectActivityEndTime.getText().toString());
-        param.b("activitySite", etActivityLocation.getText());
-        param.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b()
-                .a(AndroidSchedulers.a())
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.ADD_ACTIVITY);
+        param.add("activityName", etActivityName.getText());
+        param.add("activityPhoto", url);
+        param.add("synopsis", etActivitySimpleIntroduce.getText());
+        param.add("activityDetails", tvActivityCon.getText());
+        param.add("beginTime", tvSelectActivityTime.getText().toString());
+        param.add("endTime", tvSelectActivityEndTime.getText().toString());
+        param.add("activitySite", etActivityLocation.getText());
+        param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsObj = new JSONObject(s);
                     String code = jsObj.getString("code");
                     // This endpoint sends its code as a string. "200" is success and "201" shows
                     // the server's message. Other codes end without feedback.
                     if ("200".equals(code)) {
-                        ToastUtils.a("活动添加成功，等待审核");
+                        ToastUtils.toast("活动添加成功，等待审核");
                         // Posts "addOrEditActive" to EventBus subscribers before the page closes.
                         EventBus.getDefault().post("addOrEditActive");
                         finishPage();
                     } else if ("201".equals(code)) {
-                        ToastUtils.a(jsObj.getString("message"));
+                        ToastUtils.toast(jsObj.getString("message"));
                     }
                 }, throwable -> {
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
 
 

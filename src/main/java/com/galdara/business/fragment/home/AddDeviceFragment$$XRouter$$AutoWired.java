@@ -8,7 +8,7 @@ public class AddDeviceFragment$$XRouter$$AutoWired implements ISyringe {
   private SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AddDeviceFragment substitute = (AddDeviceFragment)target;
     // The fragment must have arguments. "deviceType" is null when the key is absent.
     substitute.deviceType = substitute.getArguments().getString("deviceType");

@@ -98,34 +98,34 @@ public class AddDeviceFragment extends BaseFragment
 
     @Override
     protected void initRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected void initWidget() {
-        WidgetUtils.b(rvDeviceList, 0);
+        WidgetUtils.initRecyclerView(rvDeviceList, 0);
         rvDeviceList.setAdapter(deviceAdapter = new AddDeviceAdapter());
-        deviceAdapter.a(this);
-        smartLayout.a(this);
+        deviceAdapter.setOnItemChildClickListener(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
         // Starts the first refresh, which loads page 1.
-        smartLayout.a();
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(new TitleBar.TextAction("添加") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.setHeight(DensityUtils.dip2px(45.0F));
+        titleBar.addAction(new TitleBar.TextAction("添加") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 if (deviceList != null) {
                     if (deviceList.size() == 0) {
-                        ToastUtils.a("暂无可添加设备");
+                        ToastUtils.toast("暂无可添加设备");
                     } else {
                         if (selectedDeviceIds.size() == 0) {
-                            ToastUtils.a("请选择要添加的设备");
+                            ToastUtils.toast("请选择要添加的设备");
                         } else {
                             addDevices();
                         }
@@ -138,40 +138,40 @@ public class AddDeviceFragment extends BaseFragment
     }
 
     private void addDevices() {
-        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.ADD_SAFETY_DEVICE);
+        RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.ADD_SAFETY_DEVICE);
         // User id comes from the "businessUserId" preference and is empty when unset.
-        param.b("userId", SPUtils.a(SPUtils.a(),"businessUserId",""));
-        param.b("secuEqui", deviceType);
-        param.b("deviceids", deviceIds);
-        param.b()
-                .a(AndroidSchedulers.a())
+        param.add("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""));
+        param.add("secuEqui", deviceType);
+        param.add("deviceids", deviceIds);
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
                     // Only code 0 counts as success. It posts "deviceAddSuccess" and closes the
                     // page. Other codes give no message.
                     if (code == 0) {
-                        ToastUtils.a("添加成功");
+                        ToastUtils.toast("添加成功");
                         EventBus.getDefault().post("deviceAddSuccess");
                         finishPage();
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void loadDeviceList() {
-        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.ADD_SAFETY_DEVICE_LIST);
-        param.b("businessUserId", SPUtils.a(SPUtils.a(),"businessUserId",""));
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.d(AddDeviceBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.ADD_SAFETY_DEVICE_LIST);
+        param.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""));
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.asResponsePageList(AddDeviceBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     deviceList = list.getList();
                     // Page 1 replaces the adapter data and ends the refresh. Later pages are
@@ -180,10 +180,10 @@ public class AddDeviceFragment extends BaseFragment
                         if (deviceList.size() == 0) {
                             deviceAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        deviceAdapter.c(deviceList);
+                        deviceAdapter.setList(deviceList);
                         smartLayout.finishRefresh(true);
                     } else {
-                        deviceAdapter.a(deviceList);
+                        deviceAdapter.addData(deviceList);
                         if (deviceList.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -234,7 +234,7 @@ public class AddDeviceFragment extends BaseFragment
      * Always ends the refresh as failed, whether the request came from refresh or load-more.
      */
     public void handleError(ErrorInfo error) throws Exception {
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
         smartLayout.finishRefresh(false);
     }
 }

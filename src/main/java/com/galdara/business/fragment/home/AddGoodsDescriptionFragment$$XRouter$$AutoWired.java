@@ -9,7 +9,7 @@ public class AddGoodsDescriptionFragment$$XRouter$$AutoWired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AddGoodsDescriptionFragment substitute = (AddGoodsDescriptionFragment) target;
     // getArguments() must be non-null here. A missing key leaves editContent null, which initData
     // treats as no initial content.

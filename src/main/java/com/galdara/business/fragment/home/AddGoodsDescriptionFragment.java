@@ -74,12 +74,12 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
         // Sends the file as form field "file". Only a reply with code 0 inserts an image, whose
         // URL is Url.BASE_IMAGE_URL plus the returned data. Any other code is ignored without a
         // message.
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.UPLOAD_FILE);
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.UPLOAD_FILE);
         File file = new File(filePath);
-        rxHttpFormParam.a("file", file);
-        rxHttpFormParam.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        rxHttpFormParam.addFile("file", file);
+        rxHttpFormParam.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
@@ -92,7 +92,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                     }
                 }, error -> {
                     // On failure only the error message is passed on, and no image is inserted.
-                    ToastUtils.a(error.getMessage());
+                    ToastUtils.toast(error.getMessage());
                 });
     }
 
@@ -101,7 +101,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
      */
     private void dismissEditorFocus() {
         richEditor.clearFocusEditor();
-        KeyboardUtils.c(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
     }
 
 
@@ -110,7 +110,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
      * */
     private void initEditor() {
         richEditor.setEditorFontSize(18);
-        richEditor.setEditorFontColor(ResUtils.b(R.color.color_1b1b1b));
+        richEditor.setEditorFontColor(ResUtils.getColor(R.color.color_1b1b1b));
         richEditor.setEditorBackgroundColor(Color.WHITE);
         richEditor.setPadding(10, 10, 10, 10);
         richEditor.setPlaceholder("请开始编辑详情内容！~");
@@ -157,7 +157,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
 
     @Override
     protected void injectRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -167,9 +167,9 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                 // This 188 must stay equal to the literal used in the image branch of onClick.
                 case 188:
                     // 图片选择结果回调
-                    selectedMedia = PictureSelector.a(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is uploaded.
-                    String filePath = selectedMedia.get(0).a();
+                    String filePath = selectedMedia.get(0).getCompressPath();
                     uploadImage(filePath);
                     break;
             }
@@ -210,7 +210,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(html)) {
                     List<String> strImg = RichUtils.getImageUrls(richEditor.getHtml());
                     if (strImg.size() >= 9) {
-                        ToastUtils.a("最多添加9张图片");
+                        ToastUtils.toast("最多添加9张图片");
                         return;
                     }
                 }
@@ -221,8 +221,8 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                     }
                     //创建PictureSelectionModel对象
                     PictureSelectionModel model = Utils.createPhotoSelector(this, 1);
-                    model.a(selectedMedia);
-                    model.a(188);
+                    model.selectionMedia(selectedMedia);
+                    model.forResult(188);
                 }, new String[]{Manifest.permission_group.CAMERA,
                         Manifest.permission_group.STORAGE}
                 );
@@ -246,8 +246,8 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(new TitleBar.TextAction("确定") {
+        titleBar.setImmersive(false);
+        titleBar.addAction(new TitleBar.TextAction("确定") {
             @Override
             public void performAction(View view) {
                 // Returns richText under "editContent" with RESULT_OK and closes the page. An
@@ -259,7 +259,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                     setFragmentResult(Activity.RESULT_OK, intent);
                     popToBack();
                 } else {
-                    ToastUtils.a("您还没有编辑内容！");
+                    ToastUtils.toast("您还没有编辑内容！");
                 }
             }
         });

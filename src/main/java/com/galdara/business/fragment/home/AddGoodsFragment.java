@@ -169,14 +169,14 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     private void loadChildTypes(int code) {
         // Each load replaces the adapter data and re-registers the click listener, so the
         // listener's list always matches what is displayed.
-        RxHttp.b(Url.QUERY_CHILD_BY_PARENT)
+        RxHttp.get(Url.QUERY_CHILD_BY_PARENT)
                 .b("key", code)
                 .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     smallClassifyAdapter.c(list);
-                    smallClassifyAdapter.a((OnItemClickListener) (baseQuickAdapter, view, position) -> {
+                    smallClassifyAdapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
                         selectedSmallType = (IndustryTypeBean) baseQuickAdapter.getItem(position);
                         goodsTypeCode = selectedSmallType.getDictLabel();
                         // Single selection: every item is unmarked before the tapped one is
@@ -188,7 +188,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                         smallClassifyAdapter.notifyDataSetChanged();
                     });
                 }, e -> {
-                    ToastUtils.a(e.getMessage());
+                    ToastUtils.toast(e.getMessage());
                 });
     }
 
@@ -196,14 +196,14 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     @SuppressLint("NotifyDataSetChanged")
     private void loadBigTypes(){
         // Loads the first-level list each time the category dialog is built.
-        RxHttp.b(Url.COMMENT_INTERFACE)
+        RxHttp.get(Url.COMMENT_INTERFACE)
                 .b("key", "goods_big")
                 .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     bigClassifyAdapter.c(list);
-                    bigClassifyAdapter.a((OnItemClickListener) (baseQuickAdapter, view, position) -> {
+                    bigClassifyAdapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
                         selectedBigType = (IndustryTypeBean) baseQuickAdapter.getItem(position);
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setSelect(false);
@@ -216,7 +216,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                         loadChildTypes(selectedBigType.getDictCode());
                     });
                 }, e -> {
-                    ToastUtils.a(e.getMessage());
+                    ToastUtils.toast(e.getMessage());
                 });
     }
 
@@ -226,66 +226,66 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
      */
     private void releaseGoods(){
         if(TextUtils.isEmpty(etTitle.getText())){
-            ToastUtils.a("请输入商品标题");
+            ToastUtils.toast("请输入商品标题");
             return;
         }
         if(selectedMedia.size() == 0){
-            ToastUtils.a("请上传商品图片");
+            ToastUtils.toast("请上传商品图片");
             return;
         }
         if(TextUtils.isEmpty(tvClassify.getText())){
-            ToastUtils.a("请选择商品类别");
+            ToastUtils.toast("请选择商品类别");
             return;
         }
         if(TextUtils.isEmpty(etGoodsFormat.getText())){
-            ToastUtils.a("请输入商品规格");
+            ToastUtils.toast("请输入商品规格");
             return;
         }
         if(TextUtils.isEmpty(tvReportCon.getText())){
-            ToastUtils.a("请编辑商品内容");
+            ToastUtils.toast("请编辑商品内容");
             return;
         }
         if(TextUtils.isEmpty(etGoodsPrice.getText())){
-            ToastUtils.a("请输入市场原价");
+            ToastUtils.toast("请输入市场原价");
             return;
         }
         if(TextUtils.isEmpty(etGoodsPriceCurrent.getText())){
-            ToastUtils.a("请输入销售价格");
+            ToastUtils.toast("请输入销售价格");
             return;
         }
         // Equal prices pass. Only a sale price above the market price is rejected.
         if(Double.parseDouble(etGoodsPriceCurrent.getText().toString()) > Double.parseDouble(etGoodsPrice.getText().toString())){
-            ToastUtils.a("销售价格不能大于市场原价");
+            ToastUtils.toast("销售价格不能大于市场原价");
             return;
         }
         if(TextUtils.isEmpty(tvDisplayLocation.getText())){
-            ToastUtils.a("请选择商品展示位置");
+            ToastUtils.toast("请选择商品展示位置");
             return;
         }
         if(TextUtils.isEmpty(etKeyword.getText())){
-            ToastUtils.a("请输入关键字");
+            ToastUtils.toast("请输入关键字");
             return;
         }
         List<File> fileList = new ArrayList<>();
         for (int i = 0; i < selectedMedia.size(); i++) {
-            fileList.add(new File(selectedMedia.get(i).a()));
+            fileList.add(new File(selectedMedia.get(i).getCompressPath()));
         }
-        RxHttpFormParam form = RxHttp.c(Url.getBaseUrl() + Url.RELEASE_GOODS);
-        form.b("goodsName", etTitle.getText());
-        form.a("goodsImage", fileList);
-        form.b("goodsTypeBig", selectedBigType.getDictValue());
-        form.b("goodsTypeCode", goodsTypeCode);
-        form.b("goodsSpecifications", etGoodsFormat.getText());
-        form.b("goodsDetail", tvReportCon.getText());
-        form.b("goodsPrice", etGoodsPrice.getText());
-        form.b("sellPrice", etGoodsPriceCurrent.getText());
+        RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.RELEASE_GOODS);
+        form.add("goodsName", etTitle.getText());
+        form.addFile("goodsImage", fileList);
+        form.add("goodsTypeBig", selectedBigType.getDictValue());
+        form.add("goodsTypeCode", goodsTypeCode);
+        form.add("goodsSpecifications", etGoodsFormat.getText());
+        form.add("goodsDetail", tvReportCon.getText());
+        form.add("goodsPrice", etGoodsPrice.getText());
+        form.add("sellPrice", etGoodsPriceCurrent.getText());
         // Sends 0 when the label reads 优惠页 and 1 for anything else, including 商品页.
-        form.b("showLocation", "优惠页".contentEquals(tvDisplayLocation.getText())?"0":"1");
-        form.b("keyword", etKeyword.getText());
+        form.add("showLocation", "优惠页".contentEquals(tvDisplayLocation.getText())?"0":"1");
+        form.add("keyword", etKeyword.getText());
         // Falls back to an empty merchant id when no shopId has been stored.
-        form.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        form.b()
-                .a(AndroidSchedulers.a())
+        form.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        form.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("发布中...");
                     showLoading();
@@ -293,7 +293,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                 .a(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
@@ -301,13 +301,13 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                     // left. A 201 shows the server message, and any other code is ignored
                     // silently.
                     if("200".equals(code)){
-                        ToastUtils.a("商品发布成功");
+                        ToastUtils.toast("商品发布成功");
                         EventBus.getDefault().post("successfullyGoodsPublish");
-                        t();
+                        popToBack();
                     } else if("201".equals(code)){
-                        ToastUtils.a(jsonObject.getString("message"));
+                        ToastUtils.toast(jsonObject.getString("message"));
                     }
-                }, throwable -> ToastUtils.a(new ErrorInfo(throwable).getErrorMsg()));
+                }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     @OnClick
@@ -319,13 +319,13 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                 break;
             //商品类别
             case R.id.ctLayoutOne:
-                DialogLayer anyLayer = AnyLayer.a(getContext());
+                DialogLayer anyLayer = AnyLayer.dialog(getContext());
                 // The dialog's views are created fresh on each show, so both adapters are rebuilt
                 // in the init callback below.
-                anyLayer.b(R.layout.goods_type_layout).B().c(Gravity.BOTTOM).f(false).d(8).a(new int[]{R.id.tvCancel});
+                anyLayer.contentView(R.layout.goods_type_layout).backgroundDimDefault().gravity(Gravity.BOTTOM).cancelableOnClickKeyBack(false).swipeDismiss(8).onClickToDismiss(new int[]{R.id.tvCancel});
                 // On confirm, a second-level choice yields a label like "A~B". Otherwise only the
                 // first-level label is shown and goodsTypeCode is cleared.
-                anyLayer.b((layer, v) -> {
+                anyLayer.onClickToDismiss((layer, v) -> {
                     if(null == selectedBigType){
                         return;
                     }
@@ -337,33 +337,33 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                         tvClassify.setText(selectedBigType.getDictLabel());
                     }
                 }, new int[]{R.id.tvSure});
-                anyLayer.a(layer -> {
-                    RecyclerView rvOne = (RecyclerView) layer.a(R.id.rvOne);
-                    RecyclerView rvTwo = (RecyclerView) layer.a(R.id.rvTwo);
-                    WidgetUtils.b(rvOne, 0);
-                    WidgetUtils.b(rvTwo, 0);
+                anyLayer.bindData(layer -> {
+                    RecyclerView rvOne = (RecyclerView) layer.getView(R.id.rvOne);
+                    RecyclerView rvTwo = (RecyclerView) layer.getView(R.id.rvTwo);
+                    WidgetUtils.initRecyclerView(rvOne, 0);
+                    WidgetUtils.initRecyclerView(rvTwo, 0);
                     bigClassifyAdapter = new GoodsClassifyAdapter();
                     rvOne.setAdapter(bigClassifyAdapter);
                     smallClassifyAdapter = new GoodsClassifyAdapter();
                     rvTwo.setAdapter(smallClassifyAdapter);
                     loadBigTypes();
                 });
-                anyLayer.x();
+                anyLayer.show();
                 break;
             //展示位置
             case R.id.ctlDisplayLocation:
                 // The display-location choice depends on the price relation, so both prices must
                 // be present and valid first.
                 if(TextUtils.isEmpty(etGoodsPrice.getText())){
-                    ToastUtils.a("请输入市场原价");
+                    ToastUtils.toast("请输入市场原价");
                     return;
                 }
                 if(TextUtils.isEmpty(etGoodsPriceCurrent.getText())){
-                    ToastUtils.a("请输入销售价格");
+                    ToastUtils.toast("请输入销售价格");
                     return;
                 }
                 if(Double.parseDouble(etGoodsPriceCurrent.getText().toString()) > Double.parseDouble(etGoodsPrice.getText().toString())){
-                    ToastUtils.a("销售价格不能大于市场原价");
+                    ToastUtils.toast("销售价格不能大于市场原价");
                     return;
                 }
                 OptionsPickerBuilder builder = new OptionsPickerBuilder(this.getContext(), (v, position, option2, option3) -> {
@@ -373,25 +373,25 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                     selectedLocationIndex = position;
                     return false;
                 });
-                builder.a("商品展示位置");
-                builder.c(ResUtils.b(R.color.color_666666));
-                builder.d(Gravity.CENTER);
-                builder.b(15);
-                builder.a(selectedLocationIndex);
-                OptionsPickerView pickerView = builder.a();
+                builder.setTitleText("商品展示位置");
+                builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                builder.setGravity(Gravity.CENTER);
+                builder.setContentTextSize(15);
+                builder.setSelectOptions(selectedLocationIndex);
+                OptionsPickerView pickerView = builder.build();
                 // A strict discount, for example 80 against 100, offers both locations. Equal
                 // prices offer only 商品页.
                 boolean discount = Double.parseDouble(etGoodsPriceCurrent.getText().toString()) < Double.parseDouble(etGoodsPrice.getText().toString());
-                pickerView.a(discount?locationOptions:locationOptionsNoDiscount);
-                pickerView.j();
+                pickerView.setPicker(discount?locationOptions:locationOptionsNoDiscount);
+                pickerView.show();
                 break;
             //商品内容
             case R.id.ctlGoodsDescription:
-                PageOption option = PageOption.b(AddGoodsDescriptionFragment.class);
-                option.a("editContent", goodsDescription);
+                PageOption option = PageOption.to(AddGoodsDescriptionFragment.class);
+                option.putString("editContent", goodsDescription);
                 // 100 is the request code that onFragmentResult checks as 0x64.
-                option.a(100);
-                option.a(this);
+                option.setRequestCode(100);
+                option.open(this);
                 break;
             default:
                 // Only the four views bound in the view binding route here. Any other id is
@@ -403,15 +403,15 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     @Override
     protected void initData(){
         // Three-column grid, matching the limit of 3 images set below and in onAddPicClick.
-        WidgetUtils.a(rvSelectImg, 3);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         imageSelectAdapter = new ImageSelectGridAdapter(getActivity(), this);
         rvSelectImg.setAdapter(imageSelectAdapter);
         imageSelectAdapter.setMedias(selectedMedia);
         imageSelectAdapter.setMaxSelectNum(3);
         imageSelectAdapter.setOnItemClickListener((position, v) -> {
-            PictureSelector.a(AddGoodsFragment.this)
-                    .b(R.style.PictureStyle)
-                    .a(position, selectedMedia);
+            PictureSelector.create(AddGoodsFragment.this)
+                    .themeStyle(R.style.PictureStyle)
+                    .openExternalPreview(position, selectedMedia);
         });
         etGoodsPrice.addTextChangedListener(new TextWatcher() {
             @Override
@@ -470,9 +470,9 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(50.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(50.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -481,10 +481,10 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
         //跳转图片选择器
         PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 3);
         // Passing the current selection lets the picker show it as preselected.
-        selectionModel.a(selectedMedia);
+        selectionModel.selectionMedia(selectedMedia);
         // This request code must equal PictureConfig.CHOOSE_REQUEST, which onActivityResult
         // checks.
-        selectionModel.a(188);
+        selectionModel.forResult(188);
     }
 
     /**
@@ -500,8 +500,8 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // This replaces the list instead of merging into it, so the picker's result becomes
             // the whole selection.
-            selectedMedia = PictureSelector.a(data);
-            Logger.c(selectedMedia.get(0).e() + "====" + selectedMedia.get(0).c() + "===" + selectedMedia.get(0).e() + "===" + selectedMedia.get(0).h());
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
+            Logger.e(selectedMedia.get(0).getMimeType() + "====" + selectedMedia.get(0).getDuration() + "===" + selectedMedia.get(0).getMimeType() + "===" + selectedMedia.get(0).getPictureType());
             imageSelectAdapter.setMedias(selectedMedia);
             imageSelectAdapter.notifyDataSetChanged();
         }

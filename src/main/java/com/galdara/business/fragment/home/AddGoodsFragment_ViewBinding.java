@@ -83,7 +83,7 @@ public class AddGoodsFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AddGoodsFragment target = this.target;
     // Unbinding may happen only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

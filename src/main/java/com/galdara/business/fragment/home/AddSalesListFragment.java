@@ -67,25 +67,25 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     protected void initView() {
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView, DensityUtils.a(1.0F), ResUtils.b(R.color.color_f3f3f3));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(1.0F), ResUtils.getColor(R.color.color_f3f3f3));
         adapter = new AddSalesListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.a("新增秒杀");
-        titleBar.e(Color.WHITE);
-        titleBar.a(new TitleBar.TextAction("确定") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitle("新增秒杀");
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.addAction(new TitleBar.TextAction("确定") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 // A result is returned only after an item has been tapped. Until then a toast asks
                 // the user to choose one.
                 if (selectedItem != null) {
@@ -101,7 +101,7 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
                     setFragmentResult(200, intent);
                     popToBack();
                 } else {
-                    ToastUtils.a("请先选择商品");
+                    ToastUtils.toast("请先选择商品");
                 }
             }
         });
@@ -114,15 +114,15 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     protected void loadData() {
-        RxHttpJsonParam post = RxHttp.d(Url.getBaseUrl() + Url.GENERAL_BUSINESS_LIST_FOR_GOODS_MANAGER);
-        post.b("page", page);
+        RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + Url.GENERAL_BUSINESS_LIST_FOR_GOODS_MANAGER);
+        post.add("page", page);
         // The page size of 25 is repeated in the end-of-data check below, so the two must change
         // together.
-        post.b("pageSize", 25);
-        post.b("productName", "");
-        post.a(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.a(PageList2.class, GoodsManagerItemBean.class)))
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        post.add("pageSize", 25);
+        post.add("productName", "");
+        post.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(beans -> {
                     List<GoodsManagerItemBean> list = beans.getList();
                     // Page 1 replaces the whole list and ends the refresh. Later pages are
@@ -131,10 +131,10 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         // A short page ends paging. For example, 10 items on page 3 disables
                         // load-more. A last page of exactly 25 costs one more request.
                         if (list.size() < 25) {
@@ -143,7 +143,7 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
     @Override

@@ -47,12 +47,12 @@ public class AddSkusFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.a(new TitleBar.TextAction("保存") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.addAction(new TitleBar.TextAction("保存") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitSku();
             }
         });
@@ -65,46 +65,46 @@ public class AddSkusFragment extends BaseFragment {
      */
     private void submitSku() {
         if (TextUtils.isEmpty(aetInputGoodsSpecification.getEditableText())) {
-            ToastUtils.a("请输入规格名称");
+            ToastUtils.toast("请输入规格名称");
             return;
         }
         if (TextUtils.isEmpty(aetInputGoodsSpecificationValue.getEditableText())) {
-            ToastUtils.a("请输入规格值");
+            ToastUtils.toast("请输入规格值");
             return;
         }
 
         if (TextUtils.isEmpty(aetInputGoodsOldPrice.getEditableText())) {
-            ToastUtils.a("请输入商品原价");
+            ToastUtils.toast("请输入商品原价");
             return;
         }
         // The original price must be above 0 and at most 9999. For example, 9999 passes and 10000
         // is rejected.
         if (Double.parseDouble(aetInputGoodsOldPrice.getEditableText().toString()) > 9999) {
-            ToastUtils.a("商品原价超过允许填入的最大值");
+            ToastUtils.toast("商品原价超过允许填入的最大值");
             return;
         }
         if (Double.parseDouble(aetInputGoodsOldPrice.getEditableText().toString()) == 0) {
-            ToastUtils.a("商品原价不能为0");
+            ToastUtils.toast("商品原价不能为0");
             return;
         }
         if (TextUtils.isEmpty(aetInputGoodsNewPrice.getEditableText())) {
-            ToastUtils.a("请输入商品售价");
+            ToastUtils.toast("请输入商品售价");
             return;
         }
         // The sale price may equal the original price but not exceed it. For example, 50 against
         // 50 passes and 60 against 50 fails.
         if (Double.parseDouble(aetInputGoodsNewPrice.getEditableText().toString()) > Double.parseDouble(aetInputGoodsOldPrice
                 .getEditableText().toString())) {
-            ToastUtils.a("商品售价不能超过商品原价");
+            ToastUtils.toast("商品售价不能超过商品原价");
             return;
         }
         if (Double.parseDouble(aetInputGoodsNewPrice.getEditableText().toString()) == 0) {
-            ToastUtils.a("商品售价不能为0");
+            ToastUtils.toast("商品售价不能为0");
             return;
         }
         // Stock is only checked for being non-empty. It has no range or zero check.
         if (TextUtils.isEmpty(aetInputGoodsNum.getEditableText())) {
-            ToastUtils.a("请输入商品库存");
+            ToastUtils.toast("请输入商品库存");
             return;
         }
 

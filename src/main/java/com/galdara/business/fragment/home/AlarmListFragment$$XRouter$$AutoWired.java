@@ -13,7 +13,7 @@ public class AlarmListFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AlarmListFragment substitute = (AlarmListFragment)target;
     substitute.deviceId = substitute.getArguments().getString("deviceId");
   }

@@ -48,12 +48,12 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     protected void initRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected void initView() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -61,26 +61,26 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
                 // The first card gets 12dp on all sides. Later cards get no top inset, so each gap
                 // between cards stays 12dp instead of 24dp.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12.0F), DensityUtils.a(12.0F), com.xuexiang.xutil.display.DensityUtils.a(12.0F),
-                            DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F), com.xuexiang.xutil.display.DensityUtils.dip2px(12.0F),
+                            DensityUtils.dp2px(12.0F));
                 } else {
-                    outRect.set(DensityUtils.a(12.0F), 0, DensityUtils.a(12.0F),
-                            DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), 0, DensityUtils.dp2px(12.0F),
+                            DensityUtils.dp2px(12.0F));
                 }
             }
         });
         // The adapter is created before the refresh listener is registered, because the load
         // callback writes into it.
         recyclerView.setAdapter(adapter = new SecurityAlarmAdapter());
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -91,11 +91,11 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
 
     // There is no paging here. Each refresh replaces the whole list with the response.
     private void loadAlarms() {
-        RxHttp.b(Url.getOperateUrl() + Url.ALARM_LIST)
+        RxHttp.get(Url.getOperateUrl() + Url.ALARM_LIST)
                 .b("deviceId", deviceId)
                 .c(SecurityAlarmBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     // The empty view is set only when the device has no alarms.
                     if (list.size() == 0) {
@@ -115,7 +115,7 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
     }
 
     public void showError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
         // Passing false stops the refresh indicator on failure as well, so the spinner does not
         // keep running.
         smartLayout.finishRefresh(false);

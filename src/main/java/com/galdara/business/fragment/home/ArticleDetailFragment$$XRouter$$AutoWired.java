@@ -13,7 +13,7 @@ public class ArticleDetailFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ArticleDetailFragment substitute = (ArticleDetailFragment)target;
     substitute.itemId = substitute.getArguments().getString("itemId");
     substitute.articleSource = substitute.getArguments().getString("articleSource");

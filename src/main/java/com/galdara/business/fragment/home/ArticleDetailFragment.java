@@ -61,7 +61,7 @@ public class ArticleDetailFragment extends BaseFragment {
 
     @Override
     protected void initRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ArticleDetailFragment extends BaseFragment {
         // The player is released when the view is torn down. The null check covers the case where
         // the view was never bound.
         if (player != null) {
-            player.q();
+            player.release();
         }
     }
 
@@ -85,7 +85,7 @@ public class ArticleDetailFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        player.r();
+        player.resume();
     }
 
     @Override
@@ -97,10 +97,10 @@ public class ArticleDetailFragment extends BaseFragment {
         // The cover image view is kept so the article callback can load the thumbnail into it. It
         // must be set before loadArticle runs.
         thumbView = prepareView.findViewById(R.id.thumb); //封面图
-        controller.a(new CompleteView(requireContext()));//自动完成播放界面
-        controller.a(new ErrorView(requireContext()));  //错误界面
-        controller.a(new VodControlView(requireContext())); //点播控制条
-        controller.a(new GestureView(requireContext())); //滑动控制视图
+        controller.addControlComponent(new CompleteView(requireContext()));//自动完成播放界面
+        controller.addControlComponent(new ErrorView(requireContext()));  //错误界面
+        controller.addControlComponent(new VodControlView(requireContext())); //点播控制条
+        controller.addControlComponent(new GestureView(requireContext())); //滑动控制视图
         controller.setCanChangePosition(true);
         player.setVideoController(controller); //设置控制器
 
@@ -112,10 +112,10 @@ public class ArticleDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.a("详情");
-        titleBar.c(DensityUtils.a(45.0F));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.setTitle("详情");
+        titleBar.setHeight(DensityUtils.dip2px(45.0F));
         return titleBar;
     }
 
@@ -128,10 +128,10 @@ public class ArticleDetailFragment extends BaseFragment {
 
     private void loadArticle() {
         // itemId is appended straight onto the detail path.
-        RxHttp.b(Url.ARTICLE_DETAIL + itemId)
+        RxHttp.get(Url.ARTICLE_DETAIL + itemId)
                 .b(ArticleDetailBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(bean -> {
                     atvTitle.setText(bean.getTitle());
                     // The source text comes from the page arguments, not from the response.
@@ -147,11 +147,11 @@ public class ArticleDetailFragment extends BaseFragment {
                         player.setVisibility(View.GONE);
                     } else {
                         player.setVisibility(View.VISIBLE);
-                        ImageLoader.a().a(thumbView, "http://media-bucket.example/" + bean.getThumbnail());
+                        ImageLoader.get().loadImage(thumbView, "http://media-bucket.example/" + bean.getThumbnail());
                         player.setUrl("http://media-bucket.example/" + bean.getShortVideo());
                         player.start();
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
 

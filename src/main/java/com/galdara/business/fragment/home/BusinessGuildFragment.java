@@ -60,7 +60,7 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     protected void initView() {
-        WidgetUtils.b(recyclerView,0);
+        WidgetUtils.initRecyclerView(recyclerView,0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -68,22 +68,22 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
                 // The first item also gets a 10dp top margin, so the list opens with the same gap
                 // that sits between later items. Other items get only side and bottom margins.
                 if(parent.getChildAdapterPosition(view)==0){
-                    outRect.set(DensityUtils.a(10),DensityUtils.a(10),DensityUtils.a(10),DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10),DensityUtils.dip2px(10),DensityUtils.dip2px(10),DensityUtils.dip2px(10));
                 }else{
-                    outRect.set(DensityUtils.a(10),0,DensityUtils.a(10),DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10),0,DensityUtils.dip2px(10),DensityUtils.dip2px(10));
                 }
             }
         });
         recyclerView.setAdapter(adapter = new BusinessGuideAdapter());
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemClickListener(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 
@@ -94,14 +94,14 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
     }
 
     private void loadData(){
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.getBaseUrl() + Url.BUSINESS_GUILD);
-        rxHttpFormParam.b("pageSize",10);
-        rxHttpFormParam.b("page",pageNum);
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getBaseUrl() + Url.BUSINESS_GUILD);
+        rxHttpFormParam.add("pageSize",10);
+        rxHttpFormParam.add("page",pageNum);
         // shopId falls back to an empty string when none is stored, and the request is still sent.
-        rxHttpFormParam.b("shopId", SPUtils.a(SPUtils.a(),"shopId",""));
-        rxHttpFormParam.d(BusinessGuideBean.class)
+        rxHttpFormParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""));
+        rxHttpFormParam.asResponsePageList(BusinessGuideBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(listPageList -> {
                     List<BusinessGuideBean> treasureShop = listPageList.getList();
                     // Page 1 is the refresh path. The empty layout is set when it has no rows, and
@@ -110,10 +110,10 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
                         if(treasureShop.size() == 0){
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(treasureShop);
+                        adapter.setList(treasureShop);
                         smartLayout.finishRefresh();
                     }else{
-                        adapter.a(treasureShop);
+                        adapter.addData(treasureShop);
                         // A page shorter than the requested 10 means the end was reached, so
                         // load-more is closed. This literal must match the pageSize sent above.
                         if(treasureShop.size() < 10){
@@ -122,20 +122,20 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         BusinessGuideBean item = (BusinessGuideBean) adapter.getItem(position);
-        PageOption pageOption = PageOption.b(BusinessTreasureDetailsFragment.class);
-        pageOption.b(true);
-        pageOption.a("item",item);
+        PageOption pageOption = PageOption.to(BusinessTreasureDetailsFragment.class);
+        pageOption.setNewActivity(true);
+        pageOption.putParcelable("item",item);
         // The detail page gets the item itself, plus a URL and an id built from the item's id.
         // intValue() throws if that id is null.
-        pageOption.a("webUrl", Url.getBaseUrl() + "treasureApp/getOneByIdApp" + "?id=" + item.getId());
-        pageOption.a("itemId",item.getId().intValue());
-        pageOption.a(this);
+        pageOption.putString("webUrl", Url.getBaseUrl() + "treasureApp/getOneByIdApp" + "?id=" + item.getId());
+        pageOption.putInt("itemId",item.getId().intValue());
+        pageOption.open(this);
     }
 
     @Override

@@ -69,18 +69,18 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
     @Override
     protected void initView() {
         // Read once here. It is an empty string when YARD_ID was never stored.
-        residentId = SPUtils.a(SPUtils.a(), "YARD_ID", "");
+        residentId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", "");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvMyConsulting.setLayoutManager(layoutManager);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(DensityUtils.a(0), DensityUtils.a(8));
+        SpacesItemDecoration decoration = new SpacesItemDecoration(DensityUtils.dp2px(0), DensityUtils.dp2px(8));
         rvMyConsulting.addItemDecoration(decoration);
 
         adapter = new MyConsultingListAdapter();
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         rvMyConsulting.setAdapter(adapter);
 
-        smartLayout.a(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
         // The first load runs as a refresh, so the empty-or-list choice is made on entry.
         loadList(pageNum, pageSize, true);
     }
@@ -104,11 +104,11 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
 
     private void loadList(int pageNum, int pageSize, boolean refresh) {
 
-        RxHttpFormParam httpFormParam = RxHttp.c(Url.GET_MY_CENTER_AFFAIRS_LIST);
-        httpFormParam.b("residentId", residentId);
-        httpFormParam.b("type", "2");
-        httpFormParam.b(CenterAffairBean.class)
-                .a(RxLife.a(this))
+        RxHttpFormParam httpFormParam = RxHttp.postForm(Url.GET_MY_CENTER_AFFAIRS_LIST);
+        httpFormParam.add("residentId", residentId);
+        httpFormParam.add("type", "2");
+        httpFormParam.asResponse(CenterAffairBean.class)
+                .a(RxLife.as(this))
                 .a((bean) -> {
                     List<CenterAffairBean.RecordsBean> records = bean.getRecords();
                     // On refresh, a null record list and an empty one both count as empty, and the
@@ -122,7 +122,7 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
                             rvMyConsulting.setVisibility(View.VISIBLE);
                         }
                         smartLayout.finishRefresh();
-                        adapter.b(records);
+                        adapter.setNewInstance(records);
                     } else {
                         // Fewer records than pageSize marks the last page. For example, 12 of 20
                         // stops further load-more.
@@ -130,7 +130,7 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
                         smartLayout.finishLoadMore();
-                        adapter.b(records);
+                        adapter.setNewInstance(records);
                     }
 
                 }, (throwable) -> {

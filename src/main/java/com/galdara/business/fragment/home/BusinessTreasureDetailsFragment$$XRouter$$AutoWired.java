@@ -10,7 +10,7 @@ public class BusinessTreasureDetailsFragment$$XRouter$$AutoWired implements ISyr
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.b().a(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         BusinessTreasureDetailsFragment substitute = (BusinessTreasureDetailsFragment) target;
         // Throws if the fragment was created without an arguments bundle.
         substitute.webUrl = substitute.getArguments().getString("webUrl");

@@ -78,7 +78,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
     // requests send itemId.
     @Override
     protected void initRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     protected void initView() {
-        WidgetUtils.a(rvComment);
+        WidgetUtils.initRecyclerView(rvComment);
         rvComment.setAdapter(adapter = new Praise_WebAdapter());
         // The header is built before loadDetail, so the count views it holds exist when the
         // response arrives.
@@ -142,11 +142,11 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     private void votePraise(int voteUp){
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.UPDATE_VOTE);
-        rxHttpJsonParam.b("treasureId",itemId);
-        rxHttpJsonParam.b("voteUp",voteUp);
-        rxHttpJsonParam.b()
-                .a(RxLife.a(this))
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.UPDATE_VOTE);
+        rxHttpJsonParam.add("treasureId",itemId);
+        rxHttpJsonParam.add("voteUp",voteUp);
+        rxHttpJsonParam.asString()
+                .a(RxLife.as(this))
                 .a(body -> {
                     JSONObject jsonObject = new JSONObject(body);
                     if(jsonObject.getInt("code") == 200){
@@ -169,23 +169,23 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     private void addComment(String content){
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.ADDCOMMENT);
-        rxHttpJsonParam.b("treasureId",itemId);
-        rxHttpJsonParam.b("content",content);
-        rxHttpJsonParam.b()
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.ADDCOMMENT);
+        rxHttpJsonParam.add("treasureId",itemId);
+        rxHttpJsonParam.add("content",content);
+        rxHttpJsonParam.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(body -> {
                     JSONObject jsonObject = new JSONObject(body);
                     if(jsonObject.getInt("code") == 200){
-                        ToastUtils.a("评论成功！");
+                        ToastUtils.toast("评论成功！");
                         // The count is raised locally first. loadDetail then replaces it with the
                         // server's count and comment list.
                         commentCount++;
                         commentsNumView.setText("评论" + commentCount);
                         loadDetail();
                     }else{
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
                 });
@@ -193,11 +193,11 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     private void loadDetail(){
-        RxHttp.b(Url.getBaseUrl() + Url.GET_DES)
+        RxHttp.get(Url.getBaseUrl() + Url.GET_DES)
                 .b("id",itemId)
                 .b(NewsDesBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     // Each call resets counts, like state and comments from the server,
                     // overwriting any local change.
@@ -213,7 +213,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
                     praiseCount = bean.getVoteUpCount();
 
                     adapter.c(bean.getCommentResList());
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private View createHeaderView() {
@@ -255,8 +255,8 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a("详情");
+        titleBar.setImmersive(false);
+        titleBar.setTitle("详情");
         return titleBar;
     }
 

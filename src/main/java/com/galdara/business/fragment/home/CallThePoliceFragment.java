@@ -28,7 +28,7 @@ public class CallThePoliceFragment extends BaseFragment {
     RecyclerView rvCallPoliceNum;
     @Override
     protected void initWidget() {
-        WidgetUtils.a(rvCallPoliceNum);
+        WidgetUtils.initRecyclerView(rvCallPoliceNum);
         // Only the first item gets a top inset. Every item gets 10 on the left, right and bottom,
         // so two neighbouring items are 10 apart (one bottom inset plus a zero top inset), not 20.
         rvCallPoliceNum.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -38,9 +38,9 @@ public class CallThePoliceFragment extends BaseFragment {
                 // getChildAdapterPosition returns RecyclerView.NO_POSITION (-1) for a view being
                 // removed, so such a view falls into the else branch.
                 if (parent.getChildAdapterPosition(view)==0){
-                    outRect.set(DensityUtils.a(10.0F),DensityUtils.a(10.0F),DensityUtils.a(10.0F),DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dip2px(10.0F),DensityUtils.dip2px(10.0F),DensityUtils.dip2px(10.0F),DensityUtils.dip2px(10.0F));
                 }else {
-                    outRect.set(DensityUtils.a(10.0F),0,DensityUtils.a(10.0F),DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dip2px(10.0F),0,DensityUtils.dip2px(10.0F),DensityUtils.dip2px(10.0F));
                 }
             }
         });
@@ -57,9 +57,9 @@ public class CallThePoliceFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(true);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.c(DensityUtils.a(45.0F));
+        titleBar.setImmersive(true);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.setHeight(DensityUtils.dip2px(45.0F));
         return titleBar;
     }
 

@@ -77,18 +77,18 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
      * commentType.
      */
     private void loadComments() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.COMMENT_MANAGER);
-        rxHttpJsonParam.b("idxShop", SPUtils.a(SPUtils.a(), "shopId", ""));
-        rxHttpJsonParam.b("pageNum", pageNum);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.COMMENT_MANAGER);
+        rxHttpJsonParam.add("idxShop", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        rxHttpJsonParam.add("pageNum", pageNum);
         // This page size must match the "< 10" checks in every branch below. If they differ,
         // load-more either stops too early or never reports the end.
-        rxHttpJsonParam.b("pageSize", 10);
-        rxHttpJsonParam.b("type", commentType);
+        rxHttpJsonParam.add("pageSize", 10);
+        rxHttpJsonParam.add("type", commentType);
         // Each case uses the adapter that initWidget creates for that type only. The other three
         // adapters stay null.
         switch (commentType) {
             case 1:
-                rxHttpJsonParam.d(ShopCommentBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(shopCommentBeans -> {
+                rxHttpJsonParam.asResponsePageList(ShopCommentBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(shopCommentBeans -> {
                     List<ShopCommentBean> list = shopCommentBeans.getList();
                     // The first page closes the refresh state and shows empty_layout when the list
                     // is empty. Later pages close the load-more state.
@@ -96,10 +96,10 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                         if (list.size() == 0) {
                             shopCommentAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        shopCommentAdapter.c(list);
+                        shopCommentAdapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        shopCommentAdapter.a((Collection) list);
+                        shopCommentAdapter.addData((Collection) list);
                         // A short page ends paging. For example, 7 items calls
                         // finishLoadMoreWithNoMoreData, while exactly 10 leaves load-more open,
                         // and the next page may come back with 0 items.
@@ -113,21 +113,21 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                     // Failures end the refresh state as unsuccessful and show the throwable's
                     // message.
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
                 break;
             case 2:
                 // Same page handling as case 1, for GoodsActiveCommentBean.
-                rxHttpJsonParam.d(GoodsActiveCommentBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(goodsActiveCommentBeans -> {
+                rxHttpJsonParam.asResponsePageList(GoodsActiveCommentBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(goodsActiveCommentBeans -> {
                     List<GoodsActiveCommentBean> list = goodsActiveCommentBeans.getList();
                     if (pageNum == 1) {
                         if (list.size() == 0) {
                             goodsActiveCommentAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        goodsActiveCommentAdapter.c(list);
+                        goodsActiveCommentAdapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        goodsActiveCommentAdapter.a((Collection) list);
+                        goodsActiveCommentAdapter.addData((Collection) list);
                         if (list.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -136,21 +136,21 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                     }
                 }, throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
                 break;
             case 3:
                 // Same page handling as case 1, for GoodsCommentBean.
-                rxHttpJsonParam.d(GoodsCommentBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(goodsCommentBeans -> {
+                rxHttpJsonParam.asResponsePageList(GoodsCommentBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(goodsCommentBeans -> {
                     List<GoodsCommentBean> list = goodsCommentBeans.getList();
                     if (pageNum == 1) {
                         if (list.size() == 0) {
                             goodsCommentAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        goodsCommentAdapter.c(list);
+                        goodsCommentAdapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        goodsCommentAdapter.a((Collection) list);
+                        goodsCommentAdapter.addData((Collection) list);
                         if (list.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -159,21 +159,21 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                     }
                 }, throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
                 break;
             case 4:
                 // Same page handling as case 1, for ActivePraiseBean.
-                rxHttpJsonParam.d(ActivePraiseBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(activePraiseBeans -> {
+                rxHttpJsonParam.asResponsePageList(ActivePraiseBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(activePraiseBeans -> {
                     List<ActivePraiseBean> list = activePraiseBeans.getList();
                     if (pageNum == 1) {
                         if (list.size() == 0) {
                             activePraiseAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        activePraiseAdapter.c(list);
+                        activePraiseAdapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        activePraiseAdapter.a((Collection) list);
+                        activePraiseAdapter.addData((Collection) list);
                         if (list.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -182,7 +182,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                     }
                 }, throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
                 break;
             default:
@@ -193,7 +193,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
 
     // Pull-to-refresh: restart from the first page
     @Override
-    public void a(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         // Setting pageNum to 1 sends the response down the first-page branch.
         pageNum = 1;
         loadComments();
@@ -201,7 +201,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
 
     // Load more: fetch the next page
     @Override
-    public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         // pageNum is incremented before the request, so the response is handled as a later page.
         pageNum++;
         loadComments();
@@ -219,7 +219,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
     @Override
     protected void initWidget() {
         //添加分割线
-        WidgetUtils.b(recyclerView, 1, ResUtils.b(R.color.color_f3f3f3));
+        WidgetUtils.initRecyclerView(recyclerView, 1, ResUtils.getColor(R.color.color_f3f3f3));
         // There is no default case, so an unknown type leaves the list without an adapter.
         switch (commentType) {
             case 1:
@@ -240,8 +240,8 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                 break;
         }
         //添加刷新事件
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override

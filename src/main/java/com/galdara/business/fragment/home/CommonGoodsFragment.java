@@ -108,9 +108,9 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
     @Override
     protected void initViews() {
         smartLayout.setOnRefreshLoadMoreListener(this);
-        smartLayout.a();
+        smartLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView, DensityUtils.a(10.0F), ResUtils.b(R.color.color_f3f3f3));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(10.0F), ResUtils.getColor(R.color.color_f3f3f3));
         recyclerView.setAdapter(adapter = new CommonGoodsAdapter());
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -123,14 +123,14 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
      * load returns 0 rows and ends it.
      */
     protected void loadGoodsList() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.GENERAL_BUSINESS_LIST_FOR_GOODS_MANAGER);
-        param.b("page", page);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GENERAL_BUSINESS_LIST_FOR_GOODS_MANAGER);
+        param.add("page", page);
         // This must match the 10 compared against below, or the end-of-list check stops working.
-        param.b("pageSize", 10);
-        param.b("productName", productName);
-        param.a(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.a(PageList2.class, GoodsManagerItemBean.class)))
+        param.add("pageSize", 10);
+        param.add("productName", productName);
+        param.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<GoodsManagerItemBean> goodsList = pageList.getList();
                     if (page == 1) {
@@ -139,10 +139,10 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
                         if (goodsList.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(goodsList);
+                        adapter.setList(goodsList);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(goodsList);
+                        adapter.addData(goodsList);
                         if (goodsList.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -167,23 +167,23 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
                 // Only state 1 blocks editing. Any other state opens the add page in edit mode
                 // (publishProduct 1) for this product id.
                 if (item.getShelveState() == 1) {
-                    ToastUtils.a("上架的商品暂不支持编辑");
+                    ToastUtils.toast("上架的商品暂不支持编辑");
                 } else {
-                    PageOption option = PageOption.b(NewlyAddedGoodsFragment.class);
-                    option.a("publishProduct", 1);  // 编辑商品进来
-                    option.a("goodsId", item.getProductId());
-                    option.a(this);
+                    PageOption option = PageOption.to(NewlyAddedGoodsFragment.class);
+                    option.putInt("publishProduct", 1);  // 编辑商品进来
+                    option.putInt("goodsId", item.getProductId());
+                    option.open(this);
                 }
                 break;
             case R.id.btnReviseRepertory:   // 修改库存
                 // 以第一个规格修改库存
                 new XPopup.Builder(requireContext())
-                        .c(false)
-                        .b(false)
-                        .f(true)
-                        .a(Boolean.TRUE)
-                        .e(false)
-                        .a(
+                        .hasStatusBarShadow(false)
+                        .hasShadowBg(false)
+                        .isDestroyOnDismiss(true)
+                        .autoOpenSoftInput(Boolean.TRUE)
+                        .isRequestFocus(false)
+                        .asInputConfirm(
                                 "修改库存",
                                 "  ",
                                 null,
@@ -209,15 +209,15 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
                                         reviseRepertory(beanList, item.getProductId());
                                     }
                                 })
-                        .x();
+                        .show();
                 break;
             case R.id.btnOffTheShelf:   // 下架/上架
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
                 // State 0 asks to put the goods on the shelf. Any other value asks to take them
                 // off.
-                builder.a(item.getShelveState() == 0 ? "确定要上架商品吗？" : "确定要下架商品吗？");
-                builder.g(R.string.lab_yes);
-                builder.b(new MaterialDialog.SingleButtonCallback() {
+                builder.content(item.getShelveState() == 0 ? "确定要上架商品吗？" : "确定要下架商品吗？");
+                builder.positiveText(R.string.lab_yes);
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The target is worked out from the state captured when the row was
@@ -225,8 +225,8 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
                         changeShelveState(item.getProductId(), (item.getShelveState() == 0 ? 1 : 0));
                     }
                 });
-                builder.e(R.string.lab_no);
-                builder.e();
+                builder.negativeText(R.string.lab_no);
+                builder.show();
                 break;
             default:
                 break;
@@ -238,34 +238,34 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
         // Besides the id, the detail page gets the row's shelve state, state, seckill id and
         // group-work id. The goods type is always general goods.
         GoodsManagerItemBean item = (GoodsManagerItemBean) adapter.getItem(position);
-        PageOption option = PageOption.b(GoodsDetailFragment2.class);
-        option.a("goodsId", item.getProductId());
-        option.a("JUMP_KEY_GOODS_TYPE", GoodsManagerChildType.TYPE_GENERAL_GOODS.value());
-        option.a("JUMP_KEY_GOODS_SHELVE_STATE", item.getShelveState());
-        option.a("JUMP_KEY_GOODS_STATE", item.getState());
-        option.a("shopSeckillId", item.getShopSeckillId());
-        option.a("SHOP_GROUP_WORK_ID", item.getShopGroupWorkId());
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(GoodsDetailFragment2.class);
+        option.putInt("goodsId", item.getProductId());
+        option.putInt("JUMP_KEY_GOODS_TYPE", GoodsManagerChildType.TYPE_GENERAL_GOODS.value());
+        option.putInt("JUMP_KEY_GOODS_SHELVE_STATE", item.getShelveState());
+        option.putInt("JUMP_KEY_GOODS_STATE", item.getState());
+        option.putInt("shopSeckillId", item.getShopSeckillId());
+        option.putInt("SHOP_GROUP_WORK_ID", item.getShopGroupWorkId());
+        option.setNewActivity(true);
+        option.open(this);
     }
 
     /**
      * description: 修改库存
      */
     private void reviseRepertory(List<GoodsSpecificationBean> list, int productId) {
-        RxHttpJsonParam param = RxHttp.d(Url.GOODS_REVISE_REPERTORY);
-        param.b("skuList", list);
-        param.b("productId", productId);
-        param.b()
+        RxHttpJsonParam param = RxHttp.postJson(Url.GOODS_REVISE_REPERTORY);
+        param.add("skuList", list);
+        param.add("productId", productId);
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     // The success toast appears only when the response code is 0. Any other code
                     // shows nothing and the list is not reloaded.
                     if (new JSONObject(s).getInt("code") == 0) {
-                        ToastUtils.a("库存修改成功");
+                        ToastUtils.toast("库存修改成功");
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -273,12 +273,12 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
      * 1 so the change is shown.
      */
     private void changeShelveState(int productId, int shelveState) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.GENERAL_GOODS_UP_DOWN);
-        param.b("productId", productId);
-        param.b("shelveState", shelveState);
-        param.b(EmptyBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GENERAL_GOODS_UP_DOWN);
+        param.add("productId", productId);
+        param.add("shelveState", shelveState);
+        param.asResponse(EmptyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
-                .a(bean -> onRefresh(smartLayout), (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                .a(RxLife.as(this))
+                .a(bean -> onRefresh(smartLayout), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

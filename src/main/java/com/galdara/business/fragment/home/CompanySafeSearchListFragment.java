@@ -89,27 +89,27 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
     }
 
     private void loadList() {
-        RxHttpFormParam param = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        param.b("method", Url.API_INSPECTION_LIST);
+        RxHttpFormParam param = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        param.add("method", Url.API_INSPECTION_LIST);
         // The enterprise id is the saved shopId. If none is saved, an empty value is sent.
-        param.b("enterpriseId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("pageSize", 10);
-        param.b("pageNum", page);
-        param.b("enterpriseName", keyword);
-        param.b("status", "1");
-        param.d(SafeCheckListBean.class)
+        param.add("enterpriseId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("pageSize", 10);
+        param.add("pageNum", page);
+        param.add("enterpriseName", keyword);
+        param.add("status", "1");
+        param.asResponsePageList(SafeCheckListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<SafeCheckListBean> list = pageList.getList();
                     if (page == 1) {
-                        adapter.c(list);
+                        adapter.setList(list);
                         mRefresh.finishRefresh(true);
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         // Fewer than 10 rows marks the last page, matching the pageSize of 10 sent
                         // above.
                         if (list.size() < 10) {
@@ -130,49 +130,49 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
     private void requestStoragePermission() {
         // The storage flag is saved only after a grant. Later taps then skip the popup and the
         // request and open the page directly. After a denial, the next tap asks again.
-        if (!SPUtils.a(SPUtils.a(), "storage", false)) {
+        if (!SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "storage", false)) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
-            builder.b(Boolean.FALSE);
-            builder.a(false);
-            builder.f(true);
-            builder.d(true);
-            builder.b(ScreenUtils.a() - DensityUtils.a(30F));
-            builder.a(StatusBarUtils.a(requireContext()) + DensityUtils.a(10F));
+            builder.hasShadowBg(Boolean.FALSE);
+            builder.hasBlurBg(false);
+            builder.isDestroyOnDismiss(true);
+            builder.isCenterHorizontal(true);
+            builder.popupWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30F));
+            builder.offsetY(StatusBarUtils.getStatusBarHeight(requireContext()) + DensityUtils.dp2px(10F));
             BasePopupView popup = new StorageMsgPopup(requireContext());
-            builder.a(popup);
+            builder.asCustom(popup);
             // The explanation popup stays visible while the request runs. It is dismissed on
             // grant, on cancel, or when the user goes to settings.
-            popup.x();
+            popup.show();
             // 请求权限
             MyPermissionUtils.requestPermissions(requireContext(), new MyPermissionUtils.OnPermissionListener() {
                 @Override
                 public void onGranted() {
-                    if (popup.s()) {
-                        popup.g();
+                    if (popup.isShow()) {
+                        popup.dismiss();
                     }
-                    SPUtils.b(SPUtils.a(), "storage", true);
+                    SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "storage", true);
                     openPageWithoutArgs(SafeSupervisorFragment.class);
                 }
 
                 @Override
                 public void onDenied() {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                    builder.a("安全自查需要存储权限，开启后才能正常使用");
-                    builder.c("去设置");
-                    builder.e(R.string.cancel);
-                    builder.a(new DialogInterface.OnCancelListener() {
+                    builder.content("安全自查需要存储权限，开启后才能正常使用");
+                    builder.positiveText("去设置");
+                    builder.negativeText(R.string.cancel);
+                    builder.cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
-                            if (popup.s()) {
-                                popup.g();
+                            if (popup.isShow()) {
+                                popup.dismiss();
                             }
                         }
                     });
-                    builder.b(new MaterialDialog.SingleButtonCallback() {
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                            if (popup.s()) {
-                                popup.g();
+                            if (popup.isShow()) {
+                                popup.dismiss();
                             }
                             // Opens this app's details screen in system settings so the user can
                             // grant the permission there.
@@ -181,7 +181,7 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
                             startActivity(intent);
                         }
                     });
-                    builder.e();
+                    builder.show();
                 }
             }, "android.permission-group.STORAGE", "android.permission-group.LOCATION");
         } else {
@@ -230,11 +230,11 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
 
     @Override
     protected void initViews() {
-        mRefresh.a();
+        mRefresh.autoRefresh();
         mRefresh.setOnRefreshLoadMoreListener(this);
 
-        WidgetUtils.b(mRecyclerView, 0);
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(12f), DensityUtils.a(10F)));
+        WidgetUtils.initRecyclerView(mRecyclerView, 0);
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(12f), DensityUtils.dp2px(10F)));
         mRecyclerView.setAdapter(adapter = new SafeCheckListAdapter());
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -243,10 +243,10 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("添加") {
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("添加") {
             @Override
             public void performAction(View view) {
                 requestStoragePermission();
@@ -275,9 +275,9 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         SafeCheckListBean item = (SafeCheckListBean) adapter.getItem(position);
-        PageOption option = PageOption.b(ReviewCheckFragment.class);
-        option.a("itemId", item.getId().intValue());
-        option.a(this);
+        PageOption option = PageOption.to(ReviewCheckFragment.class);
+        option.putInt("itemId", item.getId().intValue());
+        option.open(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ComplaintAgreementFragment$$XRouter$$AutoWired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ComplaintAgreementFragment substitute = (ComplaintAgreementFragment)target;
 		substitute.complaintType = substitute.getArguments().getInt("type");
   }

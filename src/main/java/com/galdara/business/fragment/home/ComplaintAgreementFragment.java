@@ -38,7 +38,7 @@ public class ComplaintAgreementFragment extends BaseFragment {
 
     @Override
     protected void readArguments() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -80,12 +80,12 @@ public class ComplaintAgreementFragment extends BaseFragment {
                         break;
                     // An unknown type still blocks submit after the box is ticked.
                     default:
-                        ToastUtils.a("参数非法");
+                        ToastUtils.toast("参数非法");
                         break;
                 }
 
             } else {
-                ToastUtils.a("请认真阅读并勾选已阅读");
+                ToastUtils.toast("请认真阅读并勾选已阅读");
             }
 
         });

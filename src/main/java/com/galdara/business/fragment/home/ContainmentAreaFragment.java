@@ -81,10 +81,10 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
             type = getArguments().getString("type");
         }
 
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView,0);
+        WidgetUtils.initRecyclerView(recyclerView,0);
         //文单块之间的间隔
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -94,9 +94,9 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
                 // The first item gets 10dp on all sides. The rest omit the top, so the gap between
                 // items is one 10dp bottom margin, not 20dp.
                 if (parent.getChildAdapterPosition(view)==0){
-                    outRect.set(DensityUtils.a(10),DensityUtils.a(10),DensityUtils.a(10),DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10),DensityUtils.dip2px(10),DensityUtils.dip2px(10),DensityUtils.dip2px(10));
                 }else{
-                    outRect.set(DensityUtils.a(10),0,DensityUtils.a(10),DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10),0,DensityUtils.dip2px(10),DensityUtils.dip2px(10));
                 }
             }
         });
@@ -105,18 +105,18 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
     }
 
     private void loadData(){
-        RxHttpJsonParam param = RxHttp.d(
+        RxHttpJsonParam param = RxHttp.postJson(
                 Url.getVillageUrl() + Url.GET_RISK_AREA);
         // Page size is 10. The load-more check below compares against the same number, so both
         // must change together.
-        param.b("pageSize",10);
-        param.b("pageNum", pageNum);
-        param.b("id", riskId);
-        param.b("type", type);
+        param.add("pageSize",10);
+        param.add("pageNum", pageNum);
+        param.add("id", riskId);
+        param.add("type", type);
 
-        param.d(MediumHighRiskBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asResponsePageList(MediumHighRiskBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(pageList -> {
 
                     List<MediumHighRiskBean> riskBeans = pageList.getList();
@@ -127,10 +127,10 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
                         if(riskBeans.size() == 0){
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(riskBeans);
+                        adapter.setList(riskBeans);
                         smartLayout.finishRefresh();
                     }else{
-                        adapter.a(riskBeans);
+                        adapter.addData(riskBeans);
                         // A page shorter than 10 items is treated as the last. For example, 7
                         // items ends load-more, while exactly 10 allows one more request.
                         if(riskBeans.size() < 10){
@@ -149,7 +149,7 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
     @Override

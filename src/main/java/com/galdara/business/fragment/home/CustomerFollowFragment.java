@@ -70,14 +70,14 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 1, ResUtils.b(R.color.color_e6e6e6));
+        WidgetUtils.initRecyclerView(recyclerView, 1, ResUtils.getColor(R.color.color_e6e6e6));
         // The adapter gets the same type as the request, so row layout matches the list being
         // loaded.
         adapter = new CustomerManagerAdapter(customerType);
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemClickListener(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     private void loadData() {
@@ -85,15 +85,15 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
         // other value creates no new request.
         switch (customerType) {
             case 1:
-                request = RxHttp.d(
+                request = RxHttp.postJson(
                         Url.getBaseUrl() + Url.GET_CUSTOMER_LIST2);
                 break;
             case 2:
-                request = RxHttp.d(
+                request = RxHttp.postJson(
                         Url.getBaseUrl() + Url.GET_CUSTOMER_LIST);
                 break;
             case 3:
-                request = RxHttp.d(
+                request = RxHttp.postJson(
                         Url.getBaseUrl() + Url.GET_CUSTOMER_LIST3);
                 break;
             default:
@@ -102,11 +102,11 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
 
         // This list names the page parameter "page", not "pageNum". The size of 10 must match the
         // check below.
-        request.b("page", pageNum)
+        request.add("page", pageNum)
                 .b("pageSize", 10);
-        request.d(CustomerManagerBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        request.asResponsePageList(CustomerManagerBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<CustomerManagerBean> customerManagerBeans = pageList.getList();
                     // Page 1 replaces the list and shows the empty layout if nothing came back.
@@ -115,10 +115,10 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
                         if (customerManagerBeans.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(customerManagerBeans);
+                        adapter.setList(customerManagerBeans);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(customerManagerBeans);
+                        adapter.addData(customerManagerBeans);
                         // Fewer than 10 items ends paging. For example, 4 items stops load-more,
                         // while 10 allows another request.
                         if (customerManagerBeans.size() < 10) {
@@ -129,7 +129,7 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
                     }
                 }, throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -151,9 +151,9 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
 
         // The clicked row's buyer user id is passed as the string "person_id".
         CustomerManagerBean item = (CustomerManagerBean) adapter.getItem(position);
-        PageOption.b(PersonHomePageFragment.class)
-                .a("person_id", String.valueOf(item.getBuyerUserId()))
-                .b(true)
-                .a(this);
+        PageOption.to(PersonHomePageFragment.class)
+                .putString("person_id", String.valueOf(item.getBuyerUserId()))
+                .setNewActivity(true)
+                .open(this);
     }
 }

@@ -60,7 +60,7 @@ public class CustomerManagerFragment2 extends BaseIndicatorVpFragment {
         super.initViews();
         // The status bar is only changed while attached to an activity.
         if (getActivity() != null) {
-            StatusBarUtils.a(getActivity(), false, Color.WHITE);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
         }
         rootView.setBackgroundColor(getResources().getColor(R.color.white));
         // Only the top padding is replaced, with title_bar_margin_top. The other sides are kept.

@@ -52,7 +52,7 @@ public class DeviceAlertFragment extends BaseRecyFragment<DeviceAlertResponseBea
         tvRightTitle.setVisibility(View.VISIBLE);
         tvRightTitle.setText(getString(R.string.device_list));
         // The right-hand title opens the device list.
-        findViewById(R.id.tv_right_title).setOnClickListener(v -> PageOption.b(DeviceListFragment.class).a(this));
+        findViewById(R.id.tv_right_title).setOnClickListener(v -> PageOption.to(DeviceListFragment.class).open(this));
 
         FrameLayout frameContainer = (FrameLayout) findViewById(R.id.fl_container);
         frameContainer.setVisibility(View.VISIBLE);

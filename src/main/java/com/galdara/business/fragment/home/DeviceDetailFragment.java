@@ -65,7 +65,7 @@ public class DeviceDetailFragment extends BaseFragment {
         priceView = (PriceView) findViewById(R.id.price_view);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout);
         // Pull-to-refresh reloads the same product id.
-        refreshLayout.a((OnRefreshListener) layout -> loadDetail(productId));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadDetail(productId));
 
         webView = (WebView) findViewById(R.id.web_view);
         WebViewUtils.setupWebView(webView, null);
@@ -83,17 +83,17 @@ public class DeviceDetailFragment extends BaseFragment {
     }
 
     private void loadDetail(int productId) {
-        RxHttpJsonParam param = RxHttp.d(Url.DEVICE_DETAIL);
-        param.b("id", productId);
-        param.b(DeviceResponseBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.DEVICE_DETAIL);
+        param.add("id", productId);
+        param.asResponse(DeviceResponseBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(deviceResponseBean -> {
                     refreshLayout.finishRefresh();
                     // Kept for the contact button's phone number.
                     device = deviceResponseBean;
                     // 图片
-                    ImageLoader.a().a(coverImage, deviceResponseBean.getProductImage());
+                    ImageLoader.get().loadImage(coverImage, deviceResponseBean.getProductImage());
                     // 标题
                     titleView.setText(deviceResponseBean.getProductName());
                     // 价格
@@ -107,6 +107,6 @@ public class DeviceDetailFragment extends BaseFragment {
                     webView.setBackgroundColor(0);
                     // Loaded as UTF-8 HTML with no history URL.
                     webView.loadDataWithBaseURL("", htmlData, "text/html", "utf-8", null);
-                }, errorInfo -> ToastUtils.a("" + errorInfo.getErrorMsg()));
+                }, errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
     }
 }

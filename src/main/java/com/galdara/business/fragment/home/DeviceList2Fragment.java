@@ -102,31 +102,31 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
         if (getArguments() != null) {
             tab = getArguments().getString("tab");
         }
-        WidgetUtils.a(recyclerView, 2, 0);
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(DensityUtils.a(12.0F), DensityUtils.a(10.0F));
+        WidgetUtils.initGridRecyclerView(recyclerView, 2, 0);
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(DensityUtils.dp2px(12.0F), DensityUtils.dp2px(10.0F));
         recyclerView.addItemDecoration(spacesItemDecoration);
         adapter = new DeviceShopAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         // This fragment receives both refresh and load-more callbacks. onRefresh is the only path
         // back to page 1.
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     /**
      * 设备商城列表
      */
     public void loadData() {
-        RxHttpJsonParam paramJson = RxHttp.d(Url.DEVICE_SHOP_INNER_LIST);
-        paramJson.b("pageNum", pageNum);
+        RxHttpJsonParam paramJson = RxHttp.postJson(Url.DEVICE_SHOP_INNER_LIST);
+        paramJson.add("pageNum", pageNum);
         // The page size of 10 must match the short-page check in the callback.
-        paramJson.b("pageSize", 10);
-        paramJson.b("deviceType", tab);
+        paramJson.add("pageSize", 10);
+        paramJson.add("deviceType", tab);
 
-        paramJson.c(DeviceMarketInnerResponseBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        paramJson.asResponseList(DeviceMarketInnerResponseBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     // Page 1 replaces the adapter contents and later pages append.
                     if (pageNum == 1) {
@@ -137,7 +137,7 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
                         adapter.c(list);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection<? extends DeviceMarketInnerResponseBean>) list);
+                        adapter.addData((Collection<? extends DeviceMarketInnerResponseBean>) list);
                         // A short page ends paging, e.g. 7 of 10 rows. A full page of exactly 10
                         // keeps load-more enabled, so one more request may come back with 0 rows
                         // and then stop.
@@ -147,7 +147,7 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override
@@ -155,8 +155,8 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
         // The parameter shadows the field. The bean's id is what DeviceDetailFragment receives
         // under JUMP_KEY_DEVICE_DETAIL_PRODUCT_ID.
         DeviceMarketInnerResponseBean bean = (DeviceMarketInnerResponseBean) adapter.getItem(position);
-        PageOption option = PageOption.b(DeviceDetailFragment.class);
-        option.a("JUMP_KEY_DEVICE_DETAIL_PRODUCT_ID", bean.getId());
-        option.a(this);
+        PageOption option = PageOption.to(DeviceDetailFragment.class);
+        option.putInt("JUMP_KEY_DEVICE_DETAIL_PRODUCT_ID", bean.getId());
+        option.open(this);
     }
 }

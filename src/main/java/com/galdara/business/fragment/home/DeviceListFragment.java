@@ -82,11 +82,11 @@ public class DeviceListFragment extends BaseRecyFragment<SecurityDeviceBean, Bas
     }
 
     private void loadSecurityVideos() {
-        RxHttpJsonParam paramJson = RxHttp.d(Url.SECURITY_VIDEO);
-        paramJson.b("dictName", "安防政策新闻");
-        paramJson.c(SecurityDeviceBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam paramJson = RxHttp.postJson(Url.SECURITY_VIDEO);
+        paramJson.add("dictName", "安防政策新闻");
+        paramJson.asResponseList(SecurityDeviceBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> showData(list), (OnError) this::onError);
     }
 
@@ -96,6 +96,6 @@ public class DeviceListFragment extends BaseRecyFragment<SecurityDeviceBean, Bas
      */
     public void onError(ErrorInfo errorInfo) throws Exception {
         showError(errorInfo);
-        ToastUtils.a("" + errorInfo.getErrorMsg());
+        ToastUtils.toast("" + errorInfo.getErrorMsg());
     }
 }

@@ -57,12 +57,12 @@ public class DeviceMarketFragment extends BaseIndicatorVpFragment {
     }
 
     private void loadDictTypes() {
-        RxHttpJsonParam paramJson = RxHttp.d(Url.DICT_SELECT_SIMPLE);
-        paramJson.b("dictType", "device_product_type");
+        RxHttpJsonParam paramJson = RxHttp.postJson(Url.DICT_SELECT_SIMPLE);
+        paramJson.add("dictType", "device_product_type");
 
-        paramJson.c(DictSelectBeanSimple.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        paramJson.asResponseList(DictSelectBeanSimple.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     // Each entry adds its title and its fragment together, so index i matches in
                     // both lists. An empty response calls setupViewPager with no tabs.
@@ -71,7 +71,7 @@ public class DeviceMarketFragment extends BaseIndicatorVpFragment {
                         fragments.add(new DeviceMarketInnerFragment().setDictItem(bean));
                     }
                     setupViewPager();
-                }, (OnError) errorInfo -> ToastUtils.a("" + errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
     }
 
     @Override

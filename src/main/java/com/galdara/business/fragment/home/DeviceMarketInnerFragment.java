@@ -32,12 +32,12 @@ public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInne
     @Override
     protected BaseQuickAdapter<DeviceMarketInnerResponseBean, BaseViewHolder> createAdapter() {
         DeviceMarketInnerAdapter adapter =  new DeviceMarketInnerAdapter();
-        adapter.a((OnItemClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
             // Reads through the captured adapter, which is the same object as adapter1.
             DeviceMarketInnerResponseBean bean = adapter.getItem(position);
-            PageOption option = PageOption.b(DeviceDetailFragment.class);
-            option.a("JUMP_KEY_DEVICE_DETAIL_PRODUCT_ID", bean.getId());
-            option.a(DeviceMarketInnerFragment.this);
+            PageOption option = PageOption.to(DeviceDetailFragment.class);
+            option.putInt("JUMP_KEY_DEVICE_DETAIL_PRODUCT_ID", bean.getId());
+            option.open(DeviceMarketInnerFragment.this);
         });
         return adapter;
     }
@@ -49,15 +49,15 @@ public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInne
 
     @Override
     public void loadData() {
-        RxHttpJsonParam paramJson = RxHttp.d(Url.DEVICE_SHOP_INNER_LIST);
-        paramJson.b("pageNum", pageNum);
+        RxHttpJsonParam paramJson = RxHttp.postJson(Url.DEVICE_SHOP_INNER_LIST);
+        paramJson.add("pageNum", pageNum);
         // pageNum comes from the base class; 10 rows are asked for per page.
-        paramJson.b("pageSize", 10);
-        paramJson.b("deviceType", dictItem.getDictValue());
+        paramJson.add("pageSize", 10);
+        paramJson.add("deviceType", dictItem.getDictValue());
 
-        paramJson.c(DeviceMarketInnerResponseBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        paramJson.asResponseList(DeviceMarketInnerResponseBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> showData(list), (OnError) this::onError);
     }
 

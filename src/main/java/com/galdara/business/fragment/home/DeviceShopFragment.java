@@ -73,21 +73,21 @@ public class DeviceShopFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(rootView.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The count comes from fragments while the text comes from titles; both grow
                 // together.
                 return fragments.size();
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles.get(index));
                 simplePagerTitleView.setTextSize(14);
                 // Horizontal padding of 30 pixels, not dp.
                 simplePagerTitleView.setPadding(30, 0, 30, 0);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 // Tapping a title moves the pager, and the page callback below then updates the
                 // indicator.
                 simplePagerTitleView.setOnClickListener(v -> vpApplication.setCurrentItem(index));
@@ -96,18 +96,18 @@ public class DeviceShopFragment extends BaseFragment {
 
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the fixed line width set below instead of following the title
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(UIUtil.a(context, 2.0));
-                indicator.setLineWidth(UIUtil.a(context, 36.0));
-                indicator.setRoundRadius(UIUtil.a(context, 3.0));
-                indicator.setYOffset(UIUtil.a(context, 0.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 36.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 0.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_F42614));
+                indicator.setColors(ResUtils.getColor(R.color.color_F42614));
                 return indicator;
             }
         });
@@ -117,17 +117,17 @@ public class DeviceShopFragment extends BaseFragment {
         vpApplication.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicatorChart.a(state);
+                magicIndicatorChart.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicatorChart.a(position, positionOffset, positionOffsetPixels);
+                magicIndicatorChart.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicatorChart.b(position);
+                magicIndicatorChart.onPageSelected(position);
             }
         });
 
@@ -137,11 +137,11 @@ public class DeviceShopFragment extends BaseFragment {
     }
 
     private void loadTabs() {
-        RxHttpJsonParam paramJson = RxHttp.d(Url.DICT_SELECT_SIMPLE);
-        paramJson.b("dictType", "device_product_type");
-        paramJson.c(DictSelectBeanSimple.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam paramJson = RxHttp.postJson(Url.DICT_SELECT_SIMPLE);
+        paramJson.add("dictType", "device_product_type");
+        paramJson.asResponseList(DictSelectBeanSimple.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     for (DictSelectBeanSimple bean : list) {
                         // Keeps the text before the first "设备", e.g. "A设备B" becomes "A"; a label
@@ -169,7 +169,7 @@ public class DeviceShopFragment extends BaseFragment {
                     // Built after the adapter is set, so the count and offscreen limit see the
                     // filled lists.
                     initIndicator(titles);
-                }, (OnError) errorInfo -> ToastUtils.a("" + errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
     }
 
     @Override
@@ -182,8 +182,8 @@ public class DeviceShopFragment extends BaseFragment {
     protected TitleBar setupTitleBar() {
         // Changes the base title bar and expects super to return a non-null one.
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 }

@@ -13,7 +13,7 @@ public class EditActivityFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     EditActivityFragment substitute = (EditActivityFragment)target;
     // The key must match the @Page params name. getArguments() must be non-null, or this throws
     // before initViews runs.

@@ -93,7 +93,7 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
     @Override
     protected TitleBar setupTitleBar() {
         final TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 
@@ -110,13 +110,13 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
         // already uploaded only if Url.BASE_IMAGE_URL contains "http", which is what submitForm
         // tests.
         selectedMedia.add(new LocalMedia(Url.BASE_IMAGE_URL + activityPhotoUrl, 0L, 1, "image"));
-        WidgetUtils.a(rvActivityImage, 1);
+        WidgetUtils.initGridRecyclerView(rvActivityImage, 1);
         imageAdapter = new ImageSelectGridAdapter(getActivity(), this);
         rvActivityImage.setAdapter(imageAdapter);
         imageAdapter.setMedias(selectedMedia);
         imageAdapter.setMaxSelectNum(1);
         // Tapping a thumbnail previews the current list at that position.
-        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.a(EditActivityFragment.this).b(R.style.PictureStyle).a(position, selectedMedia));
+        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(EditActivityFragment.this).themeStyle(R.style.PictureStyle).openExternalPreview(position, selectedMedia));
         etActivitySimpleIntroduce.setText(activityItem.getSynopsis());
         tvActivityCon.setVisibility(View.VISIBLE);
         tvActivityCon.setText(activityItem.getActivityDetails());
@@ -130,15 +130,15 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
 
     @Override
     protected void injectRouterArgs() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     public void onAddPicClick() {
         // Request code 188 must match the check in onActivityResult.
         final PictureSelectionModel cropSelector = Utils.createCropPhotoSelector(EditActivityFragment.this, 1, true, 18, 9);
-        cropSelector.a(selectedMedia);
-        cropSelector.a(188);
+        cropSelector.selectionMedia(selectedMedia);
+        cropSelector.forResult(188);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // Replaces the seeded remote entry, so a newly picked local file is uploaded on
             // submit.
-            selectedMedia = PictureSelector.a(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             imageAdapter.setMedias(selectedMedia);
             imageAdapter.notifyDataSetChanged();
         }
@@ -158,34 +158,34 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
             case R.id.clActivityTime:
                 // The picked date's text must stay parseable by the yyyy-MM-dd format in
                 // submitForm, or the start/end comparison breaks.
-                TimePickerBuilder builder = new TimePickerBuilder(rootView.getContext(), (date, view) -> tvSelectActivityTime.setText(DateUtils.a(date, DateUtils.a.get())));
-                builder.a(TimePickerType.DEFAULT);
-                builder.a("日期选择");
-                builder.b(ResUtils.b(R.color.color_666666));
-                builder.c(17);
-                builder.a(15);
-                builder.a().j();
+                TimePickerBuilder builder = new TimePickerBuilder(rootView.getContext(), (date, view) -> tvSelectActivityTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
+                builder.setType(TimePickerType.DEFAULT);
+                builder.setTitleText("日期选择");
+                builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                builder.setGravity(17);
+                builder.setContentTextSize(15);
+                builder.build().show();
                 break;
             case R.id.ctlActivityEndTime:
-                TimePickerBuilder endTimeBuilder = new TimePickerBuilder(rootView.getContext(), (date, view) -> tvSelectActivityEndTime.setText(DateUtils.a(date, DateUtils.a.get())));
-                endTimeBuilder.a(TimePickerType.DEFAULT);
-                endTimeBuilder.a("日期选择");
-                endTimeBuilder.b(ResUtils.b(R.color.color_666666));
-                endTimeBuilder.c(17);
-                endTimeBuilder.a(15);
-                endTimeBuilder.a().j();
+                TimePickerBuilder endTimeBuilder = new TimePickerBuilder(rootView.getContext(), (date, view) -> tvSelectActivityEndTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
+                endTimeBuilder.setType(TimePickerType.DEFAULT);
+                endTimeBuilder.setTitleText("日期选择");
+                endTimeBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                endTimeBuilder.setGravity(17);
+                endTimeBuilder.setContentTextSize(15);
+                endTimeBuilder.build().show();
                 break;
             case R.id.btnSubmit:
                 submitForm();
                 break;
             case R.id.tvActivityCon:
-                PageOption pageOption = PageOption.b(AddGoodsDescriptionFragment.class);
+                PageOption pageOption = PageOption.to(AddGoodsDescriptionFragment.class);
                 // Reopens the editor on the last edit, falling back to the stored details while
                 // nothing has been edited yet.
-                pageOption.a("editContent", TextUtils.isEmpty(editedContent)?activityItem.getActivityDetails():editedContent);
+                pageOption.putString("editContent", TextUtils.isEmpty(editedContent)?activityItem.getActivityDetails():editedContent);
                 // Request code 100 must match the check in onFragmentResult.
-                pageOption.a(100);
-                pageOption.a(EditActivityFragment.this);
+                pageOption.setRequestCode(100);
+                pageOption.open(EditActivityFragment.this);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + v.getId());
@@ -197,38 +197,38 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
      */
     private void submitForm() {
         if(TextUtils.isEmpty(etActivityName.getText())){
-            ToastUtils.a("请输入活动名称");
+            ToastUtils.toast("请输入活动名称");
             return;
         }
 
 
         if(selectedMedia.size()==0){
-            ToastUtils.a("请添加活动图片");
+            ToastUtils.toast("请添加活动图片");
             return;
         }
 
         if(TextUtils.isEmpty(etActivitySimpleIntroduce.getText())){
-            ToastUtils.a("请输入活动简介");
+            ToastUtils.toast("请输入活动简介");
             return;
         }
 
         if(TextUtils.isEmpty(tvActivityCon.getText())){
-            ToastUtils.a("请添加活动详情");
+            ToastUtils.toast("请添加活动详情");
             return;
         }
 
         if(TextUtils.isEmpty(tvSelectActivityTime.getText())){
-            ToastUtils.a("请设置活动开始时间");
+            ToastUtils.toast("请设置活动开始时间");
             return;
         }
 
         if(TextUtils.isEmpty(tvSelectActivityEndTime.getText())){
-            ToastUtils.a("请设置活动结束时间");
+            ToastUtils.toast("请设置活动结束时间");
             return;
         }
 
         if(TextUtils.isEmpty(etActivityLocation.getText())){
-            ToastUtils.a("请输入活动地点");
+            ToastUtils.toast("请输入活动地点");
             return;
         }
 
@@ -236,28 +236,28 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // Only a start later than the end is rejected. Equal dates pass, so a one-day activity is
         // allowed.
-        if(DateUtils.a(tvSelectActivityTime.getText().toString(),dateFormat)>DateUtils.a(tvSelectActivityEndTime.getText().toString(),dateFormat)){
-            ToastUtils.a("开始时间不能大于结束时间");
+        if(DateUtils.string2Millis(tvSelectActivityTime.getText().toString(),dateFormat)>DateUtils.string2Millis(tvSelectActivityEndTime.getText().toString(),dateFormat)){
+            ToastUtils.toast("开始时间不能大于结束时间");
             return;
         }
 
         // A path containing "http" is the seeded server photo. The stored relative path is sent
         // again, not the full URL.
-        if(selectedMedia.get(0).g().contains("http")){  //网络图片无需重新上传
+        if(selectedMedia.get(0).getPath().contains("http")){  //网络图片无需重新上传
             submitActivity(activityItem.getActivityPhoto());
         } else {
             // A local photo is uploaded first, and its returned path is then passed to
             // submitActivity.
-            RxHttpFormParam addBannerRxHttpFormParam = RxHttp.c(Url.UPLOAD_FILE);
-            addBannerRxHttpFormParam.a("file", new File(selectedMedia.get(0).a()));
-            addBannerRxHttpFormParam.b()
-                    .a(AndroidSchedulers.a())
+            RxHttpFormParam addBannerRxHttpFormParam = RxHttp.postForm(Url.UPLOAD_FILE);
+            addBannerRxHttpFormParam.addFile("file", new File(selectedMedia.get(0).getCompressPath()));
+            addBannerRxHttpFormParam.asString()
+                    .a(AndroidSchedulers.mainThread())
                     .a((Consumer<Disposable>) disposable -> {
                         showLoadingWithMessage("上传中...");
                         showLoading();
                     })
                     .a(this::dismissLoading)
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(result -> {
                         final JSONObject resultObj = new JSONObject(result);
                         // The upload reply signals success with the integer code 0. Any other code
@@ -266,7 +266,7 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
                             submitActivity(resultObj.getString("data"));
                         }
                     },throwable ->{
-                        ToastUtils.a(throwable.getMessage());
+                        ToastUtils.toast(throwable.getMessage());
                     });
         }
 
@@ -276,38 +276,38 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
      * Sends every form field as text. Dates go in the yyyy-MM-dd form shown on screen.
      */
     private void submitActivity(String activityPhoto){
-        final RxHttpFormParam editActivity = RxHttp.c(Url.getBaseUrl() + Url.EDIT_ACTIVITY);
-        editActivity.b("activityDetails", tvActivityCon.getText());
-        editActivity.b("activityId",activityItem.getActivityId());
-        editActivity.b("activityName", etActivityName.getText());
-        editActivity.b("activityPhoto", activityPhoto);
-        editActivity.b("activitySite", etActivityLocation.getText());
-        editActivity.b("beginTime", tvSelectActivityTime.getText());
-        editActivity.b("endTime", tvSelectActivityEndTime.getText());
+        final RxHttpFormParam editActivity = RxHttp.postForm(Url.getBaseUrl() + Url.EDIT_ACTIVITY);
+        editActivity.add("activityDetails", tvActivityCon.getText());
+        editActivity.add("activityId",activityItem.getActivityId());
+        editActivity.add("activityName", etActivityName.getText());
+        editActivity.add("activityPhoto", activityPhoto);
+        editActivity.add("activitySite", etActivityLocation.getText());
+        editActivity.add("beginTime", tvSelectActivityTime.getText());
+        editActivity.add("endTime", tvSelectActivityEndTime.getText());
         // Uses the stored "shopId", or an empty string when none is saved.
-        editActivity.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        editActivity.b("synopsis", etActivitySimpleIntroduce.getText());
-        editActivity.b()
-                .a(AndroidSchedulers.a())
+        editActivity.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        editActivity.add("synopsis", etActivitySimpleIntroduce.getText());
+        editActivity.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     final JSONObject jsonObject = new JSONObject(s);
                     // This endpoint signals success with the string "200", unlike the upload's
                     // integer 0. Other codes leave the page open with no toast.
                     if ("200".equals(jsonObject.getString("code"))) {
-                        ToastUtils.a("编辑成功,等待审核");
+                        ToastUtils.toast("编辑成功,等待审核");
                         // Listeners of the "addOrEditActive" event are told to refresh before this
                         // page closes.
                         EventBus.getDefault().post("addOrEditActive");
                         popToBack();
                     }
                 }, throwable -> {
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 

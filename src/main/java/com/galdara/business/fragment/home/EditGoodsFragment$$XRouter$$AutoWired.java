@@ -10,7 +10,7 @@ public class EditGoodsFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     EditGoodsFragment substitute = (EditGoodsFragment)target;
     // "editItem" must match the @Page params key, and the argument must hold a Parcelable
     // GoodsManagerBean.

@@ -123,9 +123,9 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(50.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(50.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -136,7 +136,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
 
     @Override
     protected void injectArguments() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -153,14 +153,14 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
             imageAddress = goodsItem.getImageAddress();
             selectedMedia.add(new LocalMedia(Url.BASE_IMAGE_URL + imageAddress, 0L, 1, "image"));
         }
-        WidgetUtils.a(rvSelectImg, 3);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         rvSelectImg.setAdapter(imageAdapter = new ImageSelectGridAdapter(getActivity(), this));
         imageAdapter.setMedias(selectedMedia);
         // Three matches the limit passed to Utils.createPhotoSelector in onAddPicClick.
         imageAdapter.setMaxSelectNum(3);
         imageAdapter.setOnItemClickListener((position, v) -> {
-            PictureSelector.a(this).b(R.style.PictureStyle)
-                    .a(position, selectedMedia);
+            PictureSelector.create(this).themeStyle(R.style.PictureStyle)
+                    .openExternalPreview(position, selectedMedia);
         });
 
         etTitle.setText(goodsItem.getGoodsName());
@@ -240,7 +240,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         if (resultCode == -1) {
             if (requestCode == 188) {
                 //图片选择结果回调
-                selectedMedia = PictureSelector.a(data);
+                selectedMedia = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setMedias(selectedMedia);
                 imageAdapter.notifyDataSetChanged();
             }
@@ -250,9 +250,9 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
     @Override
     public void onAddPicClick() {
         PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(this, 3);
-        pictureSelectionModel.a(selectedMedia);
+        pictureSelectionModel.selectionMedia(selectedMedia);
         // Must match the 188 checked in onActivityResult.
-        pictureSelectionModel.a(188);
+        pictureSelectionModel.forResult(188);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -260,16 +260,16 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ctLayoutOne:
-                DialogLayer layer = AnyLayer.a(rootView.getContext());
-                layer.b(R.layout.goods_type_layout);
-                layer.B();
-                layer.c(Gravity.BOTTOM);
-                layer.f(false);
-                layer.d(8);
-                layer.a(new int[]{R.id.tvCancel});
+                DialogLayer layer = AnyLayer.dialog(rootView.getContext());
+                layer.contentView(R.layout.goods_type_layout);
+                layer.backgroundDimDefault();
+                layer.gravity(Gravity.BOTTOM);
+                layer.cancelableOnClickKeyBack(false);
+                layer.swipeDismiss(8);
+                layer.onClickToDismiss(new int[]{R.id.tvCancel});
                 // Confirm only relabels tvClassify. The codes themselves are already stored by the
                 // item clicks in loadBigCategories and loadSubCategories.
-                layer.b((dialog, clicked) -> {
+                layer.onClickToDismiss((dialog, clicked) -> {
                     // nothing chosen yet, so there is no label to show
                     if (selectedBigCategory == null) {
                         return;
@@ -282,32 +282,32 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                 }, new int[]{R.id.tvSure});
                 // Both lists get fresh adapters each time the dialog opens. The categories are
                 // reloaded from the server and earlier list highlights are not restored.
-                layer.a(dialog -> {
-                    RecyclerView rvOne = (RecyclerView) dialog.a(R.id.rvOne);
-                    RecyclerView rvTwo = (RecyclerView) dialog.a(R.id.rvTwo);
-                    WidgetUtils.b(rvOne, 0);
-                    WidgetUtils.b(rvTwo, 0);
+                layer.bindData(dialog -> {
+                    RecyclerView rvOne = (RecyclerView) dialog.getView(R.id.rvOne);
+                    RecyclerView rvTwo = (RecyclerView) dialog.getView(R.id.rvTwo);
+                    WidgetUtils.initRecyclerView(rvOne, 0);
+                    WidgetUtils.initRecyclerView(rvTwo, 0);
                     rvOne.setAdapter(bigCategoryAdapter = new GoodsClassifyAdapter());
                     rvTwo.setAdapter(subCategoryAdapter = new GoodsClassifyAdapter());
                     loadBigCategories();
                 });
-                layer.x();
+                layer.show();
                 break;
             case R.id.ctlDisplayLocation:
                 // Both prices are required, and the sale price may not exceed the market price,
                 // before the picker opens.
                 if (TextUtils.isEmpty(etGoodsPrice.getText())) {
-                    ToastUtils.a("请输入市场原价");
+                    ToastUtils.toast("请输入市场原价");
                     return;
                 }
                 if (TextUtils.isEmpty(etGoodsPriceCurrent.getText())) {
-                    ToastUtils.a("请输入销售价格");
+                    ToastUtils.toast("请输入销售价格");
                     return;
                 }
                 double sellPrice = Double.parseDouble(etGoodsPriceCurrent.getText().toString());
                 double marketPrice = Double.parseDouble(etGoodsPrice.getText().toString());
                 if (sellPrice > marketPrice) {
-                    ToastUtils.a("销售价格不能大于市场原价");
+                    ToastUtils.toast("销售价格不能大于市场原价");
                     return;
                 }
 
@@ -320,28 +320,28 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                     displayOptionIndex = options1;
                     return false;
                 });
-                displayLocationPickerBuilder.a("商品展示位置");
-                displayLocationPickerBuilder.c(ResUtils.b(R.color.color_666666));
-                displayLocationPickerBuilder.d(Gravity.CENTER);
-                displayLocationPickerBuilder.b(15);
-                displayLocationPickerBuilder.a(displayOptionIndex);
+                displayLocationPickerBuilder.setTitleText("商品展示位置");
+                displayLocationPickerBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                displayLocationPickerBuilder.setGravity(Gravity.CENTER);
+                displayLocationPickerBuilder.setContentTextSize(15);
+                displayLocationPickerBuilder.setSelectOptions(displayOptionIndex);
 
-                OptionsPickerView displayLocationPicker = displayLocationPickerBuilder.a();
+                OptionsPickerView displayLocationPicker = displayLocationPickerBuilder.build();
                 // 优惠页 is offered only when the sale price is strictly lower. Example: sale 8 and
                 // market 10 give both options; equal prices give only 商品页.
-                displayLocationPicker.a(sellPrice < marketPrice ? displayOptionsWithAd : displayOptionsNoAd);
-                displayLocationPicker.j();
+                displayLocationPicker.setPicker(sellPrice < marketPrice ? displayOptionsWithAd : displayOptionsNoAd);
+                displayLocationPicker.show();
                 break;
             case R.id.btnRelease:
                 publishGoods();
                 break;
             case R.id.ctlGoodsDescription:
-                PageOption option = PageOption.b(AddGoodsDescriptionFragment.class);
+                PageOption option = PageOption.to(AddGoodsDescriptionFragment.class);
                 // Passes the latest edited text if there is any, otherwise the item's stored
                 // detail. 100 is matched in onFragmentResult.
-                option.a("editContent", TextUtils.isEmpty(editContent) ? goodsItem.getGoodsDetail() : editContent);
-                option.a(100);
-                option.a(this);
+                option.putString("editContent", TextUtils.isEmpty(editContent) ? goodsItem.getGoodsDetail() : editContent);
+                option.setRequestCode(100);
+                option.open(this);
                 break;
             default:
                 break;
@@ -365,13 +365,13 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
      * Loads the top-level categories. The click handler is attached only after data arrives.
      */
     private void loadBigCategories() {
-        RxHttp.b(Url.COMMENT_INTERFACE).b("key", "goods_big")
+        RxHttp.get(Url.COMMENT_INTERFACE).b("key", "goods_big")
                 .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     bigCategoryAdapter.c(list);
-                    bigCategoryAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    bigCategoryAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedBigCategory = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeBig = selectedBigCategory.getDictValue();
                         // Clears every flag first, so exactly one big category is marked selected.
@@ -384,7 +384,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                         // goodsTypeBig stores its dictValue.
                         loadSubCategories(selectedBigCategory.getDictCode());
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     /**
@@ -392,13 +392,13 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
      * click handler.
      */
     private void loadSubCategories(int dictCode) {
-        RxHttp.b(Url.QUERY_CHILD_BY_PARENT).b("key", dictCode)
+        RxHttp.get(Url.QUERY_CHILD_BY_PARENT).b("key", dictCode)
                 .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     subCategoryAdapter.c(list);
-                    subCategoryAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    subCategoryAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedSubCategory = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeCode = selectedSubCategory.getDictValue();
                         for (int i = 0; i < list.size(); i++) {
@@ -407,7 +407,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                         selectedSubCategory.setSelect(true);
                         subCategoryAdapter.notifyDataSetChanged();
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     /**
@@ -416,31 +416,31 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
      */
     private void publishGoods() {
         if (TextUtils.isEmpty(etTitle.getText())) {
-            ToastUtils.a("请输入商品标题");
+            ToastUtils.toast("请输入商品标题");
             return;
         }
         if (selectedMedia.size() == 0) {
-            ToastUtils.a("请上传商品图片");
+            ToastUtils.toast("请上传商品图片");
             return;
         }
         if (TextUtils.isEmpty(tvClassify.getText())) {
-            ToastUtils.a("请选择商品类别");
+            ToastUtils.toast("请选择商品类别");
             return;
         }
         if (TextUtils.isEmpty(etGoodsFormat.getText())) {
-            ToastUtils.a("请输入商品规格");
+            ToastUtils.toast("请输入商品规格");
             return;
         }
         if (TextUtils.isEmpty(tvReportCon.getText())) {
-            ToastUtils.a("请编辑商品详情");
+            ToastUtils.toast("请编辑商品详情");
             return;
         }
         if (TextUtils.isEmpty(etGoodsPrice.getText())) {
-            ToastUtils.a("请输入市场价格");
+            ToastUtils.toast("请输入市场价格");
             return;
         }
         if (TextUtils.isEmpty(etGoodsPriceCurrent.getText())) {
-            ToastUtils.a("请输入销售价格");
+            ToastUtils.toast("请输入销售价格");
             return;
         }
 
@@ -450,16 +450,16 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         marketPrice = Double.parseDouble(etGoodsPrice.getText().toString());
         // Equal prices are allowed; only a higher sale price is rejected.
         if (sellPrice > marketPrice) {
-            ToastUtils.a("销售价格不能大于市场原价");
+            ToastUtils.toast("销售价格不能大于市场原价");
             return;
         }
 
         if (TextUtils.isEmpty(tvDisplayLocation.getText())) {
-            ToastUtils.a("请选择商品展示位置");
+            ToastUtils.toast("请选择商品展示位置");
             return;
         }
         if (TextUtils.isEmpty(etKeyword.getText())) {
-            ToastUtils.a("请输入关键字");
+            ToastUtils.toast("请输入关键字");
             return;
         }
 
@@ -469,49 +469,49 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         // local ones are uploaded as goodsImage files. Example: BASE+"a.jpg", BASE+"b.jpg" and a
         // local "/x.jpg" give imageAddress "a.jpg,b.jpg" and one file.
         for (int i = 0; i < selectedMedia.size(); i++) {
-            if (selectedMedia.get(i).g().contains("http")) {
-                sb.append(selectedMedia.get(i).g().replace(Url.BASE_IMAGE_URL, ""));
+            if (selectedMedia.get(i).getPath().contains("http")) {
+                sb.append(selectedMedia.get(i).getPath().replace(Url.BASE_IMAGE_URL, ""));
                 sb.append(",");
             } else {
-                fileList.add(new File(selectedMedia.get(i).g()));
+                fileList.add(new File(selectedMedia.get(i).getPath()));
             }
         }
 
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.EDIT_GOODS);
-        param.b("goodsId", goodsItem.getGoodsId());
-        param.b("goodsName", etTitle.getText());
-        param.a("goodsImage", fileList);
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.EDIT_GOODS);
+        param.add("goodsId", goodsItem.getGoodsId());
+        param.add("goodsName", etTitle.getText());
+        param.addFile("goodsImage", fileList);
         // Drops the trailing comma. With no kept server images the field is sent empty.
-        param.b("imageAddress", TextUtils.isEmpty(sb) ? "" : sb.substring(0, sb.length() - 1));
-        param.b("goodsTypeBig", goodsTypeBig);
-        param.b("goodsTypeCode", goodsTypeCode);
-        param.b("goodsSpecifications", etGoodsFormat.getText());
-        param.b("goodsDetail", tvReportCon.getText());
-        param.b("goodsPrice", etGoodsPrice.getText());
-        param.b("sellPrice", etGoodsPriceCurrent.getText());
+        param.add("imageAddress", TextUtils.isEmpty(sb) ? "" : sb.substring(0, sb.length() - 1));
+        param.add("goodsTypeBig", goodsTypeBig);
+        param.add("goodsTypeCode", goodsTypeCode);
+        param.add("goodsSpecifications", etGoodsFormat.getText());
+        param.add("goodsDetail", tvReportCon.getText());
+        param.add("goodsPrice", etGoodsPrice.getText());
+        param.add("sellPrice", etGoodsPriceCurrent.getText());
         // Inverse of the mapping in initViews: 优惠页 sends "0", anything else "1".
-        param.b("showLocation", "优惠页".contentEquals(tvDisplayLocation.getText()) ? "0" : "1");
-        param.b("keyword", etKeyword.getText());
+        param.add("showLocation", "优惠页".contentEquals(tvDisplayLocation.getText()) ? "0" : "1");
+        param.add("keyword", etKeyword.getText());
         // The merchant id comes from the "shopId" preference, or "" when it is unset.
-        param.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b()
-                .a(AndroidSchedulers.a())
+        param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("发布中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject object = new JSONObject(response);
                     // Only a "200" code posts the event and closes the page.
                     if ("200".equals(object.getString("code"))) {
-                        ToastUtils.a("商品发布成功");
+                        ToastUtils.toast("商品发布成功");
                         // The payload is a plain String, so receivers subscribe to String events
                         // and match its text.
                         EventBus.getDefault().post("successfullyGoodsPublish");
                         popToBack();
                     }
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 }

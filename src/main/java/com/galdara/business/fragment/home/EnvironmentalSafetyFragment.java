@@ -57,27 +57,27 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
     private int pageNum = 1;
 
     private void loadSafetyDevices(RefreshLayout refreshLayout) {
-        RxHttpFormParam form = RxHttp.c(Url.getOperateUrl() + Url.SAFETY_DEVICE);
+        RxHttpFormParam form = RxHttp.postForm(Url.getOperateUrl() + Url.SAFETY_DEVICE);
 
 
-        form.b("secuEqui", "hjaq");
-        form.b("pageSize", 10);
-        form.b("pageNum", pageNum);
+        form.add("secuEqui", "hjaq");
+        form.add("pageSize", 10);
+        form.add("pageNum", pageNum);
 
 
-        form.d(SafetyDeviceListBean.class)
+        form.asResponsePageList(SafetyDeviceListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     List<SafetyDeviceListBean> realList = data.getList();
                     if (pageNum == 1) {
                         if (realList.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(realList);
+                        adapter.setList(realList);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(realList);
+                        adapter.addData(realList);
                         if (realList.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -86,15 +86,15 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                     }
 
                 }, (OnError) error -> {
-                    ToastUtils.a(error.getErrorMsg());
+                    ToastUtils.toast(error.getErrorMsg());
                     refreshLayout.finishRefresh();
                 });
     }
 
     private void deleteDevice(String deviceId) {
-        RxHttpFormParam form = RxHttp.c(Url.getBaseUrl() + Url.DELETE_DEVICE);
-        form.b("deviceid", deviceId);
-        form.b()
+        RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_DEVICE);
+        form.add("deviceid", deviceId);
+        form.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("移除中...");
@@ -103,21 +103,21 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                 .a(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
                     if (errorCode.equals("200")) {
-                        ToastUtils.a("移除设备成功");
+                        ToastUtils.toast("移除设备成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void deployDefence(String deviceId) {
-        RxHttpFormParam form = RxHttp.c(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
-        form.b("deviceId", deviceId);
-        form.b()
+        RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
+        form.add("deviceId", deviceId);
+        form.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("布防中...");
@@ -126,21 +126,21 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                 .a(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
                     if (errorCode.equals("200")) {
-                        ToastUtils.a("布防成功");
+                        ToastUtils.toast("布防成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void disarmDevice(String deviceId) {
-        RxHttpFormParam form = RxHttp.c(Url.getBaseUrl() + Url.DISARM);
-        form.b("deviceId", deviceId);
-        form.b()
+        RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM);
+        form.add("deviceId", deviceId);
+        form.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("撤防中...");
@@ -149,15 +149,15 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                 .a(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
                     if (errorCode.equals("200")) {
-                        ToastUtils.a("撤防成功");
+                        ToastUtils.toast("撤防成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
@@ -181,38 +181,38 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
 
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12.0F), DensityUtils.a(12.0F),
-                            com.xuexiang.xutil.display.DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F),
+                            com.xuexiang.xutil.display.DensityUtils.dip2px(12.0F), DensityUtils.dp2px(12.0F));
                 } else {
-                    outRect.set(DensityUtils.a(12.0F), 0, DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), 0, DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F));
                 }
             }
         });
         adapter = new PublicSecurityAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemChildClickListener(this);
 
 
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
 
         // Only administrators see the "add device" text; the action itself is always attached
-        String isShopOwner = SPUtils.a(SPUtils.a(), "isShopOwner", "");
-        titleBar.a(new TitleBar.TextAction(isShopOwner.equals("管理员") ? "添加设备" : "") {
+        String isShopOwner = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "");
+        titleBar.addAction(new TitleBar.TextAction(isShopOwner.equals("管理员") ? "添加设备" : "") {
             @Override
             public void performAction(View view) {
                 openPage(AddDeviceFragment.class, "deviceType", "hjaq");
@@ -230,17 +230,17 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
         switch (view.getId()) {
             case R.id.llYc:
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(context.getContext());
-                builder.a("确定要移除当前设备吗?");
-                builder.g(R.string.lab_yes);
-                builder.b(ResUtils.b(R.color.color_333333));
-                builder.b((dialog, which) -> {
+                builder.content("确定要移除当前设备吗?");
+                builder.positiveText(R.string.lab_yes);
+                builder.contentColor(ResUtils.getColor(R.color.color_333333));
+                builder.onPositive((dialog, which) -> {
                     deleteDevice(item.getDeviceId());
                     dialog.dismiss();
                 });
-                builder.e(R.string.lab_no);
+                builder.negativeText(R.string.lab_no);
 
-                builder.a((dialog, which) -> dialog.dismiss());
-                builder.e();
+                builder.onNegative((dialog, which) -> dialog.dismiss());
+                builder.show();
                 break;
             case R.id.llBj:
                 openPage(AlarmListFragment.class, "deviceId", item.getDeviceId());
@@ -253,10 +253,10 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                 }
                 break;
             case R.id.llGx:
-                PageOption pageOption = PageOption.b(ShareDevice2WorkerFragment.class);
-                pageOption.a("deviceId", item.getDeviceId());
-                pageOption.a("safeType", "hjaq");
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(ShareDevice2WorkerFragment.class);
+                pageOption.putString("deviceId", item.getDeviceId());
+                pageOption.putString("safeType", "hjaq");
+                pageOption.open(this);
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ public class EpidemicPreventionDetailFragment$$XRouter$$AutoWired implements ISy
 
     @Override
     public void inject(Object obj) {
-        this.serializationService = XRouter.b().a(SerializationService.class);
+        this.serializationService = XRouter.getInstance().navigation(SerializationService.class);
         EpidemicPreventionDetailFragment t = (EpidemicPreventionDetailFragment) obj;
         t.noticeId = t.getArguments().getString("noticeId");
         t.policyId = t.getArguments().getString("policyId");

@@ -56,11 +56,11 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
     WebView wvContent;
 
     private void loadNoticeDetail() {
-        RxHttp.b(Url.getVillageUrl() + Url.DETAIL_EPIDEMIC_PREVENTION_NOTICE)
+        RxHttp.get(Url.getVillageUrl() + Url.DETAIL_EPIDEMIC_PREVENTION_NOTICE)
                 .b("id", noticeId)
                 .b(NoticeDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     atvDetailTitle.setText(bean.getNoticeTitle());
                     atvDepartmentName.setText(bean.getCenterName());
@@ -75,15 +75,15 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(newContent)) {
                         wvContent.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void loadPolicyDetail() {
-        RxHttp.b(Url.getVillageUrl() + Url.DETAIL_EPIDEMIC_PREVENTION)
+        RxHttp.get(Url.getVillageUrl() + Url.DETAIL_EPIDEMIC_PREVENTION)
                 .b("id", policyId)
                 .b(PolicyDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     atvDetailTitle.setText(bean.getTitle());
                     atvDepartmentName.setText(bean.getCenterName());
@@ -98,12 +98,12 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(newContent)) {
                         wvContent.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected void injectArgs() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     public WebViewClient webViewClient = new WebViewClient() {
@@ -158,9 +158,9 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

@@ -74,9 +74,9 @@ public class EpidemicPreventionMoreFragment extends BaseFragment {
                 // dp.
                 titleView.setPadding(50, 0, 50, 0);
                 // 设置正常状态的文字颜色
-                titleView.setNormalColor(ResUtils.b(R.color.color_333333));
+                titleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
                 // 设置选中状态的文字颜色
-                titleView.setSelectedColor(ResUtils.b(R.color.color_0E82F6));
+                titleView.setSelectedColor(ResUtils.getColor(R.color.color_0E82F6));
                 // 设置点击事件
                 titleView.setOnClickListener(v -> vpBusinessAnalysis.setCurrentItem(index));
                 return titleView;
@@ -96,7 +96,7 @@ public class EpidemicPreventionMoreFragment extends BaseFragment {
                 // catches up during a swipe.
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_0E82F6));
+                indicator.setColors(ResUtils.getColor(R.color.color_0E82F6));
                 return indicator;
             }
         });
@@ -108,7 +108,7 @@ public class EpidemicPreventionMoreFragment extends BaseFragment {
         vpBusinessAnalysis.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(final int state) {
-                magicIndicatorChart.a(state);
+                magicIndicatorChart.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class EpidemicPreventionMoreFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(final int position) {
-                magicIndicatorChart.b(position);
+                magicIndicatorChart.onPageSelected(position);
             }
         });
         // A limit equal to the page count keeps all three pages alive. Switching tabs then does
@@ -159,9 +159,9 @@ public class EpidemicPreventionMoreFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

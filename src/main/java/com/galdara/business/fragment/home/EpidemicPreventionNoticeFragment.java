@@ -59,12 +59,12 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
      * Requests page pageNum with 10 items per page, and handles the result on the main thread.
      */
     private void loadData() {
-        RxHttp.b(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_NOTICE)
+        RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_NOTICE)
                 .b("pageNum", pageNum)
                 .b("pageSize", 10)
                 .d(EpidemicPreventionNoticeBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((pageList) -> {
                     List<EpidemicPreventionNoticeBean> lists = pageList.getList();
                     if (pageNum == 1) {
@@ -72,10 +72,10 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
                         if (lists.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(lists);
+                        adapter.setList(lists);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(lists);
+                        adapter.addData(lists);
                         // A short page ends paging. For example, 7 items stops load-more, while
                         // exactly 10 leaves it open, so a total that is a multiple of 10 costs one
                         // more request.
@@ -89,7 +89,7 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
     }
 
     @Override
-    public void b(@NonNull final RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
         // Advanced before the request, so the handler sees the new page number.
         pageNum++;
         loadData();
@@ -97,10 +97,10 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
 
     @Override
     protected void initViews() {
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull final Rect outRect, @NonNull final View view, @NonNull final RecyclerView parent, @NonNull final RecyclerView.State state) {
@@ -109,9 +109,9 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
                 if (parent.getChildAdapterPosition(view) == 0) {
                     // Every item keeps a 10dp bottom and no top margin, so the gap between items
                     // is 10dp. Only position 0 adds the top edge.
-                    outRect.set(DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10), DensityUtils.dip2px(10), DensityUtils.dip2px(10), DensityUtils.dip2px(10));
                 } else {
-                    outRect.set(DensityUtils.a(10), 0, DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10), 0, DensityUtils.dip2px(10), DensityUtils.dip2px(10));
                 }
             }
         });
@@ -125,11 +125,11 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
      */
     public void onLoadError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
     @Override
-    public void a(@NonNull final RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         // Restarting at page 1 makes the handler treat the response as a refresh.
         pageNum = 1;
         loadData();
@@ -138,12 +138,12 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
     @Override
     public void onItemClick(@NonNull final BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull final View view, final int i) {
         EpidemicPreventionNoticeBean noticeBean = (EpidemicPreventionNoticeBean) baseQuickAdapter.getItem(i);
-        PageOption pageOption = PageOption.b(EpidemicPreventionDetailFragment.class);
+        PageOption pageOption = PageOption.to(EpidemicPreventionDetailFragment.class);
         // The detail page gets the id as a string under noticeId. The policy list opens the same
         // page with policyId.
-        pageOption.a("noticeId", String.valueOf(noticeBean.getNoticeId()));
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putString("noticeId", String.valueOf(noticeBean.getNoticeId()));
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 
     @Override

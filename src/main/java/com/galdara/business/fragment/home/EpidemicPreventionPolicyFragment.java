@@ -65,13 +65,13 @@ public class EpidemicPreventionPolicyFragment extends BaseFragment implements On
     }
 
     private void loadData() {
-        RxHttp.b(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_POLICY)
+        RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_POLICY)
                 .b("articleType", articleType)
                 .b("pageSize", 10)
                 .b("pageNum", pageNum)
                 .d(EpidemicPreventionPolicyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((pageList) -> {
                     List<EpidemicPreventionPolicyBean> lists = pageList.getList();
                     // Page 1 is a refresh, and later pages are load-more.
@@ -79,10 +79,10 @@ public class EpidemicPreventionPolicyFragment extends BaseFragment implements On
                         if (lists.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(lists);
+                        adapter.setList(lists);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(lists);
+                        adapter.addData(lists);
                         // Fewer than 10 items ends paging. A full page of 10 leaves load-more open
                         // for one more request.
                         if (lists.size() < 10) {
@@ -95,7 +95,7 @@ public class EpidemicPreventionPolicyFragment extends BaseFragment implements On
     }
 
     @Override
-    public void b(@NonNull final RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
         // Advanced before the request, so the handler sees the new page number.
         pageNum++;
         loadData();
@@ -107,20 +107,20 @@ public class EpidemicPreventionPolicyFragment extends BaseFragment implements On
         if (getArguments() != null) {
             articleType = getArguments().getString("type");
         }
-        WidgetUtils.b(recyclerView, 0);
-        smartLayout.a(this);
-        smartLayout.a();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
         recyclerView.setAdapter(adapter = new EpidemicPreventionPolicyAdapter());
         adapter.setOnItemClickListener(this);
     }
 
     public void onLoadError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
     @Override
-    public void a(@NonNull final RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         // Restarting at page 1 makes the handler treat the response as a refresh.
         pageNum = 1;
         loadData();
@@ -129,12 +129,12 @@ public class EpidemicPreventionPolicyFragment extends BaseFragment implements On
     @Override
     public void onItemClick(@NonNull final BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull final View view, final int i) {
         EpidemicPreventionPolicyBean policyBean = (EpidemicPreventionPolicyBean) baseQuickAdapter.getItem(i);
-        PageOption pageOption = PageOption.b(EpidemicPreventionDetailFragment.class);
+        PageOption pageOption = PageOption.to(EpidemicPreventionDetailFragment.class);
         // Passes getId() as returned, under policyId, to the same detail page that notices open
         // with noticeId.
-        pageOption.a("policyId", policyBean.getId());
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putString("policyId", policyBean.getId());
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 
     @Override

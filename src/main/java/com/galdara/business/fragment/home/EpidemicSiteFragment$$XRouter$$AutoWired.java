@@ -9,7 +9,7 @@ public class EpidemicSiteFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     EpidemicSiteFragment substitute = (EpidemicSiteFragment)target;
     // These keys must match the @Page params. If a key is absent, getInt gives 0 and getString
     // gives null.

@@ -62,7 +62,7 @@ public class EpidemicSiteFragment extends BaseFragment {
 
     @Override
     protected void injectArguments() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class EpidemicSiteFragment extends BaseFragment {
                 colorTransitionPagerTitleView.setText(tabTitles[index]);
                 colorTransitionPagerTitleView.setTextSize(15);
                 colorTransitionPagerTitleView.setPadding(50, 0, 50, 0);
-                colorTransitionPagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                colorTransitionPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_0E82F6));
+                colorTransitionPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                colorTransitionPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_0E82F6));
                 // A tap only moves the pager. The pager callback registered below then updates the
                 // tab strip, so tabs and pages stay in step.
                 colorTransitionPagerTitleView.setOnClickListener(v -> vpBusinessAnalysis.setCurrentItem(index));
@@ -129,7 +129,7 @@ public class EpidemicSiteFragment extends BaseFragment {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_0E82F6));
+                indicator.setColors(ResUtils.getColor(R.color.color_0E82F6));
                 return indicator;
             }
         });
@@ -161,9 +161,9 @@ public class EpidemicSiteFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

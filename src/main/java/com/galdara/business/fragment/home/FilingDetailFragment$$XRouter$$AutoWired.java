@@ -9,7 +9,7 @@ public class FilingDetailFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     FilingDetailFragment substitute = (FilingDetailFragment)target;
     // The "filingRecordId" key must match the @Page params entry. If it is absent, recordId is
     // null.

@@ -85,11 +85,11 @@ public class FilingDetailFragment extends BaseFragment {
 
     // Fetches one record by recordId and fills the read-only form on the main thread.
     private void loadDetail() {
-        RxHttp.b(Url.getVillageUrl() + Url.QUERY_RECORD_DETAIL)
+        RxHttp.get(Url.getVillageUrl() + Url.QUERY_RECORD_DETAIL)
                 .b("id", recordId)
                 .b(FilingDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(msg -> {
                     etName.setText(msg.getName());
                     // Gender "0" shows male; any other value shows female.
@@ -127,13 +127,13 @@ public class FilingDetailFragment extends BaseFragment {
                     // On failure the error message is logged, and the fields keep whatever they
                     // held before.
                     Log.e("=========", error.getErrorMsg());
-                    ToastUtils.a(error.getErrorMsg());
+                    ToastUtils.toast(error.getErrorMsg());
                 });
     }
 
     @Override
     protected void injectArguments() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -145,9 +145,9 @@ public class FilingDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

@@ -53,23 +53,23 @@ public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadM
     private int pageNum = 1;
 
     private void loadRecords(){
-        RxHttp.b(Url.getVillageUrl()+Url.QUERY_RECORD_LIST)
-                .b("shopId", SPUtils.a(SPUtils.a(),"shopId",""))
+        RxHttp.get(Url.getVillageUrl()+Url.QUERY_RECORD_LIST)
+                .b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""))
                 .b("pageSize",10)
                 .b("pageNum",pageNum)
                 .d(FilingRecordBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(msg->{
                     List<FilingRecordBean> records = msg.getList();
                     // Page 1 replaces the list and shows the empty layout when no records come
                     // back. Later pages are appended.
                     if(pageNum==1){
                         if(records.size()==0)adapter.setEmptyView(R.layout.empty_layout);
-                        adapter.c(records);
+                        adapter.setList(records);
                         smartLayout.finishRefresh();
                     }else{
-                        adapter.a(records);
+                        adapter.addData(records);
                         // A short page, for example 7 records when 10 were asked for, marks the
                         // end, and no more loading is offered.
                         if(records.size()<10){
@@ -78,14 +78,14 @@ public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadM
                             smartLayout.finishLoadMore();
                         }
                     }
-                },(OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                },(OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected void initData() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView,0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView,0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -93,22 +93,22 @@ public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadM
                 // Only the first item gets a top offset; the rest use 0 on top. The gap between
                 // two items is therefore one bottom offset, not two.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(10),DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dp2px(10),DensityUtils.dp2px(10), DensityUtils.dp2px(10), DensityUtils.dp2px(10));
                 }else{
-                    outRect.set(DensityUtils.a(10),0, DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dp2px(10),0, DensityUtils.dp2px(10), DensityUtils.dp2px(10));
                 }
             }
         });
         recyclerView.setAdapter(adapter=new FilingRecordAdapter());
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

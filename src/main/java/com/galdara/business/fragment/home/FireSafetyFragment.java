@@ -79,24 +79,24 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
      * when no rows come back; later pages end the load-more instead.
      */
     private void loadData(RefreshLayout refreshLayout){
-        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.SAFETY_DEVICE);
-        param.b("secuEqui", "xfaq"); //安全设备类型:xfaq消防安全
+        RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.SAFETY_DEVICE);
+        param.add("secuEqui", "xfaq"); //安全设备类型:xfaq消防安全
         // The 10 here must match the 10 checked at the end of load-more, so change both together.
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.d(SafetyDeviceListBean.class)
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.asResponsePageList(SafetyDeviceListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<SafetyDeviceListBean> data = pageList.getList();
                     if (pageNum == 1) {
                         if (data.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(data);
+                        adapter.setList(data);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(data);
+                        adapter.addData(data);
                         // A short later page ends paging: 7 rows on page 3 means no more data. A
                         // full page of 10 leaves load-more on, so a total that is an exact
                         // multiple of 10 costs one extra request that returns 0 rows.
@@ -108,7 +108,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                     }
                 }, (OnError) errorInfo -> {
                     // Errors show the server's message and end the refresh indicator.
-                    ToastUtils.a(errorInfo.getErrorMsg());
+                    ToastUtils.toast(errorInfo.getErrorMsg());
                     refreshLayout.finishRefresh();
                 });
     }
@@ -118,9 +118,9 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
      * key here is lowercase deviceid, unlike the deviceId sent for deploy and disarm.
      */
     private void deleteDevice(String deviceId){
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DELETE_DEVICE);
-        param.b("deviceid", deviceId); //设备id
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_DEVICE);
+        param.add("deviceid", deviceId); //设备id
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<Disposable>() {
                     @Override
@@ -136,7 +136,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         dismissLoading();
                     }
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
@@ -144,11 +144,11 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         // code is compared as a string. Any other value gives no toast and no
                         // reload, and a response without code makes getString throw.
                         if (jsonObject.getString("code").equals("200")) {
-                            ToastUtils.a("移除设备成功");
+                            ToastUtils.toast("移除设备成功");
                             onRefresh(smartLayout);
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
@@ -156,9 +156,9 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
      * a reload from page 1 on code "200".
      */
     private void deployDefence(String deviceId){
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
-        param.b("deviceId", deviceId); //设备id
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
+        param.add("deviceId", deviceId); //设备id
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<Disposable>() {
                     @Override
@@ -173,26 +173,26 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         dismissLoading();
                     }
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
                         JSONObject jsonObject = new JSONObject(json);
                         if (jsonObject.getString("code").equals("200")) {
-                            ToastUtils.a("布防成功");
+                            ToastUtils.toast("布防成功");
                             onRefresh(smartLayout);
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
      * Disarms the device, in the same flow as deployDefence.
      */
     private void disarmDevice(String deviceId){
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DISARM);
-        param.b("deviceId", deviceId); //设备id
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM);
+        param.add("deviceId", deviceId); //设备id
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<Disposable>() {
                     @Override
@@ -207,17 +207,17 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         dismissLoading();
                     }
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
                         JSONObject jsonObject = new JSONObject(json);
                         if (jsonObject.getString("code").equals("200")) {
-                            ToastUtils.a("撤防成功");
+                            ToastUtils.toast("撤防成功");
                             onRefresh(smartLayout);
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override
@@ -248,7 +248,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -256,27 +256,27 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                 // The first item gets 12 on all four sides. Later items get no top inset, so the
                 // gap between items comes only from the previous item's bottom 12, not 12 plus 12.
                 if (parent.getChildAdapterPosition(view) == 0){
-                    outRect.set(DensityUtils.a(12), DensityUtils.a(12), com.xuexiang.xutil.display.DensityUtils.a(12), DensityUtils.a(12));
+                    outRect.set(DensityUtils.dp2px(12), DensityUtils.dp2px(12), com.xuexiang.xutil.display.DensityUtils.dip2px(12), DensityUtils.dp2px(12));
                 }else {
-                    outRect.set(DensityUtils.a(12), 0, DensityUtils.a(12), DensityUtils.a(12));
+                    outRect.set(DensityUtils.dp2px(12), 0, DensityUtils.dp2px(12), DensityUtils.dp2px(12));
                 }
             }
         });
         adapter = new PublicSecurityAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemChildClickListener(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // The label reads "添加设备" only when the stored isShopOwner value equals "管理员"; if it is
         // unset the default is "". For everyone else the label is empty.
-        titleBar.a(new TitleBar.TextAction(SPUtils.a(SPUtils.a(), "isShopOwner", "").equals("管理员") ? "添加设备" : "") {
+        titleBar.addAction(new TitleBar.TextAction(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员") ? "添加设备" : "") {
             @Override
             public void performAction(View view) {
                 // Passes deviceType xfaq, the same type this list queries.
@@ -293,25 +293,25 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         SafetyDeviceListBean item = (SafetyDeviceListBean) adapter.getItem(position);
         switch (view.getId()){
             case R.id.llGx: //共享设备
-                PageOption.b(ShareDevice2WorkerFragment.class)
-                        .a("deviceId", item.getDeviceId())
-                        .a("safeType", "xfaq")
-                        .a(FireSafetyFragment.this);
+                PageOption.to(ShareDevice2WorkerFragment.class)
+                        .putString("deviceId", item.getDeviceId())
+                        .putString("safeType", "xfaq")
+                        .open(FireSafetyFragment.this);
                 break;
             case R.id.llYc: //移除设备
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(mRootView.getContext());
-                builder.a("确定要移除当前设备吗?");
-                builder.g(R.string.lab_yes);
-                builder.b(ResUtils.b(R.color.color_333333));
+                builder.content("确定要移除当前设备吗?");
+                builder.positiveText(R.string.lab_yes);
+                builder.contentColor(ResUtils.getColor(R.color.color_333333));
                 // Removal runs only after the user confirms. The negative button just closes the
                 // dialog.
-                builder.b((dialog, which) -> {
+                builder.onPositive((dialog, which) -> {
                     deleteDevice(item.getDeviceId());
                     dialog.dismiss();
                 });
-                builder.e(R.string.lab_no);
-                builder.a((dialog, which) -> dialog.dismiss());
-                builder.e();
+                builder.negativeText(R.string.lab_no);
+                builder.onNegative((dialog, which) -> dialog.dismiss());
+                builder.show();
                 break;
             case R.id.llBf: //布防/撤防
                 // Status "1" leads to deploying defence and any other value leads to disarming. A

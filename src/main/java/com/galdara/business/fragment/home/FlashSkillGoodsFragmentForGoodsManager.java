@@ -38,13 +38,13 @@ public class FlashSkillGoodsFragmentForGoodsManager extends GoodsManagerChildBas
      */
     @Override
     protected void updateShelveState(GoodsManagerItemBean itemBean, int pos, int newState, int realState) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + getUpDownPath());
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + getUpDownPath());
         // This endpoint identifies the item by shopSeckillId and takes the value under "state".
-        param.b("shopSeckillId", itemBean.getShopSeckillId());
-        param.b("state", newState);
-        param.b(EmptyBean.class)
+        param.add("shopSeckillId", itemBean.getShopSeckillId());
+        param.add("state", newState);
+        param.asResponse(EmptyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);

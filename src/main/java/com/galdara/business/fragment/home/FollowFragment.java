@@ -66,24 +66,24 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * no rows come back; later pages end the load-more.
      */
     private void loadList(){
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.FOLLOW_NUMBER);
-        param.b("page", pageNum);
-        param.b("pageSize", 10);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.FOLLOW_NUMBER);
+        param.add("page", pageNum);
+        param.add("pageSize", 10);
         // The parser gets PageList<FollowBean> as a parameterized type because generic arguments
         // are erased at runtime. PageList.class alone would not carry FollowBean.
-        param.a(new ResponseParser<PageList<FollowBean>>(ParameterizedTypeImpl.a(PageList.class, FollowBean.class)))
+        param.asParser(new ResponseParser<PageList<FollowBean>>(ParameterizedTypeImpl.get(PageList.class, FollowBean.class)))
         .a(AndroidSchedulers.mainThread())
-        .a(RxLife.a(this))
+        .a(RxLife.as(this))
         .a(followBeanPageList -> {
                 List<FollowBean> list = followBeanPageList.getList();
                 if (pageNum == 1) {
                     if (list.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(list);
+                    adapter.setList(list);
                     smartLayout.finishRefresh();
                 } else {
-                    adapter.a(list);
+                    adapter.addData(list);
                     // Fewer than 10 rows on a later page means no more data, so 4 rows stops
                     // paging.
                     if (list.size() < 10) {
@@ -95,7 +95,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
         }, throwable -> {
             // A failure ends the refresh as unsuccessful and shows the throwable's message.
             smartLayout.finishRefresh(false);
-            ToastUtils.a(throwable.getMessage());
+            ToastUtils.toast(throwable.getMessage());
         });
     }
 
@@ -121,22 +121,22 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 1, ResUtils.b(R.color.color_e6e6e6));
+        WidgetUtils.initRecyclerView(recyclerView, 1, ResUtils.getColor(R.color.color_e6e6e6));
         adapter = new FollowAdapter();
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
 
     @Override
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         FollowBean item = (FollowBean) adapter.getItem(position);
-        PageOption pageOption = PageOption.b(PersonHomePageFragment.class);
+        PageOption pageOption = PageOption.to(PersonHomePageFragment.class);
         // The buyer id is passed as a String under person_id.
-        pageOption.a("person_id", String.valueOf(item.getBuyerUserId()));
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putString("person_id", String.valueOf(item.getBuyerUserId()));
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 }

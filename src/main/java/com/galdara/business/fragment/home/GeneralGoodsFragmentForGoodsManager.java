@@ -39,13 +39,13 @@ public class GeneralGoodsFragmentForGoodsManager extends GoodsManagerChildBaseFr
      */
     @Override
     protected void updateShelveState(GoodsManagerItemBean itemBean, int pos, int newState, int realState) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + getUpDownPath());
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + getUpDownPath());
         // This endpoint identifies the item by productId and takes the value under "shelveState".
-        param.b("productId", itemBean.getProductId());
-        param.b("shelveState", newState);
-        param.b(EmptyBean.class)
+        param.add("productId", itemBean.getProductId());
+        param.add("shelveState", newState);
+        param.asResponse(EmptyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);

@@ -75,15 +75,15 @@ public abstract class GoodsManagerChildBaseFragment extends BaseRecyFragment<Goo
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             GoodsManagerItemBean item = (GoodsManagerItemBean) adapter1.getData().get(position);
             int goodsId = item.getProductId();
-            PageOption pageOption = PageOption.b(GoodsDetailFragment2.class)
-                    .a("goodsId", goodsId)
-                    .a("JUMP_KEY_GOODS_TYPE", getGoodsType().value())
-                    .a("JUMP_KEY_GOODS_SHELVE_STATE", item.getShelveState())
-                    .a("JUMP_KEY_GOODS_STATE", item.getState())
-                    .a("shopSeckillId", item.getShopSeckillId())
-                    .a("SHOP_GROUP_WORK_ID", item.getShopGroupWorkId())
-                    .b(true);
-            pageOption.a(GoodsManagerChildBaseFragment.this);
+            PageOption pageOption = PageOption.to(GoodsDetailFragment2.class)
+                    .putInt("goodsId", goodsId)
+                    .putInt("JUMP_KEY_GOODS_TYPE", getGoodsType().value())
+                    .putInt("JUMP_KEY_GOODS_SHELVE_STATE", item.getShelveState())
+                    .putInt("JUMP_KEY_GOODS_STATE", item.getState())
+                    .putInt("shopSeckillId", item.getShopSeckillId())
+                    .putInt("SHOP_GROUP_WORK_ID", item.getShopGroupWorkId())
+                    .setNewActivity(true);
+            pageOption.open(GoodsManagerChildBaseFragment.this);
         });
         return adapter;
     }
@@ -92,16 +92,16 @@ public abstract class GoodsManagerChildBaseFragment extends BaseRecyFragment<Goo
     protected void loadData() {
         // pageNum comes from the base list fragment. The page size is fixed at 10 rows per
         // request.
-        RxHttpJsonParam http = rxhttp.RxHttp.d(Url.getBaseUrl() + getRequestPath());
-        http.b("page", pageNum);
-        http.b("pageSize", 10);
-        http.b("productName", productName);
+        RxHttpJsonParam http = rxhttp.RxHttp.postJson(Url.getBaseUrl() + getRequestPath());
+        http.add("page", pageNum);
+        http.add("pageSize", 10);
+        http.add("productName", productName);
         // The body is parsed as a PageList2 of items and observed on the Android main thread, so
         // showData runs where views may be touched. Failures go to GoodsManagerChildErrorHandler.
         http
-                .a(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.a(PageList2.class, GoodsManagerItemBean.class)))
+                .asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> showData(list.getList()), new GoodsManagerChildErrorHandler(this));
     }
 

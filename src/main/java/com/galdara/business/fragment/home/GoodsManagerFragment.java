@@ -64,8 +64,8 @@ public class GoodsManagerFragment extends BaseFragment {
                 ColorFlipPagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_666666));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_666666));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 // Tapping a title switches the pager to the matching page index.
                 simplePagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return simplePagerTitleView;
@@ -84,7 +84,7 @@ public class GoodsManagerFragment extends BaseFragment {
                 // speeds, so the line stretches while it slides.
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_fc4b16));
+                indicator.setColors(ResUtils.getColor(R.color.color_fc4b16));
                 return indicator;
             }
         });
@@ -121,11 +121,11 @@ public class GoodsManagerFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar supportTitleBar = super.setupTitleBar();
-        supportTitleBar.b(false);
-        supportTitleBar.c(DensityUtils.a(50));
-        supportTitleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        supportTitleBar.setImmersive(false);
+        supportTitleBar.setHeight(DensityUtils.dp2px(50));
+        supportTitleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // The right-hand text action opens AddGoodsFragment.
-        supportTitleBar.a(new TitleBar.TextAction("添加商品") {
+        supportTitleBar.addAction(new TitleBar.TextAction("添加商品") {
             @Override
             public void performAction(View view) {
                 openPage(AddGoodsFragment.class);

@@ -64,7 +64,7 @@ public class GoodsManagerFragment2 extends BaseIndicatorVpFragment {
                     || actionId == EditorInfo.IME_ACTION_DONE
                     || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                 search(etSearch.getText().toString().trim());
-                KeyBoardUtils.hideKeyboard(etSearch, getContext());
+                KeyBoardUtils.closeKeyboard(etSearch, getContext());
             }
             // Every editor action is consumed, even one that triggers no search.
             return true;

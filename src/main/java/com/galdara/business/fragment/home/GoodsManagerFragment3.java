@@ -69,8 +69,8 @@ public class GoodsManagerFragment3 extends BaseFragment {
                 ColorFlipPagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15.0F);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_666666));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_666666));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 simplePagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return simplePagerTitleView;
             }
@@ -84,7 +84,7 @@ public class GoodsManagerFragment3 extends BaseFragment {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
-                indicator.setColors(ResUtils.b(R.color.color_fc4b16));
+                indicator.setColors(ResUtils.getColor(R.color.color_fc4b16));
                 return indicator;
             }
         });
@@ -115,21 +115,21 @@ public class GoodsManagerFragment3 extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a("商品管理");
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("新增") {
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setTitle("商品管理");
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("新增") {
             @Override
             public void performAction(View view) {
                 XPopup.Builder builder = new XPopup.Builder(getContext());
-                builder.c(false);
-                builder.c(Boolean.valueOf(true));
-                builder.b(Boolean.valueOf(false));
-                builder.a(view);
+                builder.hasStatusBarShadow(false);
+                builder.dismissOnTouchOutside(Boolean.valueOf(true));
+                builder.hasShadowBg(Boolean.valueOf(false));
+                builder.atView(view);
                 // onSelect matches on the label text, not the position. Any entry other than
                 // "普通商品" opens the sales page, so renaming that label means changing both strings.
-                builder.a(new String[]{"普通商品", "特惠促销"}, null, new OnSelectListener() {
+                builder.asAttachList(new String[]{"普通商品", "特惠促销"}, null, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         if (TextUtils.equals(text, "普通商品")) {
@@ -140,7 +140,7 @@ public class GoodsManagerFragment3 extends BaseFragment {
                             openPageWithArgFlag(NewlyAddSalesGoodsFragment.class, "publishProduct", 0);
                         }
                     }
-                }, 0, 0).x();
+                }, 0, 0).show();
             }
         });
         return titleBar;

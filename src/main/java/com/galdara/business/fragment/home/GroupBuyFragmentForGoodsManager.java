@@ -33,12 +33,12 @@ public class GroupBuyFragmentForGoodsManager extends GoodsManagerChildBaseFragme
     }
     @Override
     protected void updateShelveState(GoodsManagerItemBean item, int realPosition, int onShelve, int realShelve) {
-        final RxHttpJsonParam request = RxHttp.d(Url.getBaseUrl() + getGoodsUpDownPath());
-        request.b("shopGroupWorkId", item.getShopGroupWorkId());
-        request.b("state",onShelve);
-        request.b(EmptyBean.class)
+        final RxHttpJsonParam request = RxHttp.postJson(Url.getBaseUrl() + getGoodsUpDownPath());
+        request.add("shopGroupWorkId", item.getShopGroupWorkId());
+        request.add("state",onShelve);
+        request.asResponse(EmptyBean.class)
                .a(AndroidSchedulers.mainThread())
-               .a(com.rxjava.rxlife.RxLife.a(this))
+               .a(com.rxjava.rxlife.RxLife.as(this))
                .a(empty ->{
                     // realPosition must still point at the same item when the response arrives.
                     adapter.getItem(realPosition).setRealState(getGoodsType(), realShelve);

@@ -64,7 +64,7 @@ public class GuidanceFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        View end = titleBar.a(new TitleBar.ImageAction(R.mipmap.icon_zixun1) {
+        View end = titleBar.addAction(new TitleBar.ImageAction(R.mipmap.icon_zixun1) {
             @Override
             public void performAction(View view) {
                 // Uses the same value 2 that is passed to MineConsultFragment.
@@ -74,9 +74,9 @@ public class GuidanceFragment extends BaseFragment {
         // The cast assumes the title bar lays out its action views with MarginLayoutParams. The
         // icon ends up 25dp square with a 10dp top margin.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) end.getLayoutParams();
-        params.width = DensityUtils.a(25f);
-        params.height = DensityUtils.a(25f);
-        params.topMargin = DensityUtils.a(10f);
+        params.width = DensityUtils.dp2px(25f);
+        params.height = DensityUtils.dp2px(25f);
+        params.topMargin = DensityUtils.dp2px(10f);
         end.setLayoutParams(params);
         return titleBar;
     }

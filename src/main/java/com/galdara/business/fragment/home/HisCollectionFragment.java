@@ -70,16 +70,16 @@ public class HisCollectionFragment extends BaseFragment implements OnRefreshLoad
      * shorter page ends loading.
      */
     private void loadData() {
-        RxHttpJsonParam request = RxHttp.d(Url.PERSON_COLLECT);
-        request.b("collectType", 1);
-        request.b("page", page);
-        request.b("pageSize", 10);
-        request.b("myHouseAppUserId", userId);
+        RxHttpJsonParam request = RxHttp.postJson(Url.PERSON_COLLECT);
+        request.add("collectType", 1);
+        request.add("page", page);
+        request.add("pageSize", 10);
+        request.add("myHouseAppUserId", userId);
         // The response body is parsed as PageList2 of HisCollectBean.
-        Parser<PageList2<HisCollectBean>> parser = new ResponseParser(ParameterizedTypeImpl.a(PageList2.class, HisCollectBean.class));
-        request.a(parser)
+        Parser<PageList2<HisCollectBean>> parser = new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, HisCollectBean.class));
+        request.asParser(parser)
                 .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.a(this))
+                .a(com.rxjava.rxlife.RxLife.as(this))
                 .a(list -> {
                     List<HisCollectBean> data = list.getList();
                     if (page == 1) {
@@ -88,10 +88,10 @@ public class HisCollectionFragment extends BaseFragment implements OnRefreshLoad
                         if (data.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(data);
+                        adapter.setList(data);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection<? extends HisCollectBean>) data);
+                        adapter.addData((Collection<? extends HisCollectBean>) data);
                         // With 25 items, page 2 returns 10 and loading stays open; page 3 returns
                         // 5 and is marked as having no more data.
                         if (data.size() < 10) {
@@ -113,13 +113,13 @@ public class HisCollectionFragment extends BaseFragment implements OnRefreshLoad
         if (getArguments() != null) {
             userId = getArguments().getString("appUserId");
         }
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(requireContext(), 15), DensityUtil.dp2px(requireContext(), 10)));
         recyclerView.setAdapter(adapter = new HisCollectAdapter());
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -152,6 +152,6 @@ public class HisCollectionFragment extends BaseFragment implements OnRefreshLoad
      */
     public void onError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 }

@@ -68,16 +68,16 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
      * pageSize, ends loading.
      */
     private void loadData() {
-        RxHttpJsonParam request = RxHttp.d(Url.FOLLOW_SHOPS);
-        request.b("myHouseAppUserId", userId);
-        request.b("page", page);
-        request.b("pageSize", 10);
-        request.b("collectType", 2);
+        RxHttpJsonParam request = RxHttp.postJson(Url.FOLLOW_SHOPS);
+        request.add("myHouseAppUserId", userId);
+        request.add("page", page);
+        request.add("pageSize", 10);
+        request.add("collectType", 2);
         // The response body is parsed as PageList2 of HisFollowBean.
-        Parser<PageList2<HisFollowBean>> parser = new ResponseParser(ParameterizedTypeImpl.a(PageList2.class, HisFollowBean.class));
-        request.a(parser)
+        Parser<PageList2<HisFollowBean>> parser = new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, HisFollowBean.class));
+        request.asParser(parser)
                 .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.a(this))
+                .a(com.rxjava.rxlife.RxLife.as(this))
                 .a(list -> {
                     List<HisFollowBean> data = list.getList();
                     if (page == 1) {
@@ -85,10 +85,10 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
                         if (data.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(data);
+                        adapter.setList(data);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection<? extends HisFollowBean>) data);
+                        adapter.addData((Collection<? extends HisFollowBean>) data);
                         // With 14 follows, page 2 returns 4 rows and is marked as having no more
                         // data.
                         if (data.size() < 10) {
@@ -110,12 +110,12 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
         if (getArguments() != null) {
             userId = getArguments().getString("appUserId");
         }
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(requireContext(), 15), DensityUtil.dp2px(requireContext(), 10)));
         recyclerView.setAdapter(adapter = new HisFollowAdapter());
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -149,6 +149,6 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
      */
     public void onError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 }

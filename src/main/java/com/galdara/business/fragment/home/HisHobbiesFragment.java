@@ -68,15 +68,15 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
      * page.
      */
     private void loadData() {
-        RxHttpJsonParam request = RxHttp.d(Url.getOperateUrl() + Url.GET_PERSONAL_HOME_PAGE_LIST);
-        request.b("userId", userId);
-        request.b("otherUserId", userId);
-        request.b("tableType", tableType);
-        request.b("pageNum", page);
-        request.b("pageSize", 15);
-        request.d(HisHobbiesBean.class)
+        RxHttpJsonParam request = RxHttp.postJson(Url.getOperateUrl() + Url.GET_PERSONAL_HOME_PAGE_LIST);
+        request.add("userId", userId);
+        request.add("otherUserId", userId);
+        request.add("tableType", tableType);
+        request.add("pageNum", page);
+        request.add("pageSize", 15);
+        request.asResponsePageList(HisHobbiesBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.a(this))
+                .a(com.rxjava.rxlife.RxLife.as(this))
                 .a(list -> {
                     // Branches on the same tableType as initView, because only the adapter created
                     // there is non-null.
@@ -86,10 +86,10 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
                             if (data.size() == 0) {
                                 personalAdapter.setEmptyView(R.layout.empty_layout);
                             }
-                            personalAdapter.c(data);
+                            personalAdapter.setList(data);
                             smartLayout.finishRefresh();
                         } else {
-                            personalAdapter.a((Collection<? extends HisHobbiesBean>) data);
+                            personalAdapter.addData((Collection<? extends HisHobbiesBean>) data);
                             // A later page ends loading only below 10 rows. With pageSize 15, a
                             // page of 12 rows still allows another request.
                             if (data.size() < 10) {
@@ -104,10 +104,10 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
                             if (data.size() == 0) {
                                 adapter2.setEmptyView(R.layout.empty_layout);
                             }
-                            adapter2.c(data);
+                            adapter2.setList(data);
                             smartLayout.finishRefresh();
                         } else {
-                            adapter2.a((Collection<? extends HisHobbiesBean>) data);
+                            adapter2.addData((Collection<? extends HisHobbiesBean>) data);
                             if (data.size() < 10) {
                                 smartLayout.finishLoadMoreWithNoMoreData();
                             } else {
@@ -133,17 +133,17 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
             tableType = getArguments().getInt("tableType");
         }
 
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
         // Must match the branch in loadData; each branch creates only its own adapter.
         if (tableType == 0) {
-            WidgetUtils.a(recyclerView, 2);
+            WidgetUtils.initGridRecyclerView(recyclerView, 2);
             recyclerView.setAdapter(personalAdapter = new HisHobbiesAdapter());
-            personalAdapter.a(this);
+            personalAdapter.setOnItemClickListener(this);
         } else {
-            WidgetUtils.b(recyclerView, 0);
+            WidgetUtils.initRecyclerView(recyclerView, 0);
             recyclerView.setAdapter(adapter2 = new HisHobbiesAdapter2());
-            adapter2.a(this);
+            adapter2.setOnItemClickListener(this);
         }
         // Added after either branch, so both layouts get 12dp and 10dp spacing.
         recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(requireContext(), 12), DensityUtil.dp2px(requireContext(), 10)));
@@ -179,6 +179,6 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
      */
     public void onError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 }

@@ -61,10 +61,10 @@ public class HotWireFragment extends BaseFragment{
     }
 
     private void loadHotlines(){
-        lids = SPUtils.a(SPUtils.a(), "yardLids", "");
-        RxHttpFormParam param = RxHttp.c(Url.ENQUIRY_TELEPHONE);
-        param.b("lids",lids);
-        param.b(List.class).a(RxLife.a(HotWireFragment.this)).a(list -> {
+        lids = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", "");
+        RxHttpFormParam param = RxHttp.postForm(Url.ENQUIRY_TELEPHONE);
+        param.add("lids",lids);
+        param.asResponse(List.class).a(RxLife.as(HotWireFragment.this)).a(list -> {
             for (Object o : list) {
                 // Elements arrive as plain Objects, so each is turned back into a
                 // BusinessHotlineBean by parsing its toString() output as JSON. This only works

@@ -67,13 +67,13 @@ public class InReviewFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     protected void initViews() {
         //使用线性布局加载RecyclerView数据
-        WidgetUtils.b(recyclerView, DensityUtils.a(10.0F), ResUtils.b(R.color.color_f3f3f3));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(10.0F), ResUtils.getColor(R.color.color_f3f3f3));
         inReviewAdapter = new InReviewAdapter();
         recyclerView.setAdapter(inReviewAdapter);
-        inReviewAdapter.a(this);
+        inReviewAdapter.setOnItemClickListener(this);
 
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     /**
@@ -82,26 +82,26 @@ public class InReviewFragment extends BaseFragment implements OnRefreshLoadMoreL
     private void loadGoods(){
         // Goods for the stored shopId, ten per page. That pageSize must stay equal to the 10 in
         // the short-page check below.
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.GOODS_MANAGER);
-        param.b("time",1)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER);
+        param.add("time",1)
              .b("isAudit",1)
-             .b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""))
+             .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
              .b("pageNum",pageNum)
              .b("pageSize",10)
              .d(GoodsManagerBean.class)
              .a(AndroidSchedulers.mainThread())
-             .a(RxLife.a(InReviewFragment.this))
+             .a(RxLife.as(InReviewFragment.this))
              .a((pageList) -> {
                  List<GoodsManagerBean> list = pageList.getList();
                  // Only the first page replaces the adapter data. The empty layout is attached
                  // only when that first page has no items.
                  if (pageNum == 1){
                      if (list.size() == 0) inReviewAdapter.setEmptyView(R.layout.empty_layout);
-                     inReviewAdapter.c(list);
+                     inReviewAdapter.setList(list);
                      smartLayout.finishRefresh(true);
                  }else {
                      // Later pages are appended after the rows already shown.
-                     inReviewAdapter.a((Collection<? extends GoodsManagerBean>) list);
+                     inReviewAdapter.addData((Collection<? extends GoodsManagerBean>) list);
                      // A page shorter than pageSize means there is nothing more to load. For
                      // example, 7 items on page 3 ends load-more.
                      if (list.size()<10){
@@ -112,7 +112,7 @@ public class InReviewFragment extends BaseFragment implements OnRefreshLoadMoreL
                  }
              },(throwable) -> {
                  smartLayout.finishRefresh(false);
-                 ToastUtils.a(throwable.getMessage());   //接口请求失败，toast提示错误信息
+                 ToastUtils.toast(throwable.getMessage());   //接口请求失败，toast提示错误信息
              });
     }
 
@@ -154,9 +154,9 @@ public class InReviewFragment extends BaseFragment implements OnRefreshLoadMoreL
         // The cast expects every adapter item to be a GoodsManagerBean. Its goodsId is handed to
         // GoodsDetailFragment2.
         GoodsManagerBean item = (GoodsManagerBean) baseQuickAdapter.getItem(i);
-        PageOption option = PageOption.b(GoodsDetailFragment2.class);
-        option.a("goodsId",item.getGoodsId());
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(GoodsDetailFragment2.class);
+        option.putInt("goodsId",item.getGoodsId());
+        option.setNewActivity(true);
+        option.open(this);
     }
 }

@@ -56,17 +56,17 @@ public class KeyVisitorFilingRecordFragment extends BaseFragment implements OnRe
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 
     @Override
     protected void initViews() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView,0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView,0);
         //间距
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -77,15 +77,15 @@ public class KeyVisitorFilingRecordFragment extends BaseFragment implements OnRe
                 // the gap between neighbours is one bottom offset (DensityUtils.a(10.0F)) rather
                 // than two.
                 if (position == 0){
-                    outRect.set(DensityUtils.a(10.0F),DensityUtils.a(10.0F), DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dp2px(10.0F),DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F));
                 }else {
-                    outRect.set(DensityUtils.a(10.0F),0,DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dp2px(10.0F),0,DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F));
                 }
             }
         });
         recordAdapter = new KeyVisitorFilingRecordAdapter();
         recyclerView.setAdapter(recordAdapter);
-        recordAdapter.a(this);
+        recordAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -93,24 +93,24 @@ public class KeyVisitorFilingRecordFragment extends BaseFragment implements OnRe
      * */
     private void loadRecords(){
         // Ten records per page. That 10 must match the short-page check below.
-        RxHttp.b(Url.getVillageUrl() + Url.KEY_VISITOR_FILING_RECORD)
-                .b("businessUserId",SPUtils.a(SPUtils.a(),"businessUserId",""))
+        RxHttp.get(Url.getVillageUrl() + Url.KEY_VISITOR_FILING_RECORD)
+                .b("businessUserId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""))
                 .b("pageSize",10)
                 .b("pageNum",pageNum)
                 .d(KeyVisitorFilingRecordBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(KeyVisitorFilingRecordFragment.this))
+                .a(RxLife.as(KeyVisitorFilingRecordFragment.this))
                 .a((pageList) -> {
                     List<KeyVisitorFilingRecordBean> list = pageList.getList();
                     // Only the first page replaces the adapter data. The empty layout is attached
                     // when that page is empty.
                     if (pageNum == 1){
                         if (list.size()==0) recordAdapter.setEmptyView(R.layout.empty_layout);
-                        recordAdapter.c(list);
+                        recordAdapter.setList(list);
                         smartLayout.finishRefresh();
                     }else {
                         // Later pages are appended after the rows already shown.
-                        recordAdapter.a((Collection<? extends KeyVisitorFilingRecordBean>) list);
+                        recordAdapter.addData((Collection<? extends KeyVisitorFilingRecordBean>) list);
                         // Fewer than 10 records means this was the last page. For example, 4
                         // records on page 2 stops load-more.
                         if (list.size()<10){

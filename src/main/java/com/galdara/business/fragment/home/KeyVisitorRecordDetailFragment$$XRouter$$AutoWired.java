@@ -13,7 +13,7 @@ public class KeyVisitorRecordDetailFragment$$XRouter$$AutoWired implements ISyri
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.b().a(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         com.galdara.business.fragment.home.KeyVisitorRecordDetailFragment substitute = (com.galdara.business.fragment.home.KeyVisitorRecordDetailFragment) target;
         // Needs the fragment to have an arguments Bundle. If getArguments() returns null, this
         // dereference throws.

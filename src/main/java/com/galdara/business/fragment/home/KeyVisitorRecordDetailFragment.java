@@ -59,15 +59,15 @@ public class KeyVisitorRecordDetailFragment extends BaseFragment {
 
     @Override
     protected void injectArguments() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -84,12 +84,12 @@ public class KeyVisitorRecordDetailFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void loadDetail(){
         // The record is fetched by id together with the stored businessUserId.
-        RxHttp.b(Url.getVillageUrl() + Url.KEY_VISITOR_RECORD_DETAIL)
-                .b("businessUserId",SPUtils.a(SPUtils.a(),"businessUserId",""))
+        RxHttp.get(Url.getVillageUrl() + Url.KEY_VISITOR_RECORD_DETAIL)
+                .b("businessUserId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""))
                 .b("id",itemId)
                 .b(KeyVisitorDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(KeyVisitorRecordDetailFragment.this))
+                .a(RxLife.as(KeyVisitorRecordDetailFragment.this))
                 .a((bean) ->{
                     atvInputName.setText(bean.getRealName());
                     atvCardNum.setText(bean.getIdCard());
@@ -99,10 +99,10 @@ public class KeyVisitorRecordDetailFragment extends BaseFragment {
                     atvTemperature.setText(bean.getBodyTemperature() + "°C");
                     // Each image path from the bean is appended to BASE_IMAGE_URL, with
                     // ic_add_image passed alongside.
-                    ImageLoader.a().a(aivNucleicAcid,Url.BASE_IMAGE_URL + bean.getNucleicAcidPicture(), ResUtils.f(R.drawable.ic_add_image), DiskCacheStrategyEnum.ALL);
-                    ImageLoader.a().a(aivHealthCode,Url.BASE_IMAGE_URL + bean.getHealthCodePicture(),ResUtils.f(R.drawable.ic_add_image), DiskCacheStrategyEnum.ALL);
-                    ImageLoader.a().a(aivTripCode,Url.BASE_IMAGE_URL + bean.getTripCodePicture(),ResUtils.f(R.drawable.ic_add_image), DiskCacheStrategyEnum.ALL);
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                    ImageLoader.get().loadImage(aivNucleicAcid,Url.BASE_IMAGE_URL + bean.getNucleicAcidPicture(), ResUtils.getDrawable(R.drawable.ic_add_image), DiskCacheStrategyEnum.ALL);
+                    ImageLoader.get().loadImage(aivHealthCode,Url.BASE_IMAGE_URL + bean.getHealthCodePicture(),ResUtils.getDrawable(R.drawable.ic_add_image), DiskCacheStrategyEnum.ALL);
+                    ImageLoader.get().loadImage(aivTripCode,Url.BASE_IMAGE_URL + bean.getTripCodePicture(),ResUtils.getDrawable(R.drawable.ic_add_image), DiskCacheStrategyEnum.ALL);
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override

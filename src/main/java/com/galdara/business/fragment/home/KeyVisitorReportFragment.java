@@ -90,11 +90,11 @@ public class KeyVisitorReportFragment extends BaseFragment {
      * 上传图片
      */
     private void uploadFile(String filePath, int pictureType) {
-        RxHttpFormParam formParam = RxHttp.c(Url.FILE_UPLOAD_SINGLE);
-        formParam.a("file", new File(filePath));
-        formParam.b()
+        RxHttpFormParam formParam = RxHttp.postForm(Url.FILE_UPLOAD_SINGLE);
+        formParam.addFile("file", new File(filePath));
+        formParam.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> {
                     JSONObject object = new JSONObject(result);
                     // Any code other than 0 leaves the field unchanged and shows no message.
@@ -141,24 +141,24 @@ public class KeyVisitorReportFragment extends BaseFragment {
      * 提交报备数据接口
      */
     private void submitReport() {
-        RxHttpFormParam formParam = RxHttp.c(Url.getVillageUrl() + Url.INSERT_KEY_VISITOR_REPORT);
+        RxHttpFormParam formParam = RxHttp.postForm(Url.getVillageUrl() + Url.INSERT_KEY_VISITOR_REPORT);
         // Read from default shared preferences; it is an empty string if it was never stored.
-        formParam.b("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
-        formParam.b("realName", aetInputName.getText());
-        formParam.b("phone", aetPhoneNum.getText());
-        formParam.b("idCard", aetCardNum.getText());
-        formParam.b("bodyTemperature", aetTemperature.getText());
-        formParam.b("nucleicAcidPicture", nucleicAcidPicture);
-        formParam.b("healthCodePicture", healthCodePicture);
-        formParam.b("tripCodePicture", tripCodePicture);
-        formParam.b()
+        formParam.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        formParam.add("realName", aetInputName.getText());
+        formParam.add("phone", aetPhoneNum.getText());
+        formParam.add("idCard", aetCardNum.getText());
+        formParam.add("bodyTemperature", aetTemperature.getText());
+        formParam.add("nucleicAcidPicture", nucleicAcidPicture);
+        formParam.add("healthCodePicture", healthCodePicture);
+        formParam.add("tripCodePicture", tripCodePicture);
+        formParam.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> {
                     JSONObject object = new JSONObject(result);
                     // Only code 0 counts as success and closes the page; any other code leaves the
@@ -180,22 +180,22 @@ public class KeyVisitorReportFragment extends BaseFragment {
             // health code, 1003 trip code.
             if (requestCode == 1002) {
                 // 健康码
-                healthCodePicture = mediaList.get(0).a();
-                ImageLoader.a().a(aivHealthCode, healthCodePicture);
+                healthCodePicture = mediaList.get(0).getCompressPath();
+                ImageLoader.get().loadImage(aivHealthCode, healthCodePicture);
 
                 // The preview shows the local file straight away; the upload then runs, and on
                 // success it replaces the stored path with the server's value.
                 uploadFile(healthCodePicture, 1);
             } else if (requestCode == 1003) {
                 // 行程码
-                tripCodePicture = mediaList.get(0).a();
-                ImageLoader.a().a(aivTripCode, tripCodePicture);
+                tripCodePicture = mediaList.get(0).getCompressPath();
+                ImageLoader.get().loadImage(aivTripCode, tripCodePicture);
 
                 uploadFile(tripCodePicture, 2);
             } else if (requestCode == 1001) {
                 // 核酸检测报告
-                nucleicAcidPicture = mediaList.get(0).a();
-                ImageLoader.a().a(aivNucleicAcid, nucleicAcidPicture);
+                nucleicAcidPicture = mediaList.get(0).getCompressPath();
+                ImageLoader.get().loadImage(aivNucleicAcid, nucleicAcidPicture);
 
                 uploadFile(nucleicAcidPicture, 0);
             }
@@ -212,18 +212,18 @@ public class KeyVisitorReportFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.aivNucleicAcid: // 核酸检测报告
                 photoSelector = Utils.createPhotoSelector(this, 1);
-                photoSelector.a(mediaList);
-                photoSelector.a(1001);
+                photoSelector.selectionMedia(mediaList);
+                photoSelector.forResult(1001);
                 break;
             case R.id.aivHealthCode: // 健康码
                 photoSelector = Utils.createPhotoSelector(this, 1);
-                photoSelector.a(mediaList);
-                photoSelector.a(1002);
+                photoSelector.selectionMedia(mediaList);
+                photoSelector.forResult(1002);
                 break;
             case R.id.aivTripCode: // 行程码
                 photoSelector = Utils.createPhotoSelector(this, 1);
-                photoSelector.a(mediaList);
-                photoSelector.a(1003);
+                photoSelector.selectionMedia(mediaList);
+                photoSelector.forResult(1003);
                 break;
             case R.id.btnCommit: // 提交
                 checkInput();
@@ -241,13 +241,13 @@ public class KeyVisitorReportFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45));
         // 设置左侧返回箭头
-        titleBar.a(
-                ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setLeftImageDrawable(
+                ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // 设置右侧按钮
-        titleBar.a(new TitleBar.TextAction("记录") {
+        titleBar.addAction(new TitleBar.TextAction("记录") {
             @Override
             public void performAction(View view) {
                 openPage(KeyVisitorFilingRecordFragment.class);

@@ -70,10 +70,10 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
         webViewRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout_webview);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recy_view);
-        refreshLayout.a(this);
-        refreshLayout.a();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         guideAdapter = new BusinessGuideAdapter();
         recyclerView.setAdapter(guideAdapter);
 
@@ -136,13 +136,13 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 BusinessGuideBean item = (BusinessGuideBean) adapter.getItem(position);
-                PageOption pageOption = PageOption.b(BusinessTreasureDetailsFragment.class);
-                pageOption.b(true);
-                pageOption.a("item", item);
-                pageOption.a("webUrl", String.format("%streasureApp/getOneByIdApp?id=%s", Url.getBaseUrl(), item.getId()));
+                PageOption pageOption = PageOption.to(BusinessTreasureDetailsFragment.class);
+                pageOption.setNewActivity(true);
+                pageOption.putParcelable("item", item);
+                pageOption.putString("webUrl", String.format("%streasureApp/getOneByIdApp?id=%s", Url.getBaseUrl(), item.getId()));
                 // A null id fails here on intValue().
-                pageOption.a("itemId", item.getId().intValue());
-                pageOption.a(MakeMoneyFragment2.this);
+                pageOption.putInt("itemId", item.getId().intValue());
+                pageOption.open(MakeMoneyFragment2.this);
             }
         });
     }
@@ -162,12 +162,12 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
      * 获取店铺名称相关
      */
     private void loadShopTitle() {
-        RxHttpJsonParam httpJsonParam = RxHttp.d(Url.SHOP_INFO_DETAIL);
+        RxHttpJsonParam httpJsonParam = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
         // Read from preferences; it is an empty string if it was never stored.
-        httpJsonParam.b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
-        httpJsonParam.b(ShopDetailBean.class)
+        httpJsonParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        httpJsonParam.asResponse(ShopDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(shopDetailBean -> {
                     String abbreviation = shopDetailBean.getShopAbbreviation();
                     String shopName = shopDetailBean.getShopName();
@@ -186,11 +186,11 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
     private void loadStoreData() {
         // The stored catchPhone is sent as the shop mobile; it is empty if never stored.
         String shopMobile = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
-        RxHttpFormParam formParam = RxHttp.c(Url.MALL_OPERATING_DATA);
-        formParam.b("shopMobile", shopMobile);
-        formParam.b(String.class)
+        RxHttpFormParam formParam = RxHttp.postForm(Url.MALL_OPERATING_DATA);
+        formParam.add("shopMobile", shopMobile);
+        formParam.asResponse(String.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     // A missing key makes getString throw inside this consumer. RxJava then routes
                     // that to onRequestError, which ends the refresh as failed.
@@ -265,19 +265,19 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
                             if (scanResult.contains("?orderId=")) {
                                 if (scanResult.contains("OrderDetailFragment")) {
                                     Log.e("result", scanResult.split("\\?orderId=")[1]);
-                                    PageOption option = PageOption.b(OrderDetailFragment.class);
-                                    option.b(true);
-                                    option.a("JUMP_KEY_ORDER_ID", Integer.parseInt(scanResult.split("\\?orderId=")[1]));
-                                    option.a(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
-                                    option.a(MakeMoneyFragment2.this);
+                                    PageOption option = PageOption.to(OrderDetailFragment.class);
+                                    option.setNewActivity(true);
+                                    option.putInt("JUMP_KEY_ORDER_ID", Integer.parseInt(scanResult.split("\\?orderId=")[1]));
+                                    option.putBoolean(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
+                                    option.open(MakeMoneyFragment2.this);
                                 }
                             } else if (scanResult.contains("recordId")) {
-                                PageOption option = PageOption.b(ReceiveGiftFragment.class);
-                                option.b(true);
+                                PageOption option = PageOption.to(ReceiveGiftFragment.class);
+                                option.setNewActivity(true);
                                 // Takes the text between the first and second "=". For example,
                                 // "x?recordId=9" gives "9", while "a=b=c" gives "b".
-                                option.a("orderId", scanResult.split("=")[1]);
-                                option.a(MakeMoneyFragment2.this);
+                                option.putString("orderId", scanResult.split("=")[1]);
+                                option.open(MakeMoneyFragment2.this);
                             }
                         } else if (bundle.getInt("result_type") == 2) {
                             // 解析二维码失败

@@ -66,10 +66,10 @@ public class MediumHighRiskFragment extends BaseFragment implements OnRefreshLoa
         if (getArguments() != null) {
             riskId = getArguments().getString("riskId");
         }
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -77,9 +77,9 @@ public class MediumHighRiskFragment extends BaseFragment implements OnRefreshLoa
                 // The first item also gets the top offset; the rest take sides and bottom only, so
                 // the gap between items is one offset wide, not two.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10), DensityUtils.dip2px(10), DensityUtils.dip2px(10), DensityUtils.dip2px(10));
                 } else {
-                    outRect.set(DensityUtils.a(10), 0, DensityUtils.a(10), DensityUtils.a(10));
+                    outRect.set(DensityUtils.dip2px(10), 0, DensityUtils.dip2px(10), DensityUtils.dip2px(10));
                 }
             }
         });
@@ -91,14 +91,14 @@ public class MediumHighRiskFragment extends BaseFragment implements OnRefreshLoa
      * 中高风险地区列表
      */
     private void loadRiskList() {
-        RxHttpJsonParam jsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_RISK_AREA);
-        jsonParam.b("pageSize", 10);
-        jsonParam.b("pageNum", pageNum);
-        jsonParam.b("id", riskId);
-        jsonParam.b("type", "zgfx");
-        jsonParam.d(MediumHighRiskBean.class)
+        RxHttpJsonParam jsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_RISK_AREA);
+        jsonParam.add("pageSize", 10);
+        jsonParam.add("pageNum", pageNum);
+        jsonParam.add("id", riskId);
+        jsonParam.add("type", "zgfx");
+        jsonParam.asResponsePageList(MediumHighRiskBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(page -> {
                     List<MediumHighRiskBean> dataList = page.getList();
                     // Page 1 is the refresh path and closes the refresh indicator; later pages
@@ -107,10 +107,10 @@ public class MediumHighRiskFragment extends BaseFragment implements OnRefreshLoa
                         if (dataList.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(dataList);
+                        adapter.setList(dataList);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(dataList);
+                        adapter.addData(dataList);
                         // A page shorter than the requested 10 is taken as the last one. With 25
                         // items, pages of 10, 10 and 5 arrive and paging stops after page 3. With
                         // exactly 20, one more empty page is fetched first.

@@ -96,10 +96,10 @@ public class MoreGovernmentAffairsDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a("详情");
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
+        titleBar.setImmersive(false);
+        titleBar.setTitle("详情");
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
         return titleBar;
     }
 

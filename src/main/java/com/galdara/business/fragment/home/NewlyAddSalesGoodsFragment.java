@@ -118,14 +118,14 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
     private void showTimeRangePicker() {
         if (hours == null) {
             // The periods are built once and reused each time the picker opens.
-            hours = DemoDataProvider.getTimePeriods(15);
+            hours = DemoDataProvider.getTimeOptions(15);
         }
 
         OptionsPickerBuilder timeRangePickerView = new OptionsPickerBuilder(requireContext(), (view, options1, options2, options3) -> {
             // The start index may not exceed the end index; equal indexes pass, giving a range
             // that starts and ends at the same time.
             if (options1 > options2) {
-                ToastUtils.a("结束时间不能早于开始时间");
+                ToastUtils.toast("结束时间不能早于开始时间");
                 return true;
             } else {
                 // 更新对应的时间段
@@ -135,21 +135,21 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
                 return false;
             }
         });
-        timeRangePickerView.a("时间段选择");
-        timeRangePickerView.a(32, 32);
-        OptionsPickerView pvTimeRange = timeRangePickerView.a();
+        timeRangePickerView.setTitleText("时间段选择");
+        timeRangePickerView.setSelectOptions(32, 32);
+        OptionsPickerView pvTimeRange = timeRangePickerView.build();
         // Both columns share the hours array, so options1 and options2 index the same list.
-        pvTimeRange.a(hours, hours);
-        pvTimeRange.j();
+        pvTimeRange.setNPicker(hours, hours);
+        pvTimeRange.show();
     }
     //获取活动场次
     private void loadFlashSaleSessions() {
         // Sessions are fetched on every tap, so each opening of the picker sends a request.
-        RxHttpJsonParam param = RxHttp.d(Url.FLASH_SALE_SESSIONS);
-        param.b("dictName","秒杀场次");
-        param.c(FlashSaleSessionBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.FLASH_SALE_SESSIONS);
+        param.add("dictName","秒杀场次");
+        param.asResponseList(FlashSaleSessionBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(NewlyAddSalesGoodsFragment.this))
+                .a(RxLife.as(NewlyAddSalesGoodsFragment.this))
                 .a(res -> {
                     List<String> list =new ArrayList<>();
                     for (int i =0;i<res.size();i++){
@@ -161,20 +161,20 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
                         atvSelectSession.setText(list.get(options1));
                         return false;
                     });
-                    timeRangePickerView.a("活动场次");
-                    OptionsPickerView pvTimeRange = timeRangePickerView.a();
-                    pvTimeRange.a(list);
-                    pvTimeRange.j();
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    timeRangePickerView.setTitleText("活动场次");
+                    OptionsPickerView pvTimeRange = timeRangePickerView.build();
+                    pvTimeRange.setPicker(list);
+                    pvTimeRange.show();
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
     //编辑时查看详情
     private void loadGoodsDetail() {
-        RxHttpJsonParam param = RxHttp.d(Url.SALES_GOODS_DETAIL);
-        param.b("shopSeckillId",goodsId);
-        param.b(SalesGoodsDetailBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.SALES_GOODS_DETAIL);
+        param.add("shopSeckillId",goodsId);
+        param.asResponse(SalesGoodsDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(NewlyAddSalesGoodsFragment.this))
+                .a(RxLife.as(NewlyAddSalesGoodsFragment.this))
                 .a(res -> {
                   atvSelectSalesGoods.setText(res.getProductName());
                   atvGoodsCategory.setText(res.getActivityDate());
@@ -209,7 +209,7 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
                   atvOriginalPrice2.setText(res.getProducts().get(0).getOriginalPrice()+"");
                   aetPriceSpike.setText(res.getProducts().get(0).getSeckillPrice()+"");
                   aetInventory.setText(res.getProducts().get(0).getTotal()+"");
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
@@ -262,27 +262,27 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
         switch (view.getId()) {
             case R.id.ctlSelectSalesGoods:
                 //选择促销商品
-                PageOption option =  PageOption.b(AddSalesListFragment.class);
+                PageOption option =  PageOption.to(AddSalesListFragment.class);
                 // Request code 100 must match the check in a(), which also expects result code 200
                 // from the chosen page.
-                option.a(100);
-                option.a(this);
+                option.setRequestCode(100);
+                option.open(this);
                 break;
             case R.id.ctlCalendar:
                 //选择日期
                 if (timePickerView == null) {
                     TimePickerBuilder build = new TimePickerBuilder(requireContext(), new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelected(Date date, View v) {
                             // The date goes into atvGoodsCategory, which submit sends as
                             // activityDate.
-                            atvGoodsCategory.setText(DateUtils.a(date, DateUtils.a.get()));
+                            atvGoodsCategory.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get()));
                         }
                     });
-                    build.a("日期选择");
-                    timePickerView = build.a();
+                    build.setTitleText("日期选择");
+                    timePickerView = build.build();
                 }
-                timePickerView.j();
+                timePickerView.show();
                 break;
             case R.id.atvSelectSession:
               //选择活动场次
@@ -299,37 +299,37 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
    // Checks run in form order and stop at the first empty field, so only one message shows at a
    // time.
    if (TextUtils.isEmpty(atvSelectSalesGoods.getText())){
-     ToastUtils.a("请选择促销的商品");
+     ToastUtils.toast("请选择促销的商品");
      return;
     }
     if (TextUtils.isEmpty(atvGoodsCategory.getText())){
-      ToastUtils.a("请选择活动日期");
+      ToastUtils.toast("请选择活动日期");
       return;
     }
     if (seckillType ==2){
       if (TextUtils.isEmpty(atvSelectSession.getText().toString())){
-        ToastUtils.a("请选择活动场次");
+        ToastUtils.toast("请选择活动场次");
         return;
       }
     }
     if (seckillType ==3){
       if (TextUtils.isEmpty(atvStartTime.getText().toString())){
-        ToastUtils.a("请选择活动时间");
+        ToastUtils.toast("请选择活动时间");
         return;
       }
     }
     // Only emptiness is checked; inventory text that is not an integer makes Integer.parseInt
     // throw below.
     if (TextUtils.isEmpty(aetPointDeduction.getEditableText().toString())){
-      ToastUtils.a("请输入限购数量");
+      ToastUtils.toast("请输入限购数量");
       return;
     }
     if (TextUtils.isEmpty(aetPriceSpike.getEditableText().toString())){
-      ToastUtils.a("请输入秒杀价格");
+      ToastUtils.toast("请输入秒杀价格");
       return;
     }
     if (TextUtils.isEmpty(aetInventory.getEditableText().toString())){
-      ToastUtils.a("请输入秒杀库存");
+      ToastUtils.toast("请输入秒杀库存");
       return;
     }
     List<ProductAttributeBean> slist = new ArrayList<>();
@@ -338,30 +338,30 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
     slist.add(bean);
     // publishProduct == 1 selects the edit endpoint, and anything else selects publish;
     // shopSeckillId is sent either way.
-    RxHttpJsonParam param = RxHttp.d(publishProduct==1?Url.EDIT_SALES_GOODS:Url.PUBLISH_SEC_KILL_GOODS);
-    param.b("details",slist);
-    param.b("activityDate",atvGoodsCategory.getText().toString());
-    param.b("seckillType",seckillType);
+    RxHttpJsonParam param = RxHttp.postJson(publishProduct==1?Url.EDIT_SALES_GOODS:Url.PUBLISH_SEC_KILL_GOODS);
+    param.add("details",slist);
+    param.add("activityDate",atvGoodsCategory.getText().toString());
+    param.add("seckillType",seckillType);
     // Session and time fields are sent whatever seckillType is; startTime and endTime stay null if
     // no range was ever set.
-    param.b("activitySpot",atvSelectSession.getText().toString());
-    param.b("startTime",startTime);
-    param.b("endTime",endTime);
-    param.b("shopSeckillId",goodsId);
-    param.b("limitNumber",aetPointDeduction.getEditableText().toString());
-    param.b()
+    param.add("activitySpot",atvSelectSession.getText().toString());
+    param.add("startTime",startTime);
+    param.add("endTime",endTime);
+    param.add("shopSeckillId",goodsId);
+    param.add("limitNumber",aetPointDeduction.getEditableText().toString());
+    param.asString()
         .a(AndroidSchedulers.mainThread())
-        .a(RxLife.a(NewlyAddSalesGoodsFragment.this))
+        .a(RxLife.as(NewlyAddSalesGoodsFragment.this))
         .a(res -> {
           JSONObject jsonObject = new JSONObject(res);
           // An empty code counts as success, and only then are the event posted and t() called;
           // getString throws if either key is absent.
           if (TextUtils.isEmpty(jsonObject.getString("code"))) {
-            ToastUtils.a(jsonObject.getString("msg"));
+            ToastUtils.toast(jsonObject.getString("msg"));
             EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
-            t();
+            popToBack();
           }else {
-            ToastUtils.a(jsonObject.getString("msg"));
+            ToastUtils.toast(jsonObject.getString("msg"));
           }
         });
 
@@ -370,12 +370,12 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
   @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.a(new TitleBar.TextAction("发布") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.addAction(new TitleBar.TextAction("发布") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
               //发布
               submitSalesGoods();
 
@@ -385,8 +385,8 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
     }
 
   @Override
-  public void a(int requestCode, int resultCode, Intent data) {
-    super.a(requestCode, resultCode, data);
+  public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+    super.onFragmentResult(requestCode, resultCode, data);
     // Only a result from the page opened with code 100 that returned 200 is applied, and data is
     // then used without a null check.
     if (resultCode == 200 && requestCode==100){

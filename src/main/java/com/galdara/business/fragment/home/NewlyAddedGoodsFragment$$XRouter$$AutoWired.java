@@ -9,7 +9,7 @@ public class NewlyAddedGoodsFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     NewlyAddedGoodsFragment substitute = (NewlyAddedGoodsFragment) target;
     // Both values are read as ints from the fragment arguments. A missing key gives 0, which means
     // add mode for publishProduct.

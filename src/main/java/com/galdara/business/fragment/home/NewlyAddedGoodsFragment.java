@@ -199,27 +199,27 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         // Checks run in this order and stop at the first failure, so each tap shows at most one
         // toast.
         if (TextUtils.isEmpty(aetInputGoodsName.getEditableText().toString())) {
-            ToastUtils.a("请输入商品名称");
+            ToastUtils.toast("请输入商品名称");
             return;
         }
         if (skuList.size() == 0) {
-            ToastUtils.a("请输入商品规格");
+            ToastUtils.toast("请输入商品规格");
             return;
         }
         // This checks the uploaded URL, not the local pick. A cover whose upload has not returned
         // yet, or failed, still blocks publishing.
         if (TextUtils.isEmpty(coverImageUrl)) {
-            ToastUtils.a("请先上传商品封面图");
+            ToastUtils.toast("请先上传商品封面图");
             return;
         }
         // Only the local lists are checked here. If an upload has not set productImageUrls yet,
         // the fallback below keeps just the entries that already contain http.
         if (bannerImages.size() == 0) {
-            ToastUtils.a("请先上传商品轮播图");
+            ToastUtils.toast("请先上传商品轮播图");
             return;
         }
         if (detailImages.size() == 0) {
-            ToastUtils.a("请先上传商品详情图");
+            ToastUtils.toast("请先上传商品详情图");
             return;
         }
 
@@ -227,8 +227,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         if (TextUtils.isEmpty(productImageUrls)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < bannerImages.size(); i++) {
-                if (bannerImages.get(i).g().contains("http")) {
-                    builder.append(bannerImages.get(i).g()).append(",");
+                if (bannerImages.get(i).getPath().contains("http")) {
+                    builder.append(bannerImages.get(i).getPath()).append(",");
                 }
             }
             // E.g. remote entries u1 and u2 give "u1,u2". With no remote entry the result is an
@@ -240,8 +240,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         if (TextUtils.isEmpty(productText)) {
             StringBuilder builder1 = new StringBuilder();
             for (int i = 0; i < detailImages.size(); i++) {
-                if (detailImages.get(i).g().contains("http")) {
-                    builder1.append("<img src=\"").append(detailImages.get(i).g()).append("\" />");
+                if (detailImages.get(i).getPath().contains("http")) {
+                    builder1.append("<img src=\"").append(detailImages.get(i).getPath()).append("\" />");
                 }
             }
             // The p wrapper is always added, so with no remote detail image this becomes "<p></p>"
@@ -261,27 +261,27 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
 
         // publishProduct 1 posts to the edit endpoint with the real productId. Any other value
         // posts to the create endpoint with an empty productId.
-        RxHttpJsonParam params = RxHttp.d(publishProduct == 1 ? Url.EDIT_GOODS_CONTENT : Url.PUBLISH_PRODUCTS);
-        params.b("productId", publishProduct == 1 ? goodsId : "");
-        params.b("classifyId", classifyId);
+        RxHttpJsonParam params = RxHttp.postJson(publishProduct == 1 ? Url.EDIT_GOODS_CONTENT : Url.PUBLISH_PRODUCTS);
+        params.add("productId", publishProduct == 1 ? goodsId : "");
+        params.add("classifyId", classifyId);
         // Sent as the raw typed text, without parsing.
-        params.b("creditLimit", aetPointDeduction.getEditableText().toString());
-        params.b("ifRecommend", ifRecommend);
-        params.b("supplierName", supplierName);
-        params.b("productCoverImage", coverImageUrl);
-        params.b("productName", aetInputGoodsName.getEditableText().toString());
-        params.b("productText", productText);
-        params.b("serviceMode", builder2.length() > 0 ? builder2.substring(0, builder2.length() - 1) : "");
-        params.b("shelveState", shelveState);
-        params.b("productImage", productImageUrls);
-        params.b("industryCategoryCode", industryCategoryCode);
-        params.b("supplierId", supplierId);
-        params.b("skuList", skuList);
-        params.b()
-                .a(AndroidSchedulers.a())
+        params.add("creditLimit", aetPointDeduction.getEditableText().toString());
+        params.add("ifRecommend", ifRecommend);
+        params.add("supplierName", supplierName);
+        params.add("productCoverImage", coverImageUrl);
+        params.add("productName", aetInputGoodsName.getEditableText().toString());
+        params.add("productText", productText);
+        params.add("serviceMode", builder2.length() > 0 ? builder2.substring(0, builder2.length() - 1) : "");
+        params.add("shelveState", shelveState);
+        params.add("productImage", productImageUrls);
+        params.add("industryCategoryCode", industryCategoryCode);
+        params.add("supplierId", supplierId);
+        params.add("skuList", skuList);
+        params.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("发布中..."))
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     // Only code 0 counts as success. Any other code shows nothing and leaves the
                     // page open, so the user can tap publish again.
@@ -292,45 +292,45 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
                         popToBack();
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
      * 获取供应商列表
      */
     private void loadSupplierList() {
-        RxHttp.d(Url.SUPPLIER_LIST)
+        RxHttp.postJson(Url.SUPPLIER_LIST)
                 .c(SupplierListBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
-                .a(this::showSupplierDialog, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
+                .a(this::showSupplierDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
      * 获取商品分类
      */
     private void loadGoodsCategory() {
-        RxHttpJsonParam params = RxHttp.d(Url.GET_GOODS_CATEGORY);
+        RxHttpJsonParam params = RxHttp.postJson(Url.GET_GOODS_CATEGORY);
         // shopTypeId comes from the stored goodsCategoryId preference, with an empty string as the
         // fallback.
-        params.b("shopTypeId", SPUtils.a(SPUtils.a(), "goodsCategoryId", ""));
-        params.c(GoodsCategoryBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
-                .a(this::showCategoryDialog, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+        params.add("shopTypeId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "goodsCategoryId", ""));
+        params.asResponseList(GoodsCategoryBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
+                .a(this::showCategoryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
      * 获取商品详情数据
      */
     private void loadGoodsDetail() {
-        RxHttpJsonParam params = RxHttp.d(Url.GET_GOODS_DETAIL);
-        params.b("productId", goodsId);
-        params.b(ProductDetailBean2.class)
-                .a(AndroidSchedulers.a())
+        RxHttpJsonParam params = RxHttp.postJson(Url.GET_GOODS_DETAIL);
+        params.add("productId", goodsId);
+        params.asResponse(ProductDetailBean2.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     // Fills every field from the stored product, so publishing without changes
                     // resends the same values.
@@ -362,17 +362,17 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                     } else {
                         ctlLayout.setVisibility(View.VISIBLE);
                     }
-                    skusAdapter.c(skuList);
+                    skusAdapter.setList(skuList);
                     skusAdapter.notifyDataSetChanged();
 
                     // Stored paths may be absolute or relative. Relative ones get the fixed image
                     // prefix, so the same full value is both shown and sent back.
                     if (bean.getProductCoverImage().contains("http")) {
                         coverImageUrl = bean.getProductCoverImage();
-                        ImageLoader.a().a(aivGoodsCoverImage, bean.getProductCoverImage());
+                        ImageLoader.get().loadImage(aivGoodsCoverImage, bean.getProductCoverImage());
                     } else {
                         coverImageUrl = "http://images.example/" + bean.getProductCoverImage();
-                        ImageLoader.a().a(aivGoodsCoverImage, "http://images.example/" + bean.getProductCoverImage());
+                        ImageLoader.get().loadImage(aivGoodsCoverImage, "http://images.example/" + bean.getProductCoverImage());
                     }
 
                     List<ProductDetailBean2.ImagesDTO> images = bean.getImages();
@@ -433,19 +433,19 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         rbNo4.setChecked(true);
                     }
 
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
      * 获取行业分类
      */
     private void loadIndustryClassify() {
-        RxHttpJsonParam params = RxHttp.d(Url.INDUSTRY_CLASSIFY_LIST);
-        params.b("shopType", 1);
-        params.c(IndustryClassifyBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
-                .a(this::showIndustryDialog, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+        RxHttpJsonParam params = RxHttp.postJson(Url.INDUSTRY_CLASSIFY_LIST);
+        params.add("shopType", 1);
+        params.asResponseList(IndustryClassifyBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
+                .a(this::showIndustryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
@@ -455,7 +455,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
 
     @Override
     protected void initRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -466,14 +466,14 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         // triggers an upload.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
-                coverImages = PictureSelector.a(data);
+                coverImages = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected entry is previewed, and only its upload result becomes
                 // the cover URL.
-                ImageLoader.a().a(aivGoodsCoverImage, coverImages.get(0).a());
+                ImageLoader.get().loadImage(aivGoodsCoverImage, coverImages.get(0).getCompressPath());
 
                 uploadImages(coverImages, 0);
             } else if (requestCode == 1002) {
-                bannerImages = PictureSelector.a(data);
+                bannerImages = PictureSelector.obtainMultipleResult(data);
                 // The field now points to a new list, so the adapter must be given it again before
                 // notifying.
                 bannerImageAdapter.setMedias(bannerImages);
@@ -481,7 +481,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
 
                 uploadImages(bannerImages, 1);
             } else if (requestCode == 1003) {
-                detailImages = PictureSelector.a(data);
+                detailImages = PictureSelector.obtainMultipleResult(data);
                 detailImageAdapter.setMedias(detailImages);
                 detailImageAdapter.notifyDataSetChanged();
 
@@ -520,16 +520,16 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
             case R.id.aivGoodsCoverImage:
                 PictureSelectionModel pictureSelectionModel1 = Utils.createPhotoSelector(this,
                         1);
-                pictureSelectionModel1.a(coverImages);
+                pictureSelectionModel1.selectionMedia(coverImages);
                 pictureSelectionModel1
-                        .a(1001);
+                        .forResult(1001);
                 break;
             case R.id.atvAddGoodsSku:
                 // Opened with request code 100. The chosen specification comes back through
                 // onSkuActivityResult.
-                PageOption option = PageOption.b(AddSkusFragment.class);
-                option.a(100);
-                option.a(this);
+                PageOption option = PageOption.to(AddSkusFragment.class);
+                option.setRequestCode(100);
+                option.open(this);
                 break;
             case R.id.ctlGoodsCategory:
                 loadGoodsCategory();
@@ -551,20 +551,20 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         radioGroup3.setOnCheckedChangeListener(this);
         radioGroup4.setOnCheckedChangeListener(this);
 
-        WidgetUtils.b(rvSkus, 0);
+        WidgetUtils.initRecyclerView(rvSkus, 0);
         rvSkus.setAdapter(skusAdapter = new SkusAdapter());
         // Deleting a specification asks for confirmation first. The positive button removes the
         // row and hides the block once none remain.
-        skusAdapter.a(new OnItemChildClickListener() {
+        skusAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 List datas = adapter.getData();
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                builder.a("确定要删除当前规格吗？");
-                builder.g(R.string.lab_yes);
-                builder.b(new MaterialDialog.SingleButtonCallback() {
+                builder.content("确定要删除当前规格吗？");
+                builder.positiveText(R.string.lab_yes);
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         datas.remove(position);
                         skuList.remove(position);
                         adapter.notifyItemRemoved(position);
@@ -575,45 +575,45 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         }
                     }
                 });
-                builder.e(R.string.lab_no);
-                builder.e();
+                builder.negativeText(R.string.lab_no);
+                builder.show();
 
             }
         });
 
         // Both image grids cap selection at 6 through setMaxSelectNum. Each grid reopens the
         // picker with the current list.
-        WidgetUtils.a(rvGoodsBannerImage, 3, DensityUtils.a(8.0F));
+        WidgetUtils.initGridRecyclerView(rvGoodsBannerImage, 3, DensityUtils.dp2px(8.0F));
         rvGoodsBannerImage.setAdapter(bannerImageAdapter = new ImageSelectGridAdapter(requireContext(), new ImageSelectGridAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
                 PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(
                         NewlyAddedGoodsFragment.this, 6);
-                pictureSelectionModel.a(bannerImages);
-                pictureSelectionModel.a(1002);
+                pictureSelectionModel.selectionMedia(bannerImages);
+                pictureSelectionModel.forResult(1002);
             }
         }));
         bannerImageAdapter.setMedias(bannerImages);
         bannerImageAdapter.setMaxSelectNum(6);
 
-        WidgetUtils.a(rvGoodsDetail, 3, DensityUtils.a(8.0F));
+        WidgetUtils.initGridRecyclerView(rvGoodsDetail, 3, DensityUtils.dp2px(8.0F));
         rvGoodsDetail.setAdapter(detailImageAdapter = new ImageSelectGridAdapter(requireContext(), new ImageSelectGridAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
                 PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(
                         NewlyAddedGoodsFragment.this, 6);
-                pictureSelectionModel.a(detailImages);
-                pictureSelectionModel.a(1003);
+                pictureSelectionModel.selectionMedia(detailImages);
+                pictureSelectionModel.forResult(1003);
             }
         }));
         detailImageAdapter.setMedias(detailImages);
         detailImageAdapter.setMaxSelectNum(6);
 
-        WidgetUtils.a(rvDeliveryMethod, 2);
+        WidgetUtils.initGridRecyclerView(rvDeliveryMethod, 2);
         rvDeliveryMethod.setAdapter(deliveryMethodAdapter = new DeliveryMethodAdapter());
-        deliveryMethodAdapter.a(new OnItemClickListener() {
+        deliveryMethodAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 DeliveryMethodBean item = (DeliveryMethodBean) adapter.getItem(position);
                 item.setChecked(!item.isChecked());
                 adapter.notifyItemChanged(position);
@@ -623,7 +623,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         // serviceMode carries, in both directions.
         deliveryMethods.add(new DeliveryMethodBean("到店自提", 1));
         deliveryMethods.add(new DeliveryMethodBean("送货上门", 0));
-        deliveryMethodAdapter.c(deliveryMethods);
+        deliveryMethodAdapter.setList(deliveryMethods);
 
         //编辑商品
         if (publishProduct == 1) {
@@ -634,14 +634,14 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar mTitleBar = super.setupTitleBar();
-        mTitleBar.b(false);
-        mTitleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        mTitleBar.a(publishProduct == 0 ? "新增商品" : "编辑商品");
-        mTitleBar.e(Color.WHITE);
+        mTitleBar.setImmersive(false);
+        mTitleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        mTitleBar.setTitle(publishProduct == 0 ? "新增商品" : "编辑商品");
+        mTitleBar.setTitleColor(Color.WHITE);
         // This action is the only path into publishGoods.
-        mTitleBar.a(new TitleBar.TextAction("发布") {
+        mTitleBar.addAction(new TitleBar.TextAction("发布") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 publishGoods();
             }
         });
@@ -651,14 +651,14 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
     // Three-level cascade. Each tap clears the deeper names and overwrites classifyId, so the id
     // sent is always that of the deepest level tapped.
     private void showCategoryDialog(List<GoodsCategoryBean> firstData) {
-        DialogLayer mSimpleDialog = AnyLayer.a(requireContext())
-                .b(R.layout.dialog_address_selector)
-                .B()
-                .c(Gravity.BOTTOM)
-                .d(8)
-                .b(new Layer.OnClickListener() {
+        DialogLayer mSimpleDialog = AnyLayer.dialog(requireContext())
+                .contentView(R.layout.dialog_address_selector)
+                .backgroundDimDefault()
+                .gravity(Gravity.BOTTOM)
+                .swipeDismiss(8)
+                .onClickToDismiss(new Layer.OnClickListener() {
                     @Override
-                    public void a(@NonNull Layer layer, @NonNull View v) {
+                    public void onClick(@NonNull Layer layer, @NonNull View v) {
                         // The label joins the chosen levels, e.g. "A - B - C". It is written only
                         // when the close view is tapped.
                         if (TextUtils.isEmpty(secondCategoryName)) {
@@ -672,23 +672,23 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         }
                     }
                 }, R.id.atvClosePage)
-                .a(new Layer.DataBinder() {
+                .bindData(new Layer.DataBinder() {
                     @Override
-                    public void a(@NonNull Layer layer) {
-                        RecyclerView rvCategoryList1 = (RecyclerView) layer.a(R.id.rvCategoryList1);
-                        RecyclerView rvCategoryList2 = (RecyclerView) layer.a(R.id.rvCategoryList2);
-                        RecyclerView rvCategoryList3 = (RecyclerView) layer.a(R.id.rvCategoryList3);
+                    public void bindData(@NonNull Layer layer) {
+                        RecyclerView rvCategoryList1 = (RecyclerView) layer.getView(R.id.rvCategoryList1);
+                        RecyclerView rvCategoryList2 = (RecyclerView) layer.getView(R.id.rvCategoryList2);
+                        RecyclerView rvCategoryList3 = (RecyclerView) layer.getView(R.id.rvCategoryList3);
 
-                        WidgetUtils.b(rvCategoryList1, 0);
-                        WidgetUtils.b(rvCategoryList2, 0);
-                        WidgetUtils.b(rvCategoryList3, 0);
+                        WidgetUtils.initRecyclerView(rvCategoryList1, 0);
+                        WidgetUtils.initRecyclerView(rvCategoryList2, 0);
+                        WidgetUtils.initRecyclerView(rvCategoryList3, 0);
 
                         BaseQuickAdapter adapter1 = new GoodsCategoryAdapter();
                         rvCategoryList1.setAdapter(adapter1);
-                        adapter1.c(firstData);
-                        adapter1.a(new OnItemClickListener() {
+                        adapter1.setList(firstData);
+                        adapter1.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                 List<?> data = adapter.getData();
                                 for (int i = 0; i < data.size(); i++) {
                                     ((GoodsCategoryBean) data.get(i)).setChecked(i == position);
@@ -708,10 +708,10 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                                 // drops any earlier check marks.
                                 BaseQuickAdapter adapter2 = new GoodsCategoryAdapter();
                                 rvCategoryList2.setAdapter(adapter2);
-                                adapter2.c(secondData);
-                                adapter2.a(new OnItemClickListener() {
+                                adapter2.setList(secondData);
+                                adapter2.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                         List<?> data = adapter.getData();
                                         for (int i = 0; i < data.size(); i++) {
                                             ((GoodsCategoryBean) data.get(i)).setChecked(i == position);
@@ -726,10 +726,10 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
 
                                         BaseQuickAdapter adapter3 = new GoodsCategoryAdapter();
                                         rvCategoryList3.setAdapter(adapter3);
-                                        adapter3.c(thirdData);
-                                        adapter3.a(new OnItemClickListener() {
+                                        adapter3.setList(thirdData);
+                                        adapter3.setOnItemClickListener(new OnItemClickListener() {
                                             @Override
-                                            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                                 List<?> data = adapter.getData();
                                                 for (int i = 0; i < data.size(); i++) {
                                                     ((GoodsCategoryBean) data.get(i)).setChecked(i == position);
@@ -746,42 +746,42 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         });
                     }
                 });
-        mSimpleDialog.x();
+        mSimpleDialog.show();
     }
 
     //展示供应商列表
     private void showSupplierDialog(List<SupplierListBean> supplierListBeans) {
         // The confirm button only updates the label. supplierId and supplierName are already set
         // when an item is tapped.
-        DialogLayer mSimpleDialog = AnyLayer.a(requireContext())
-                .b(R.layout.dialog_supplier_list)
-                .B()
-                .c(Gravity.BOTTOM)
-                .d(8)
-                .b(new Layer.OnClickListener() {
+        DialogLayer mSimpleDialog = AnyLayer.dialog(requireContext())
+                .contentView(R.layout.dialog_supplier_list)
+                .backgroundDimDefault()
+                .gravity(Gravity.BOTTOM)
+                .swipeDismiss(8)
+                .onClickToDismiss(new Layer.OnClickListener() {
                     @Override
-                    public void a(@NonNull Layer layer, @NonNull View v) {
+                    public void onClick(@NonNull Layer layer, @NonNull View v) {
                         // If no supplier was ever chosen, confirming shows a toast instead of
                         // writing the label.
                         if (TextUtils.isEmpty(supplierName)) {
-                            ToastUtils.a("请选择供应商");
+                            ToastUtils.toast("请选择供应商");
                         } else {
                             atvSupplier.setText(supplierName);
                         }
                     }
                 }, R.id.atvSure)
-                .a(new Layer.DataBinder() {
+                .bindData(new Layer.DataBinder() {
                     @Override
-                    public void a(@NonNull Layer layer) {
-                        RecyclerView rvSupplier = (RecyclerView) layer.a(R.id.rvSupplier);
-                        WidgetUtils.b(rvSupplier, 0);
+                    public void bindData(@NonNull Layer layer) {
+                        RecyclerView rvSupplier = (RecyclerView) layer.getView(R.id.rvSupplier);
+                        WidgetUtils.initRecyclerView(rvSupplier, 0);
                         BaseQuickAdapter adapter = new SupplierAdapter();
                         rvSupplier.setAdapter(adapter);
-                        adapter.c(supplierListBeans);
-                        adapter.a(new OnItemClickListener() {
+                        adapter.setList(supplierListBeans);
+                        adapter.setOnItemClickListener(new OnItemClickListener() {
                             @SuppressLint("NotifyDataSetChanged")
                             @Override
-                            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                 List<?> data = adapter.getData();
                                 for (int i = 0; i < data.size(); i++) {
                                     ((SupplierListBean) data.get(i)).setChecked(i == position);
@@ -794,21 +794,21 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         });
                     }
                 });
-        mSimpleDialog.x();
+        mSimpleDialog.show();
     }
 
     //展示行业分类
     private void showIndustryDialog(List<IndustryClassifyBean> industryClassifyBeans) {
         // Two levels. A second-level tap overwrites industryCategoryCode, so the code posted comes
         // from the deepest level chosen.
-        DialogLayer mSimpleDialog = AnyLayer.a(requireContext())
-                .b(R.layout.dialog_industry_classify)
-                .B()
-                .c(Gravity.BOTTOM)
-                .d(8)
-                .b(new Layer.OnClickListener() {
+        DialogLayer mSimpleDialog = AnyLayer.dialog(requireContext())
+                .contentView(R.layout.dialog_industry_classify)
+                .backgroundDimDefault()
+                .gravity(Gravity.BOTTOM)
+                .swipeDismiss(8)
+                .onClickToDismiss(new Layer.OnClickListener() {
                     @Override
-                    public void a(@NonNull Layer layer, @NonNull View v) {
+                    public void onClick(@NonNull Layer layer, @NonNull View v) {
                         if (TextUtils.isEmpty(industrySubName)) {
                             atvIndustryCategory.setText(industryName);
                         } else {
@@ -816,21 +816,21 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         }
                     }
                 }, R.id.atvSure)
-                .a(new Layer.DataBinder() {
+                .bindData(new Layer.DataBinder() {
                     @Override
-                    public void a(@NonNull Layer layer) {
-                        RecyclerView rvClassifyList1 = (RecyclerView) layer.a(R.id.rvClassifyList1);
-                        RecyclerView rvClassifyList2 = (RecyclerView) layer.a(R.id.rvClassifyList2);
-                        WidgetUtils.b(rvClassifyList1, 0);
-                        WidgetUtils.b(rvClassifyList2, 0);
+                    public void bindData(@NonNull Layer layer) {
+                        RecyclerView rvClassifyList1 = (RecyclerView) layer.getView(R.id.rvClassifyList1);
+                        RecyclerView rvClassifyList2 = (RecyclerView) layer.getView(R.id.rvClassifyList2);
+                        WidgetUtils.initRecyclerView(rvClassifyList1, 0);
+                        WidgetUtils.initRecyclerView(rvClassifyList2, 0);
 
                         BaseQuickAdapter adapter = new IndustryClassifyAdapter();
-                        adapter.c(industryClassifyBeans);
+                        adapter.setList(industryClassifyBeans);
                         rvClassifyList1.setAdapter(adapter);
-                        adapter.a(new OnItemClickListener() {
+                        adapter.setOnItemClickListener(new OnItemClickListener() {
                             @SuppressLint("NotifyDataSetChanged")
                             @Override
-                            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                 List<?> data = adapter.getData();
                                 for (int i = 0; i < data.size(); i++) {
                                     ((IndustryClassifyBean) data.get(i)).setChecked(i == position);
@@ -846,10 +846,10 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
 
                                 BaseQuickAdapter adapter2 = new IndustryClassifyTwoAdapter();
                                 rvClassifyList2.setAdapter(adapter2);
-                                adapter2.c(list);
-                                adapter2.a(new OnItemClickListener() {
+                                adapter2.setList(list);
+                                adapter2.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                         List<?> data = adapter.getData();
                                         for (int i = 0; i < data.size(); i++) {
                                             ((IndustryClassifyBean.ListDTO) data.get(i)).setChecked(i == position);
@@ -863,7 +863,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         });
                     }
                 });
-        mSimpleDialog.x();
+        mSimpleDialog.show();
     }
 
     //上传本地图片，index：0封面图，1轮播图，2详情图
@@ -872,15 +872,15 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         // URL in the response handler below.
         List<File> files = new ArrayList<>();
         for (int i = 0; i < medias.size(); i++) {
-            if (!medias.get(i).g().contains("http")) {
-                files.add(new File(medias.get(i).a()));
+            if (!medias.get(i).getPath().contains("http")) {
+                files.add(new File(medias.get(i).getCompressPath()));
             }
         }
-        RxHttpFormParam params = RxHttp.c(Url.FILE_UPLOAD);
-        params.a("faceImages", files);
-        params.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam params = RxHttp.postForm(Url.FILE_UPLOAD);
+        params.addFile("faceImages", files);
+        params.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 0) {
@@ -896,8 +896,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                             case 1:
                                 StringBuilder builder = new StringBuilder();
                                 for (int i = 0; i < medias.size(); i++) {
-                                    if (medias.get(i).g().contains("http")) {
-                                        builder.append(medias.get(i).g()).append(",");
+                                    if (medias.get(i).getPath().contains("http")) {
+                                        builder.append(medias.get(i).getPath()).append(",");
                                     }
                                 }
 
@@ -911,8 +911,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                             case 2:
                                 StringBuilder builder1 = new StringBuilder();
                                 for (int i = 0; i < medias.size(); i++) {
-                                    if (medias.get(i).g().contains("http")) {
-                                        builder1.append("<img src=\"").append(medias.get(i).g()).append("\" />");
+                                    if (medias.get(i).getPath().contains("http")) {
+                                        builder1.append("<img src=\"").append(medias.get(i).getPath()).append("\" />");
                                     }
                                 }
 
@@ -926,9 +926,9 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                         }
                     } else {
                         // On a non-zero code the stored URL fields keep their previous values.
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
@@ -944,7 +944,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
             String skuFive = data.getStringExtra("skuFive");
             skuList.add(new GoodsSpecificationBean(skuOne, skuTwo, skuThree, skuFour, skuFive));
             ctlLayout.setVisibility(View.VISIBLE);
-            skusAdapter.c(skuList);
+            skusAdapter.setList(skuList);
             skusAdapter.notifyDataSetChanged();
         }
     }

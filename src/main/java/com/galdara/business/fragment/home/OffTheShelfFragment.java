@@ -72,16 +72,16 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
      * saved. pageSize 10 and the size < 10 check below must change together.
      */
     private void loadGoodsList() {
-        RxHttp.d(Url.getBaseUrl() + Url.GOODS_MANAGER)
+        RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER)
                 .b("time", 1)
                 .b("heat", 0)
                 .b("isDelete", 1)
-                .b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""))
+                .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
                 .b("pageNum", pageNum)
                 .b("pageSize", 10)
                 .d(GoodsManagerBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(goodsManagerBean -> {
                     List<GoodsManagerBean> list = goodsManagerBean.getList();
                     int size = list.size();
@@ -89,10 +89,10 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
                     // has no items.
                     if (pageNum == 1) {
                         if (size == 0) { adapter.setEmptyView(R.layout.empty_layout); }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         // A short page ends paging. For example, 7 items means no more data, while
                         // exactly 10 leaves load-more open, and the next call may then return 0
                         // items.
@@ -104,7 +104,7 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
                     }
                 }, throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -136,12 +136,12 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, DensityUtils.a(10.0F), ResUtils.b(R.color.color_f3f3f3));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(10.0F), ResUtils.getColor(R.color.color_f3f3f3));
         recyclerView.setAdapter(adapter = new OnDisplayAdapter(2));
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
@@ -163,26 +163,26 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
                 } else {
                     imagesList.add(new ImageViewInfo(Url.BASE_IMAGE_URL + imageAddress));
                 }
-                PreviewBuilder.a(this)
-                        .a(imagesList)
-                        .a(0)
-                        .a(true)
-                        .b(R.color.xui_config_color_main_theme)
-                        .a(PreviewBuilder.IndicatorType.Number)//指示器样式：给定的样式为数字形式
-                        .a();
+                PreviewBuilder.from(this)
+                        .setImgs(imagesList)
+                        .setCurrentIndex(0)
+                        .setSingleFling(true)
+                        .setProgressColor(R.color.xui_config_color_main_theme)
+                        .setType(PreviewBuilder.IndicatorType.Number)//指示器样式：给定的样式为数字形式
+                        .start();
                 break;
             // On this list the shelf button sends isDelete 0 with the on-shelf prompt, while
             // delete sends 2.
             case R.id.btnOffTheShelf:
-                showConfirmDialog(bean.getGoodsId(), 0, ResUtils.h(R.string.on_the_shelf));
+                showConfirmDialog(bean.getGoodsId(), 0, ResUtils.getString(R.string.on_the_shelf));
                 break;
             case R.id.btnDeleted:
-                showConfirmDialog(bean.getGoodsId(), 2, ResUtils.h(R.string.delete_goods));
+                showConfirmDialog(bean.getGoodsId(), 2, ResUtils.getString(R.string.delete_goods));
                 break;
             case R.id.btnEdit:
                 PageOption
-                        .b(EditGoodsFragment.class)
-                        .a("editItem", bean)
+                        .to(EditGoodsFragment.class)
+                        .putParcelable("editItem", bean)
                         .a(this);
                 break;
             default:
@@ -195,16 +195,16 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
      */
     private void showConfirmDialog(int goodsId, int isDelete, String message) {
         new MaterialDialog.Builder(rootView.getContext())
-                .a(message)
-                .g(R.string.lab_yes)
-                .b(ResUtils.b(R.color.color_333333))
-                .b((dialog, action) -> {
+                .content(message)
+                .positiveText(R.string.lab_yes)
+                .contentColor(ResUtils.getColor(R.color.color_333333))
+                .onPositive((dialog, action) -> {
                     updateGoodsStatus(goodsId, isDelete);
                     dialog.dismiss();
                 })
-                .e(R.string.lab_no)
-                .a((dialog, action) -> dialog.dismiss())
-                .e();
+                .negativeText(R.string.lab_no)
+                .onNegative((dialog, action) -> dialog.dismiss())
+                .show();
     }
 
     /**
@@ -212,26 +212,26 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
      * other code gives no toast, no event and no reload.
      */
     private void updateGoodsStatus(int id, int isDelete) {
-        RxHttp.c(Url.getBaseUrl() + Url.DELETE_OFF_THE_SHELF_GOODS)
+        RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_OFF_THE_SHELF_GOODS)
                 .b("isDelete", isDelete)
                 .b("goodsId", id)
                 .b()
                 .a(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(s -> {
                     if (new JSONObject(s).getString("code").equals("200")) {
                         if (isDelete == 0) {
-                            ToastUtils.a("\u5546\u54c1\u4e0a\u67b6\u6210\u529f");
+                            ToastUtils.toast("\u5546\u54c1\u4e0a\u67b6\u6210\u529f");
                             // Posted only for isDelete 0, so subscribers elsewhere can react to a
                             // goods item going back on shelf.
                             EventBus.getDefault().post("successfullyLaunch");
                         } else if (isDelete == 2) {
-                            ToastUtils.a("\u5546\u54c1\u5220\u9664\u6210\u529f");
+                            ToastUtils.toast("\u5546\u54c1\u5220\u9664\u6210\u529f");
                         }
                         // Both outcomes reload this list from page 1.
                         onRefresh(smartLayout);
                     }
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     @Override
@@ -239,7 +239,7 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
         // Opens the detail page with only the goods id, not the whole bean.
         GoodsManagerBean bean = (GoodsManagerBean) adapter.getItem(position);
         PageOption
-                .b(GoodsDetailFragment2.class)
+                .to(GoodsDetailFragment2.class)
                 .a("goodsId", bean.getGoodsId())
                 .b(true)
                 .a(this);

@@ -172,13 +172,13 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, DensityUtils.a(10f), ResUtils.b(R.color.color_f3f3f3));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(10f), ResUtils.getColor(R.color.color_f3f3f3));
         adapter = new OnDisplayAdapter(1);
         recyclerView.setAdapter(adapter);
-        adapter.a((OnItemChildClickListener) OnDisplayFragment.this);
-        adapter.a((OnItemClickListener) OnDisplayFragment.this);
-        smartLayout.a(OnDisplayFragment.this);
-        smartLayout.a();
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) OnDisplayFragment.this);
+        adapter.setOnItemClickListener((OnItemClickListener) OnDisplayFragment.this);
+        smartLayout.setOnRefreshLoadMoreListener(OnDisplayFragment.this);
+        smartLayout.autoRefresh();
     }
 
     @Override
@@ -197,17 +197,17 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
         GoodsManagerBean managerBean = (GoodsManagerBean) quickAdapter.getItem(i);
         switch (view.getId()) {
             case R.id.btnEdit:
-                PageOption.b(EditGoodsFragment.class)
-                        .a("editItem", managerBean)
-                        .a(this);
+                PageOption.to(EditGoodsFragment.class)
+                        .putParcelable("editItem", managerBean)
+                        .open(this);
                 break;
             case R.id.btnOffTheShelf:
                 // The second argument is the isDelete code passed on to removeGoods: 1 takes the
                 // goods off the shelf, 2 deletes them.
-                showConfirmDialog(managerBean.getGoodsId(), 1, ResUtils.h(R.string.off_the_shelf));
+                showConfirmDialog(managerBean.getGoodsId(), 1, ResUtils.getString(R.string.off_the_shelf));
                 break;
             case R.id.btnDeleted:
-                showConfirmDialog(managerBean.getGoodsId(), 2, ResUtils.h(R.string.delete_goods));
+                showConfirmDialog(managerBean.getGoodsId(), 2, ResUtils.getString(R.string.delete_goods));
                 break;
             case R.id.rivGoods:
                 List<ImageViewInfo> imageList = new ArrayList<>();
@@ -224,13 +224,13 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
                     imageList.add(new ImageViewInfo(Url.BASE_IMAGE_URL + imageAddress));
                 }
 
-                PreviewBuilder.a(this)
-                        .a(imageList)
-                        .a(0)
-                        .a(true)
-                        .b(R.color.xui_config_color_main_theme)
-                        .a(PreviewBuilder.IndicatorType.Number)
-                        .a();
+                PreviewBuilder.from(this)
+                        .setImgs(imageList)
+                        .setCurrentIndex(0)
+                        .setSingleFling(true)
+                        .setProgressColor(R.color.xui_config_color_main_theme)
+                        .setType(PreviewBuilder.IndicatorType.Number)
+                        .start();
                 break;
         }
     }
@@ -245,36 +245,36 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
         // Nothing is removed unless the positive button is pressed. The negative button only
         // closes the dialog.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-        builder.a(s);
-        builder.g(R.string.lab_yes)
-                .b(ResUtils.b(R.color.color_333333))
-                .b((dialog, action) -> {
+        builder.content(s);
+        builder.positiveText(R.string.lab_yes)
+                .contentColor(ResUtils.getColor(R.color.color_333333))
+                .onPositive((dialog, action) -> {
                     removeGoods(goodsId, isDelete);
                     dialog.dismiss();
                 })
-                .e(R.string.lab_no)
-                .a((dialog, action) -> dialog.dismiss());
-        builder.e();
+                .negativeText(R.string.lab_no)
+                .onNegative((dialog, action) -> dialog.dismiss());
+        builder.show();
     }
 
     /**
      * 查询该店铺在售商品信息
      */
     private void loadGoods(int addTimeSort, int heatSort) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.GOODS_MANAGER);
-        param.b("time", addTimeSort);
-        param.b("heat", heatSort);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER);
+        param.add("time", addTimeSort);
+        param.add("heat", heatSort);
         // isDelete 0 restricts the query to goods that are not deleted.
-        param.b("isDelete", 0);
+        param.add("isDelete", 0);
         // The shop id is read from preferences, and an empty string is sent if none is stored.
-        param.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("pageNum", pageNum);
+        param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("pageNum", pageNum);
         // Page size 10 must match the size check in the callback below.
-        param.b("pageSize", 10);
+        param.add("pageSize", 10);
 
-        param.d(GoodsManagerBean.class)
+        param.asResponsePageList(GoodsManagerBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(goodsManagerBean -> {
                     List<GoodsManagerBean> goodsList = goodsManagerBean.getList();
                     // Page 1 goes through a different adapter call than later pages. Only page 1
@@ -283,10 +283,10 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
                         if (goodsList.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(goodsList);
+                        adapter.setList(goodsList);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(goodsList);
+                        adapter.addData(goodsList);
                         // A short page ends paging. For example, 7 items on page 3 means page 4 is
                         // never requested.
                         if (goodsList.size() < 10) {
@@ -297,7 +297,7 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
                     }
                 }, throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -307,13 +307,13 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
      * @param goodsId 商品id
      */
     private void removeGoods(int goodsId, int isDelete) {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DELETE_OFF_THE_SHELF_GOODS);
-        param.b("isDelete", isDelete);
-        param.b("goodsId", goodsId);
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_OFF_THE_SHELF_GOODS);
+        param.add("isDelete", isDelete);
+        param.add("goodsId", goodsId);
 
-        param.b()
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(commitString -> {
                     JSONObject jsonObject = new JSONObject(commitString);
                     String code = jsonObject.getString("code");
@@ -321,26 +321,26 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
                     // and shows no message.
                     if ("200".equals(code)) {
                         if (isDelete == 1) {
-                            ToastUtils.a("商品下架成功");
+                            ToastUtils.toast("商品下架成功");
                             // Only taking goods off the shelf is broadcast as
                             // "successfullyRemoved". A delete is not announced.
                             EventBus.getDefault().post("successfullyRemoved");
                         } else if (isDelete == 2) {
-                            ToastUtils.a("商品删除成功");
+                            ToastUtils.toast("商品删除成功");
                         }
                         // Reloads page 1 with the current sort so the removed item drops out of
                         // the list.
                         onRefresh(smartLayout);
                     }
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
         GoodsManagerBean item = (GoodsManagerBean) adapter.getItem(i);
-        PageOption.b(GoodsDetailFragment2.class)
-                .a("goodsId", item.getGoodsId())
-                .b(true)
-                .a(this);
+        PageOption.to(GoodsDetailFragment2.class)
+                .putInt("goodsId", item.getGoodsId())
+                .setNewActivity(true)
+                .open(this);
     }
 }

@@ -64,25 +64,25 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
     protected BaseQuickAdapter<OrderListBean.OrderListInnerBean, BaseViewHolder> createAdapter() {
         OrderListAdapter adapter = new OrderListAdapter();
         adapter.setOrderState(state);
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 OrderListBean.OrderListInnerBean item = (OrderListBean.OrderListInnerBean) adapter.getItem(i);
-                PageOption.b(OrderDetailFragment.class)
-                        .a("JUMP_KEY_ORDER_ID", item.getOrderId().intValue())
-                        .a(OrderChildFragment.this);
+                PageOption.to(OrderDetailFragment.class)
+                        .putInt("JUMP_KEY_ORDER_ID", item.getOrderId().intValue())
+                        .open(OrderChildFragment.this);
             }
         });
-        adapter.a((OnItemChildClickListener) (adapter1, view, i) -> {
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter1, view, i) -> {
             OrderListBean.OrderListInnerBean item = adapter.getItem(i);
             if (view.getId() == R.id.tv_connect_customer) {
                 // Looks up the buyer's chat user id before any conversation is opened.
-                RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "resident/getImUserId");
-                param.b("buyerId", item.getBuyerUserId().toString());
+                RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "resident/getImUserId");
+                param.add("buyerId", item.getBuyerUserId().toString());
                 param
-                        .b()
+                        .asString()
                         .a(AndroidSchedulers.mainThread())
-                        .a(RxLife.a(this))
+                        .a(RxLife.as(this))
                         .a(s -> {
                             JSONObject jsonObject = new JSONObject(s);
                             // This endpoint signals success with code "0", unlike the "200"
@@ -95,21 +95,21 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
                                 Constant.TEMP_RY_TARGET_ID = userId;
 
                                 //判断是否 开启了存储和录音权限，没开启不允许进入会话页
-                                if (!SPUtils.a(SPUtils.a(), "storage", false) || !SPUtils.a(SPUtils.a(), "recordAudio", false)) {
+                                if (!SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "storage", false) || !SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "recordAudio", false)) {
                                     // Only OrderChildPermissionListener.onGranted sets the
                                     // "storage" and "recordAudio" flags. Until both are true, this
                                     // popup is shown and permissions are requested instead of
                                     // opening the chat.
                                     BasePopupView popupView = new RecordAndStorageMsgPopup(requireContext());
                                     new XPopup.Builder(getContext())
-                                            .b(false)
-                                            .a(false)
-                                            .f(true)
-                                            .d(true)
-                                            .b(ScreenUtils.a() - DensityUtils.a(30f))
-                                            .a(StatusBarUtils.a(requireContext()) + DensityUtils.a(10f))
-                                            .a(popupView);
-                                    popupView.x();
+                                            .hasShadowBg(false)
+                                            .hasBlurBg(false)
+                                            .isDestroyOnDismiss(true)
+                                            .isCenterHorizontal(true)
+                                            .popupWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f))
+                                            .offsetY(StatusBarUtils.getStatusBarHeight(requireContext()) + DensityUtils.dp2px(10f))
+                                            .asCustom(popupView);
+                                    popupView.show();
 
                                     // The popup is handed to the listener so it can be dismissed
                                     // on either outcome.
@@ -120,9 +120,9 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
                                     RouteUtils.routeToConversationActivity(requireContext(), Conversation.ConversationType.PRIVATE, userId);
                                 }
                             } else {
-                                ToastUtils.a(jsonObject.getString("msg"));
+                                ToastUtils.toast(jsonObject.getString("msg"));
                             }
-                        }, info -> ToastUtils.a(info.getErrorMsg()));
+                        }, info -> ToastUtils.toast(info.getErrorMsg()));
             } else if (view.getId() == R.id.tv_send_goods) {
                 sendGoodsDialog = new AddSendGoodsInfoDialogFragment();
                 sendGoodsDialog.setOrderId(item.getOrderId());
@@ -143,14 +143,14 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
 
     @Override
     public void loadData() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "order/getAllApp");
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "order/getAllApp");
         // This endpoint takes "page", not "pageNum".
-        param.b("page", pageNum);
-        param.b("pageSize", 10);
-        param.b("state", state.value());
-        param.b(OrderListBean.class)
+        param.add("page", pageNum);
+        param.add("pageSize", 10);
+        param.add("state", state.value());
+        param.asResponse(OrderListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(orderListBean -> showData(orderListBean.getList()), this::onRequestError);
     }
 
@@ -170,22 +170,22 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
     }
 
     private void sendGoods(int orderId, int deliveryMethod, int express, String deliverFormid, String deliveryDetail, String mobile) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "order/dileveryApp");
-        param.b("orderId", orderId);
-        param.b("deliveryMethod", deliveryMethod);
-        param.b("express", express);
-        param.b("deliverFormid", deliverFormid);
-        param.b("deliveryPerson", deliveryDetail);
-        param.b("phone", mobile);
-        param.b(EmptyDataBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "order/dileveryApp");
+        param.add("orderId", orderId);
+        param.add("deliveryMethod", deliveryMethod);
+        param.add("express", express);
+        param.add("deliverFormid", deliverFormid);
+        param.add("deliveryPerson", deliveryDetail);
+        param.add("phone", mobile);
+        param.asResponse(EmptyDataBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(emptyDataBean -> {
                     loadFirstPage();
                     // Notifies the order detail page, identified by its class name, that an order
                     // changed.
                     EventBus.getDefault().post(new EventBusBean(OrderDetailFragment.class.getName()));
-                    ToastUtils.a(getString(R.string.operate_success));
+                    ToastUtils.toast(getString(R.string.operate_success));
                     // The keyboard is hidden before dismissing. State loss is allowed because the
                     // response may arrive after the activity has saved its state.
                     sendGoodsDialog.hideKeyboard();

@@ -40,13 +40,13 @@ class OrderChildPermissionListener implements MyPermissionUtils.OnPermissionList
      */
     @Override
     public void onGranted() {
-        if (popupView.s()) {
-            popupView.g();
+        if (popupView.isShow()) {
+            popupView.dismiss();
         }
         // Granting saves both flags, so later chats open directly without the popup or a new
         // request.
-        SPUtils.b(SPUtils.a(), "storage", true);
-        SPUtils.b(SPUtils.a(), "recordAudio", true);
+        SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "storage", true);
+        SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "recordAudio", true);
         RouteUtils.routeToConversationActivity(fragment.requireContext(), Conversation.ConversationType.PRIVATE, userId);
     }
 
@@ -57,22 +57,22 @@ class OrderChildPermissionListener implements MyPermissionUtils.OnPermissionList
     public void onDenied() {
         // Denial never sets the flags, so the popup and the request come back on the next attempt.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.requireContext());
-        builder.a("聊天功能需要存储权限和语音权限，开启后才能正常使用");
-        builder.c("去设置");
-        builder.e(R.string.cancel);
-        builder.a(new DialogInterface.OnCancelListener() {
+        builder.content("聊天功能需要存储权限和语音权限，开启后才能正常使用");
+        builder.positiveText("去设置");
+        builder.negativeText(R.string.cancel);
+        builder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                if (popupView.s()) {
-                    popupView.g();
+                if (popupView.isShow()) {
+                    popupView.dismiss();
                 }
             }
         });
-        builder.b(new MaterialDialog.SingleButtonCallback() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                if (popupView.s()) {
-                    popupView.g();
+                if (popupView.isShow()) {
+                    popupView.dismiss();
                 }
                 // Opens this app's system settings page so the user can grant the permissions by
                 // hand.
@@ -81,6 +81,6 @@ class OrderChildPermissionListener implements MyPermissionUtils.OnPermissionList
                 fragment.startActivity(intent);
             }
         });
-        builder.e();
+        builder.show();
     }
 }

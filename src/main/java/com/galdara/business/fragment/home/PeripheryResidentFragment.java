@@ -70,18 +70,18 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
      * pages are appended.
      */
     private void loadPeripheryResidents() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.PERIPHERY_RESIDENT);
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.PERIPHERY_RESIDENT);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         // The 10 here is also the last-page threshold in the success callback. Change both
         // together.
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
         // sex and ageGroup are null until the filter dialog sets them, and "" after a reset.
-        param.b("sex", sex);
-        param.b("ageGroup", ageGroup);
-        param.d(PeripheryResidentBean.class)
+        param.add("sex", sex);
+        param.add("ageGroup", ageGroup);
+        param.asResponsePageList(PeripheryResidentBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     List<PeripheryResidentBean> list = data.getList();
                     // Page 1 comes from a refresh. It replaces the whole list and shows the empty
@@ -90,10 +90,10 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         // A short page ends paging. With exactly 20 residents, pages 1 and 2 are
                         // full, so page 3 is still requested, returns 0 and then marks no more
                         // data.
@@ -109,13 +109,13 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
     public void showError(ErrorInfo info) throws Exception {
         // Failures are reported as a failed refresh, and the server message is shown as a toast.
         smartLayout.finishRefresh(false);
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     @Override protected void initViews() {
         smartLayout.setOnRefreshLoadMoreListener(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -123,10 +123,10 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
                 // Only the first card gets a top inset. Every card has a 10dp bottom inset, so
                 // cards sit 10dp apart rather than 20dp.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(10.0F), DensityUtils.a(10.0F),
-                            DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dip2px(10.0F), DensityUtils.dip2px(10.0F),
+                            DensityUtils.dip2px(10.0F), DensityUtils.dip2px(10.0F));
                 } else {
-                    outRect.set(DensityUtils.a(10.0F), 0, DensityUtils.a(10.0F), DensityUtils.a(10.0F));
+                    outRect.set(DensityUtils.dip2px(10.0F), 0, DensityUtils.dip2px(10.0F), DensityUtils.dip2px(10.0F));
                 }
             }
         });
@@ -136,10 +136,10 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
 
     @Override protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(50.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("筛选") {
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dip2px(50.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("筛选") {
             @Override public void performAction(View view) {
                 showFilterDialog();
             }
@@ -179,12 +179,12 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
         ageGroupList.add(new AgeGroupBean("中年", "41-65周岁"));
         ageGroupList.add(new AgeGroupBean("老年", "65周岁及以上"));
 
-        DialogLayer layer = AnyLayer.a(getContext());
-        layer.b(R.layout.dialog_drag_right);
-        layer.B();
-        layer.c(Gravity.END);
-        layer.d(4);
-        layer.b(new Layer.OnClickListener() {
+        DialogLayer layer = AnyLayer.dialog(getContext());
+        layer.contentView(R.layout.dialog_drag_right);
+        layer.backgroundDimDefault();
+        layer.gravity(Gravity.END);
+        layer.swipeDismiss(4);
+        layer.onClickToDismiss(new Layer.OnClickListener() {
             @Override public void onClick(@NonNull Layer layer, @NonNull View v) {
                 // Reset clears both filters to "" and reloads from page 1.
                 sex = "";
@@ -192,8 +192,8 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
                 onRefresh(smartLayout);
             }
         }, R.id.sbReset);
-        layer.a(boundLayer -> {
-            RadioGroup rgVisitor = boundLayer.a(R.id.rgVisitor);
+        layer.bindData(boundLayer -> {
+            RadioGroup rgVisitor = boundLayer.getView(R.id.rgVisitor);
             rgVisitor.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
                     switch (checkedId) {
@@ -209,12 +209,12 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
                 }
             });
 
-            RecyclerView rvAgeGroup = boundLayer.a(R.id.rvAgeGroup);
+            RecyclerView rvAgeGroup = boundLayer.getView(R.id.rvAgeGroup);
             rvAgeGroup.setLayoutManager(new XGridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
             ageGroupAdapter = new AgeGroupAdapter();
             rvAgeGroup.setAdapter(ageGroupAdapter);
-            ageGroupAdapter.c(ageGroupList);
-            ageGroupAdapter.a(new OnItemClickListener() {
+            ageGroupAdapter.setList(ageGroupList);
+            ageGroupAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged") @Override public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     selectedAgeGroup = (AgeGroupBean) adapter.getItem(position);
                     // Single selection: every item is unchecked, then only the tapped one is
@@ -228,7 +228,7 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
                 }
             });
         });
-        layer.b(new Layer.OnClickListener() {
+        layer.onClickToDismiss(new Layer.OnClickListener() {
             @Override public void onClick(@NonNull Layer layer, @NonNull View v) {
                 // If no age group was tapped, ageGroup keeps its previous value.
                 if (selectedAgeGroup != null) {
@@ -239,6 +239,6 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
                 onRefresh(smartLayout);
             }
         }, R.id.sbSure);
-        layer.x();
+        layer.show();
     }
 }

@@ -9,7 +9,7 @@ public class PersonHomePageFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     PersonHomePageFragment substitute = (PersonHomePageFragment)target;
     substitute.personId = substitute.getArguments().getString("person_id");
     substitute.sourceType = substitute.getArguments().getInt("sourceType");

@@ -127,19 +127,19 @@ public class PersonHomePageFragment extends BaseFragment {
     private void inviteToGroup() {
         // Posts imUserId. A "code" of "0" means the invitation was accepted; any other code shows
         // the server's "msg" text instead.
-        RxHttpJsonParam param = RxHttp.d(Url.INVITE_JOIN_GROUP);
-        param.b("userId", imUserId);
+        RxHttpJsonParam param = RxHttp.postJson(Url.INVITE_JOIN_GROUP);
+        param.add("userId", imUserId);
 
-        param.b().a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asString().a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
-                        ToastUtils.a("已提交邀请");
+                        ToastUtils.toast("已提交邀请");
                     } else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -149,10 +149,10 @@ public class PersonHomePageFragment extends BaseFragment {
         // Keeps the "fee" of the first rule whose "code" is "2". The request filters on code 2
         // too, so the two values must change together. If no entry matches, or the request fails,
         // chargingFee keeps its previous value.
-        RxHttpJsonParam param = RxHttp.d(Url.CHARGING_RULES);
-        param.b("code", 2);
-        param.b().a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.CHARGING_RULES);
+        param.add("code", 2);
+        param.asString().a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response ->{
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")){
@@ -164,25 +164,25 @@ public class PersonHomePageFragment extends BaseFragment {
                             }
                         }
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
     // Fills the header from the profile, then builds the four tab fragments and only then calls
     // setupTabs. setupTabs reads fragments.length, so that order must hold.
     private void loadPersonInfo() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.COMMON_PERSONAL_INFO);
-        param.b("buyerUserId", personId);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.COMMON_PERSONAL_INFO);
+        param.add("buyerUserId", personId);
 
-        param.b(PersonHomePageBean.class)
-                .a(AndroidSchedulers.a())
+        param.asResponse(PersonHomePageBean.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(personHomePageBean -> {
                     personHomePageBean.getIds();
                     imUserId = personHomePageBean.getImUserId();
                     // The avatar URL is BASE_IMAGE_URL followed by the relative headImage path.
                     // The default avatar shows until the image loads.
-                    ImageLoader.a().a(rivAvatarIcon, Url.BASE_IMAGE_URL + personHomePageBean.getHeadImage(), ResUtils.f(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
+                    ImageLoader.get().loadImage(rivAvatarIcon, Url.BASE_IMAGE_URL + personHomePageBean.getHeadImage(), ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
                     atvPersonalName.setText(personHomePageBean.getName());
                     // Kept in shared static state next to TEMP_RY_TARGET_ID set in loadImUserId.
                     Constant.TEMP_RY_TARGET_TITLE = personHomePageBean.getName();
@@ -229,7 +229,7 @@ public class PersonHomePageFragment extends BaseFragment {
                     });
 
                     setupTabs();
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     // The indicator follows the pager only through the callbacks forwarded below; tab clicks move
@@ -238,19 +238,19 @@ public class PersonHomePageFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public IPagerTitleView a(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BadgePagerTitleView titleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(tabTitles[index]);
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setPadding(40, 0, 40, 0);
-                colorTransitionPagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                colorTransitionPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                colorTransitionPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                colorTransitionPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 colorTransitionPagerTitleView.setOnClickListener(v -> {
                     viewPager.setCurrentItem(index);
                 });
@@ -258,18 +258,18 @@ public class PersonHomePageFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the fixed 45dp line width set below, whatever the title
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(UIUtil.a(context, 2));
-                indicator.setLineWidth(UIUtil.a(context, 45));
-                indicator.setRoundRadius(UIUtil.a(context, 3));
-                indicator.setYOffset(UIUtil.a(context, 5));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2));
+                indicator.setLineWidth(UIUtil.dip2px(context, 45));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
+                indicator.setYOffset(UIUtil.dip2px(context, 5));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_fc4b16));
+                indicator.setColors(ResUtils.getColor(R.color.color_fc4b16));
                 return indicator;
             }
         });
@@ -279,17 +279,17 @@ public class PersonHomePageFragment extends BaseFragment {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.a(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.b(position);
+                magicIndicator.onPageSelected(position);
             }
         });
         // A limit of 4 keeps every tab page alive, so switching tabs does not rebuild them.
@@ -299,7 +299,7 @@ public class PersonHomePageFragment extends BaseFragment {
     @Override
     protected void injectParams() {
         // Fills personId and sourceType from the route arguments "person_id" and "sourceType".
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -315,10 +315,10 @@ public class PersonHomePageFragment extends BaseFragment {
 
     @Override
     protected void initWidget() {
-        StatusBarUtils.a(requireActivity(), true);
+        StatusBarUtils.initStatusBarStyle(requireActivity(), true);
         // The divider takes the status bar height, so the header starts below the status bar.
         ViewGroup.LayoutParams layoutParams = viewDivider.getLayoutParams();
-        layoutParams.height = StatusBarUtils.a(requireContext());
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(requireContext());
         viewDivider.setLayoutParams(layoutParams);
 
         // Source type 1 shows the profile without the chat and invite actions.
@@ -335,11 +335,11 @@ public class PersonHomePageFragment extends BaseFragment {
 
     // Called with the profile's buyerUserId, sent as "buyerId".
     private void loadImUserId(int appUserId) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "resident/getImUserId");
-        param.b("buyerId", appUserId);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "resident/getImUserId");
+        param.add("buyerId", appUserId);
 
-        param.b().a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asString().a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
@@ -347,7 +347,7 @@ public class PersonHomePageFragment extends BaseFragment {
                         chatTargetId = jsonObject.getJSONObject("data").getString("userId");
                         Constant.TEMP_RY_TARGET_ID = chatTargetId;
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
 
     }
@@ -367,19 +367,19 @@ public class PersonHomePageFragment extends BaseFragment {
                 //邀请好友入群
                 if (joinGroupFlag == 1) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                    builder.a("确认要支付" + chargingFee + "元邀请入群吗？");
-                    builder.g(R.string.lab_yes);
-                    builder.b(new MaterialDialog.SingleButtonCallback() {
+                    builder.content("确认要支付" + chargingFee + "元邀请入群吗？");
+                    builder.positiveText(R.string.lab_yes);
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             inviteToGroup();
                         }
                     });
-                    builder.e(R.string.lab_no);
-                    builder.e();
+                    builder.negativeText(R.string.lab_no);
+                    builder.show();
 
                 } else {
-                    ToastUtils.a("当前人员已在群组中");
+                    ToastUtils.toast("当前人员已在群组中");
                 }
                 break;
         }

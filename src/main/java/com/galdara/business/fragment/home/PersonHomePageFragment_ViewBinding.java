@@ -95,7 +95,7 @@ public class PersonHomePageFragment_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         PersonHomePageFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

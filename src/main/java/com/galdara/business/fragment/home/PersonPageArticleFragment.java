@@ -64,9 +64,9 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
             // Without arguments, buyerUserId stays null and is sent as such.
             buyerUserId = getArguments().getString("userId");
         }
-        smartLayout.a((OnRefreshLoadMoreListener) this);
-        smartLayout.a();//下拉刷新
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
+        smartLayout.autoRefresh();//下拉刷新
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         // The first response arrives later on the main thread, after initWidget has set the
         // adapter.
         articleAdapter = new PersonPageArticleAdapter();
@@ -74,14 +74,14 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
     }
 
     private void loadArticles() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "buyer/aticle/list");
-        param.b("buyerUserId", buyerUserId);
-        param.b("page", pageNumber);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "buyer/aticle/list");
+        param.add("buyerUserId", buyerUserId);
+        param.add("page", pageNumber);
         // Must match the 10 used to detect the last page.
-        param.b("pageSize", 10);
+        param.add("pageSize", 10);
 
-        param.d(PersonPageArticleBean.class).a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asResponsePageList(PersonPageArticleBean.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<PersonPageArticleBean> data = pageList.getList();
                     // Page 1 replaces the list and sets the empty view only when nothing came
@@ -90,10 +90,10 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
                         if (data.size() == 0) {
                             articleAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        articleAdapter.c(data);
+                        articleAdapter.setList(data);
                         smartLayout.finishRefresh(true);
                     } else {
-                        articleAdapter.a(data);
+                        articleAdapter.addData(data);
                         // A short page ends paging; for example, 7 rows on page 3 stops load-more.
                         if (data.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
@@ -109,18 +109,18 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
     public void onLoadError(ErrorInfo info) throws Exception {
         // Ends the refresh indicator as failed before showing the message.
         smartLayout.finishRefresh(false);
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets paging before reloading, so a refresh always starts at page 1.
         pageNumber = 1;
         loadArticles();
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances the page before requesting it.
         pageNumber++;
         loadArticles();

@@ -32,7 +32,7 @@ public class PersonPageArticleFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         PersonPageArticleFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -76,13 +76,13 @@ public class PersonPageStyleFragment extends BaseFragment implements OnRefreshLo
      * load-more.
      */
     private void loadStyleList() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + "buyer/style/list")
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + "buyer/style/list")
                 .b("buyerUserId", userId)
                 .b("page", page)
                 .b("pageSize", 20);
-        rxHttpJsonParam.d(PersonalStyleBean.class)
+        rxHttpJsonParam.asResponsePageList(PersonalStyleBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(result -> {
                     List<PersonalStyleBean> list = result.getList();
                     if (page == 1) {
@@ -91,10 +91,10 @@ public class PersonPageStyleFragment extends BaseFragment implements OnRefreshLo
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         refreshLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection<? extends PersonalStyleBean>) list);
+                        adapter.addData((Collection<? extends PersonalStyleBean>) list);
                         // A page shorter than the 20 requested is taken as the last one. For
                         // example, 13 rows stops further loading. A full page of 20 keeps
                         // load-more on.
@@ -125,18 +125,18 @@ public class PersonPageStyleFragment extends BaseFragment implements OnRefreshLo
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
         }
-        refreshLayout.a(this);
-        refreshLayout.a();
-        WidgetUtils.a(recyclerView, 3, 0, 0);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.autoRefresh();
+        WidgetUtils.initGridRecyclerView(recyclerView, 3, 0, 0);
         recyclerView.setAdapter(adapter = new PersonalStyleAdapter());
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(10f), DensityUtils.a(10f)));
-        adapter.a(this);
+        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(10f), DensityUtils.dp2px(10f)));
+        adapter.setOnItemClickListener(this);
     }
 
     //处理数据加载异常
     public void handleError(ErrorInfo error) throws Exception {
         refreshLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     /**
@@ -154,8 +154,8 @@ public class PersonPageStyleFragment extends BaseFragment implements OnRefreshLo
             mediaList.add(new LocalMedia(Url.BASE_IMAGE_URL + bean.getPicUrl(), 0L, 1, "image"));
         }
         PictureSelector.create(requireActivity())
-                .b(R.style.PictureStyle)
-                .a(position, mediaList);
+                .themeStyle(R.style.PictureStyle)
+                .openExternalPreview(position, mediaList);
     }
 
 }

@@ -72,23 +72,23 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
      * Page 1 replaces the rows and ends the refresh. Later pages are appended.
      */
     private void loadSafetyDevices(RefreshLayout refreshLayout) {
-        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.SAFETY_DEVICE)
+        RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.SAFETY_DEVICE)
                 .b("secuEqui", "scaq")
                 .b("pageSize", 10)
                 .b("pageNum", page);
-        param.d(SafetyDeviceListBean.class)
+        param.asResponsePageList(SafetyDeviceListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(response -> {
                     List<SafetyDeviceListBean> list = response.getList();
                     if (page == 1) {
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a((Collection<? extends SafetyDeviceListBean>) list);
+                        adapter.addData((Collection<? extends SafetyDeviceListBean>) list);
                         // Fewer rows than the 10 requested marks the end. For example, 7 rows on
                         // page 3 turns load-more off.
                         if (list.size() < 10) {
@@ -99,7 +99,7 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
                     }
 
                 }, (OnError) error -> {
-                    ToastUtils.a(error.getErrorMsg());
+                    ToastUtils.toast(error.getErrorMsg());
                     refreshLayout.finishRefresh();
                 });
     }
@@ -131,7 +131,7 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
 
     @Override
     protected void initWidget() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -139,32 +139,32 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
                 // The first row gets the 12f inset on all four sides. Later rows drop the top
                 // inset, so two rows are kept apart only by the upper row's bottom inset.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12f), DensityUtils.a(12f), com.xuexiang.xutil.display.DensityUtils.a(12f), DensityUtils.a(12f));
+                    outRect.set(DensityUtils.dp2px(12f), DensityUtils.dp2px(12f), com.xuexiang.xutil.display.DensityUtils.dip2px(12f), DensityUtils.dp2px(12f));
                 } else {
-                    outRect.set(DensityUtils.a(12f), 0, DensityUtils.a(12f), DensityUtils.a(12f));
+                    outRect.set(DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(12f), DensityUtils.dp2px(12f));
                 }
             }
         });
         recyclerView.setAdapter(adapter = new PublicSecurityAdapter());
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemChildClickListener(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // The label is "添加设备" only when the stored "isShopOwner" value equals "管理员". Otherwise it
         // is an empty string. The action still opens AddDeviceFragment with deviceType "scaq".
-        TitleBar.TextAction action = new TitleBar.TextAction(SPUtils.a(SPUtils.a(), "isShopOwner", "").equals("管理员") ? "添加设备" : "") {
+        TitleBar.TextAction action = new TitleBar.TextAction(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员") ? "添加设备" : "") {
             @Override
             public void performAction(View view) {
                 ProductionSafetyFragment.this.openPageWithString(AddDeviceFragment.class, "deviceType", "scaq");
             }
         };
-        titleBar.a(action);
+        titleBar.addAction(action);
         return titleBar;
     }
 
@@ -179,22 +179,22 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
                 // The remove request is sent only after the user confirms in this dialog. Cancel
                 // just closes it.
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(host.getContext());
-                builder.a("确定要移除当前设备吗?");
-                builder.g(R.string.lab_yes);
-                builder.b(ResUtils.b(R.color.color_333333));
-                builder.b((dialog, which2) -> {
+                builder.content("确定要移除当前设备吗?");
+                builder.positiveText(R.string.lab_yes);
+                builder.contentColor(ResUtils.getColor(R.color.color_333333));
+                builder.onPositive((dialog, which2) -> {
                     removeDevice(item.getDeviceId());
                     dialog.dismiss();
                 });
-                builder.e(R.string.lab_no);
-                builder.a((dialog, which1) -> dialog.dismiss());
-                builder.e();
+                builder.negativeText(R.string.lab_no);
+                builder.onNegative((dialog, which1) -> dialog.dismiss());
+                builder.show();
                 break;
             case R.id.llGx:
-                PageOption option = PageOption.b(ShareDevice2WorkerFragment.class);
-                option.a("deviceId", item.getDeviceId());
-                option.a("safeType", "hjaq");
-                option.a(this);
+                PageOption option = PageOption.to(ShareDevice2WorkerFragment.class);
+                option.putString("deviceId", item.getDeviceId());
+                option.putString("safeType", "hjaq");
+                option.open(this);
                 break;
             case R.id.llBf:
                 // A status of "1" sends the deploy request. Any other value sends the disarm
@@ -217,9 +217,9 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
     private void removeDevice(String deviceId) {
         // Remove request. Its form key is the lowercase "deviceid", unlike the deploy and disarm
         // calls.
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DELETE_DEVICE)
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_DEVICE)
                 .b("deviceid", deviceId);
-        param.b()
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     // The loading message is shown when the request is subscribed and dismissed
@@ -228,16 +228,16 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(response -> {
                     // Only a body whose "code" string equals "200" shows success and reloads from
                     // page 1. Other codes produce no message.
                     String code = new JSONObject(response).getString("code");
                     if (code.equals("200")) {
-                        ToastUtils.a("移除设备成功");
+                        ToastUtils.toast("移除设备成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 
@@ -246,23 +246,23 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
      */
     private void deployDefence(String deviceId) {
         // Deploy request. As with remove, only code "200" counts as success and reloads the list.
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE)
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE)
                 .b("deviceId", deviceId);
-        param.b()
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("布防中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(response -> {
                     String code = new JSONObject(response).getString("code");
                     if (code.equals("200")) {
-                        ToastUtils.a("布防成功");
+                        ToastUtils.toast("布防成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 
@@ -271,22 +271,22 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
      */
     private void disarmDevice(String deviceId) {
         // Disarm request. As with remove, only code "200" counts as success and reloads the list.
-        RxHttpFormParam parm = RxHttp.c(Url.getBaseUrl() + Url.DISARM)
+        RxHttpFormParam parm = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM)
                 .b("deviceId", deviceId);
-        parm.b()
+        parm.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("撤防中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(response -> {
                     String code = new JSONObject(response).getString("code");
                     if (code.equals("200")) {
-                        ToastUtils.a("撤防成功");
+                        ToastUtils.toast("撤防成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

@@ -61,14 +61,14 @@ public class PromotionTrafficFragment extends BaseFragment implements OnItemClic
     private void loadHotGoods() {
         // The shop phone is read from the stored "catchPhone" value and falls back to an empty
         // string when absent.
-        String shopPhone = SPUtils.a(SPUtils.a(), "catchPhone", "");
-        RxHttpFormParam param = RxHttp.c(Url.MALL_HOT_COMMODITY)
+        String shopPhone = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
+        RxHttpFormParam param = RxHttp.postForm(Url.MALL_HOT_COMMODITY)
                 .b("shopMobile", shopPhone)
                 .b("pageNum", 1)
                 .b("pageSize", 20);
-        param.b(String.class)
+        param.asResponse(String.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(result -> {
                      // Each JSON object is mapped field by field. The same "price" value fills
                      // both the price and the seckill price.
@@ -77,28 +77,28 @@ public class PromotionTrafficFragment extends BaseFragment implements OnItemClic
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
                         SaleActGoodsBean bean = new SaleActGoodsBean();
-                        bean.setStoreId(JsonUtils.b(jsonObj, "storeId"));
-                        bean.setProductId(JsonUtils.b(jsonObj, "id"));
-                        bean.setProductCoverImage(JsonUtils.c(jsonObj, "coverPic"));
-                        bean.setProductName(JsonUtils.c(jsonObj, "goodsName"));
-                        bean.setOrderCount(JsonUtils.b(jsonObj, "salesNum"));
-                        bean.setNumber(JsonUtils.b(jsonObj, "stock"));
-                        bean.setPrice(JsonUtils.a(jsonObj, "price"));
-                        bean.setSeckillPrice(JsonUtils.a(jsonObj, "price"));
+                        bean.setStoreId(JsonUtils.getInt(jsonObj, "storeId"));
+                        bean.setProductId(JsonUtils.getInt(jsonObj, "id"));
+                        bean.setProductCoverImage(JsonUtils.getString(jsonObj, "coverPic"));
+                        bean.setProductName(JsonUtils.getString(jsonObj, "goodsName"));
+                        bean.setOrderCount(JsonUtils.getInt(jsonObj, "salesNum"));
+                        bean.setNumber(JsonUtils.getInt(jsonObj, "stock"));
+                        bean.setPrice(JsonUtils.getDouble(jsonObj, "price"));
+                        bean.setSeckillPrice(JsonUtils.getDouble(jsonObj, "price"));
                         list.add(bean);
                     }
-                    if (list.size() == 0 && adapter.g() == 0) {
+                    if (list.size() == 0 && adapter.getHeaderLayoutCount() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(list);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    adapter.setList(list);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected void initWidget() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new SaleActChildFragAdapter());
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         adapter.setFlashKill(true);
         headerView = new SaleActChildFragHeaderView(getContext());
         headerView.setIsFlashKill(true);
@@ -109,9 +109,9 @@ public class PromotionTrafficFragment extends BaseFragment implements OnItemClic
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45f));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45f));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 

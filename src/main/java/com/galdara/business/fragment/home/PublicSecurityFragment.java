@@ -70,17 +70,17 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
      * replaces what is shown; any later page appends and decides whether more pages exist.
      */
     private void loadSafetyDevices(RefreshLayout refreshLayout) {
-        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.SAFETY_DEVICE);
+        RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.SAFETY_DEVICE);
         // The user id comes from preferences key "businessUserId" and falls back to "" when not
         // stored.
-        param.b("userId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        param.b("secuEqui","zaaq");
+        param.add("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        param.add("secuEqui","zaaq");
         // Must stay equal to the size check below, or paging stops early or never stops.
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.d(SafetyDeviceListBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.asResponsePageList(SafetyDeviceListBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(result -> {
                     List<SafetyDeviceListBean> safetyDeviceListBeans = (List<SafetyDeviceListBean>) result.getList();
                     // The branch depends on pageNum at response time, not on which gesture started
@@ -90,10 +90,10 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                         if (safetyDeviceListBeans.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c((safetyDeviceListBeans));
+                        adapter.setList((safetyDeviceListBeans));
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a((Collection) safetyDeviceListBeans);
+                        adapter.addData((Collection) safetyDeviceListBeans);
                         // A short page marks the end. For example, 25 devices arrive as 10, 10 and
                         // 5, so loading stops after page 3. Exactly 20 devices need one more
                         // request, which returns 0.
@@ -104,7 +104,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                         }
                     }
                 }, (OnError) info -> {
-                    ToastUtils.a(info.getErrorMsg());
+                    ToastUtils.toast(info.getErrorMsg());
                     refreshLayout.finishRefresh();
                 });
     }
@@ -114,28 +114,28 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
      * deployDefence and disarmDevice expect. Any other code shows nothing and does not reload.
      */
     private void removeDevice(String deviceId){
-        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.DELETE_DEVICE);
-        param.b("userId",SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        param.b("deviceid",deviceId);
-        param.b()
-                .a(AndroidSchedulers.a())
+        RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.DELETE_DEVICE);
+        param.add("userId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        param.add("deviceid",deviceId);
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("移除中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     // org.json throws JSONException when "code" is missing or is not a number.
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0){
-                        ToastUtils.a("移除设备成功");
+                        ToastUtils.toast("移除设备成功");
                         // Reloads from page 1 so the removed device disappears and paging starts
                         // over.
                         onRefresh(smartLayout);
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
     /**
@@ -143,49 +143,49 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
      */
     private void deployDefence(String deviceId){
         // Uses the base URL, while the list and delete requests use the operate URL.
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
-        param.b("deviceId",deviceId);
-        param.b()
-                .a(AndroidSchedulers.a())
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
+        param.add("deviceId",deviceId);
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("布防中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Android's org.json getString also accepts a numeric 200 and returns "200".
                     String code = jsonObject.getString("code");
                     if (code.equals("200")){
-                        ToastUtils.a("布防成功");
+                        ToastUtils.toast("布防成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
     /**
      * 撤防
      */
     private void disarmDevice(String deviceId){
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.DISARM);
-        param.b("deviceId",deviceId);
-        param.b()
-                .a(AndroidSchedulers.a())
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM);
+        param.add("deviceId",deviceId);
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("撤防中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     if (code.equals("200")){
-                        ToastUtils.a("撤防成功");
+                        ToastUtils.toast("撤防成功");
                         onRefresh(smartLayout);
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -231,25 +231,25 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                 // Only the first card gets a 12dp top inset. Later cards get bottom insets only,
                 // so the gap between cards is 12dp, not 24dp.
                 if (childAdapterPosition == 0){
-                    outRect.set(DensityUtils.a(12.0F), DensityUtils.a(12.0F), com.xuexiang.xutil.display.DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F), com.xuexiang.xutil.display.DensityUtils.dip2px(12.0F), DensityUtils.dp2px(12.0F));
                 }else {
-                    outRect.set(DensityUtils.a(12.0F), 0, DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), 0, DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F));
                 }
             }
         });
         recyclerView.setAdapter(adapter = new PublicSecurityAdapter());
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemChildClickListener(this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // Opens the add page with the same "zaaq" category used to filter this list.
-        titleBar.a(new TitleBar.TextAction("添加设备") {
+        titleBar.addAction(new TitleBar.TextAction("添加设备") {
             @Override
             public void performAction(View view) {
                 String deviceType = "zaaq";
@@ -274,10 +274,10 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                 break;
             // Sharing passes the device id together with the "zaaq" category.
             case R.id.llGx:
-                PageOption option = PageOption.b(ShareDevice2WorkerFragment.class);
-                option.a("deviceId",item.getDeviceId());
-                option.a("safeType","zaaq");
-                option.a(this);
+                PageOption option = PageOption.to(ShareDevice2WorkerFragment.class);
+                option.putString("deviceId",item.getDeviceId());
+                option.putString("safeType","zaaq");
+                option.open(this);
                 break;
             case R.id.llBj:
                 openPageWithArg(AlarmListFragment.class,"deviceId",item.getDeviceId());
@@ -286,16 +286,16 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                 // Removal needs confirmation. removeDevice is called only from the dialog
                 // callback, never directly from the click.
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(k_2.getContext());
-                builder.a("确定要移除当前设备吗?");
-                builder.g(R.string.lab_yes);
-                builder.b(ResUtils.b(R.color.color_333333));
-                builder.b((dialog, which) -> {
+                builder.content("确定要移除当前设备吗?");
+                builder.positiveText(R.string.lab_yes);
+                builder.contentColor(ResUtils.getColor(R.color.color_333333));
+                builder.onPositive((dialog, which) -> {
                     removeDevice(item.getDeviceId());
                     dialog.dismiss();
                 });
-                builder.e(R.string.lab_no);
-                builder.a((dialog, which) -> dialog.dismiss());
-                builder.e();
+                builder.negativeText(R.string.lab_no);
+                builder.onNegative((dialog, which) -> dialog.dismiss());
+                builder.show();
                 break;
         }
     }

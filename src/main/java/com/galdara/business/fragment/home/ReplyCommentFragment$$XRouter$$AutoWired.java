@@ -13,7 +13,7 @@ public class ReplyCommentFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ReplyCommentFragment substitute = (ReplyCommentFragment)target;
     // Throws NullPointerException if the fragment has no arguments Bundle.
     substitute.commentItem = (PriseCommentBean) substitute.getArguments().getParcelable("commentItem");

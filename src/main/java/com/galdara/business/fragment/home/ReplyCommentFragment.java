@@ -93,18 +93,18 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
     // Requires createHeaderView and setupTitleBar to have run, because the result handler writes
     // to titleBar and the header views.
     private void loadReplies(){
-        RxHttpJsonParam jsonParam = RxHttp.d(Url.getBaseUrl() + Url.REPLY_LIST);
-        jsonParam.b("idComment",commentItem.getIdComment());
-        jsonParam.b("pageSize",10);
-        jsonParam.b("pageNum",pageNum);
-        jsonParam.d(ReplyCommentBean.class)
-                .a(AndroidSchedulers.a())
+        RxHttpJsonParam jsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.REPLY_LIST);
+        jsonParam.add("idComment",commentItem.getIdComment());
+        jsonParam.add("pageSize",10);
+        jsonParam.add("pageNum",pageNum);
+        jsonParam.asResponsePageList(ReplyCommentBean.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoading();
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<ReplyCommentBean> commentBeans = (List<ReplyCommentBean>) pageList.getList();
                     int total = pageList.getTotal();
@@ -112,19 +112,19 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
                     // the title "23条回复". Total 0 gives "暂无回复", hides the all-replies label and
                     // shows the first-reply prompt.
                     if (total == 0){
-                        titleBar.a("暂无回复");
+                        titleBar.setTitle("暂无回复");
                         allReplyView.setVisibility(View.INVISIBLE);
                         firstReplyView.setVisibility(View.VISIBLE);
                     }else {
-                        titleBar.a(total + "条回复");
+                        titleBar.setTitle(total + "条回复");
                         allReplyView.setVisibility(View.VISIBLE);
                         firstReplyView.setVisibility(View.INVISIBLE);
                     }
                     if (pageNum == 1){
-                        adapter.c(commentBeans);
+                        adapter.setList(commentBeans);
                         smartLayout.finishRefresh(true);
                     }else {
-                        adapter.a((Collection) commentBeans);
+                        adapter.addData((Collection) commentBeans);
                         // Same end-of-list rule as the page size of 10 sent above.
                         if (commentBeans.size() < 10){
                             smartLayout.finishLoadMoreWithNoMoreData();
@@ -134,7 +134,7 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
                     }
                 },throwable -> {
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -150,7 +150,7 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
         firstReplyView = headerView.findViewById(R.id.tvFirstReply);
 
         // getFriendsPhoto is a path relative to BASE_IMAGE_URL.
-        ImageLoader.a().a(commentImage,Url.BASE_IMAGE_URL + commentItem.getFriendsPhoto());
+        ImageLoader.get().loadImage(commentImage,Url.BASE_IMAGE_URL + commentItem.getFriendsPhoto());
         nickNameView.setText(commentItem.getNickName());
         contentView.setText(commentItem.getCommentContent());
         replyTimeView.setText(TimeUtils.a(commentItem.getCreateTime()));
@@ -163,9 +163,9 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
         replyTarget = replyCommentBean;
         // The shop id is read as a string, default "", and compared with the reply author.
         // Replying to the shop's own reply is refused before the dialog opens.
-        String idxShop = String.valueOf(SPUtils.a(SPUtils.a(), "shopId", ""));
+        String idxShop = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         if (replyCommentBean.getIdxRappuser().equals(idxShop)){
-            ToastUtils.a("您不能回复自己的评论");
+            ToastUtils.toast("您不能回复自己的评论");
             return;
         }
         inputDialog.show();
@@ -179,7 +179,7 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     protected void initParams() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @OnClick({R.id.tvWriteComment, R.id.ivPraise})
@@ -195,14 +195,14 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     protected void initViews() {
-        StatusBarUtils.a(getActivity(), false);
-        WidgetUtils.b(recyclerView, 0);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new ReplyCommentAdapter());
         // Must come before loadReplies, which writes to the views this header creates.
         adapter.addHeaderView(createHeaderView());
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.e(false);
+        adapter.setOnItemChildClickListener(this);
+        smartLayout.setOnLoadMoreListener(this);
+        smartLayout.setEnableRefresh(false);
         inputDialog = new InputTextMsgDialog(k_2.getContext(),R.style.dialog_center);
         // Chooses pidComment: the clicked reply's id for a reply-to-reply, otherwise the top
         // comment's id.
@@ -213,21 +213,21 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
                 replyComment(text,commentItem.getIdComment());
             }
         });
-        KeyboardUtils.a(getActivity(),this);
+        KeyboardUtils.addKeyboardToggleListener(getActivity(),this);
         loadReplies();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(true);
+        titleBar.setImmersive(true);
         // Kept in a field so loadReplies can show the reply count. The title stays empty until the
         // first page arrives.
         this.titleBar = titleBar;
-        titleBar.a("");
-        titleBar.e(ResUtils.b(R.color.color_333333));
-        titleBar.a((float) DensityUtils.a(16.0F));
-        titleBar.d(R.drawable.arrow_left);
+        titleBar.setTitle("");
+        titleBar.setTitleColor(ResUtils.getColor(R.color.color_333333));
+        titleBar.setTitleSize((float) DensityUtils.dp2px(16.0F));
+        titleBar.setLeftImageResource(R.drawable.arrow_left);
         titleBar.setBackgroundColor(Color.WHITE);
         return this.titleBar;
     }
@@ -241,39 +241,39 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
     // belongIdComment is always the top comment, while pid is the direct parent. idxRappuser and
     // idxShop both carry the stored shop id, and idxOther carries goodsId.
     private void replyComment(String content,int pid){
-        RxHttpJsonParam jsonParam = RxHttp.d(Url.getBaseUrl() + Url.REPLY_COMMENT);
-        jsonParam.b("belongIdComment",commentItem.getIdComment());
-        jsonParam.b("commentContent",content);
-        jsonParam.b("commentType",3);
-        jsonParam.b("idxOther",goodsId);
-        jsonParam.b("idxRappuser",SPUtils.a(SPUtils.a(), "shopId", ""));
-        jsonParam.b("idxShop",SPUtils.a(SPUtils.a(), "shopId", ""));
-        jsonParam.b("pidComment",pid);
-        jsonParam.b()
-                .a(AndroidSchedulers.a())
+        RxHttpJsonParam jsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.REPLY_COMMENT);
+        jsonParam.add("belongIdComment",commentItem.getIdComment());
+        jsonParam.add("commentContent",content);
+        jsonParam.add("commentType",3);
+        jsonParam.add("idxOther",goodsId);
+        jsonParam.add("idxRappuser",SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        jsonParam.add("idxShop",SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        jsonParam.add("pidComment",pid);
+        jsonParam.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("评论中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     // On success, reply mode resets and the list reloads from page 1, so the new
                     // reply and the new total appear.
                     if (code.equals("200")){
-                        ToastUtils.a("评论成功");
+                        ToastUtils.toast("评论成功");
                         isReplyToReply = false;
                         pageNum = 1;
                         loadReplies();
                     }
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     // A hidden keyboard means the reply was abandoned, so the next send goes to the top comment.
     @Override
-    public void a(boolean visible) {
+    public void onToggleSoftKeyboard(boolean visible) {
         if (!visible){
             isReplyToReply = false;
         }

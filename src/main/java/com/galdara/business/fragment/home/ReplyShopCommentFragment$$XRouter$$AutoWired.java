@@ -13,7 +13,7 @@ public class ReplyShopCommentFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ReplyShopCommentFragment substitute = (ReplyShopCommentFragment)target;
     // The key matches the @Page params name. getArguments() must be non-null, or this throws
     // before the field is set.

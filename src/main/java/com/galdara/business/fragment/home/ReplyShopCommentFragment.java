@@ -103,18 +103,18 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
 
     @Override
     protected void initViews() {
-        StatusBarUtils.a(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         replyAdapter = new ReplyCommentAdapter();
         recyclerView.setAdapter(replyAdapter);
         // The header must exist before the first load, because the success callback writes into
         // allReplyText and firstReplyText.
         replyAdapter.addHeaderView(createHeaderView());
 
-        replyAdapter.a(this);
-        smartLayout.a(this);
-        smartLayout.e(false);
+        replyAdapter.setOnItemChildClickListener(this);
+        smartLayout.setOnLoadMoreListener(this);
+        smartLayout.setEnableRefresh(false);
 
         inputDialog = new InputTextMsgDialog(rootView.getContext(), R.style.dialog_center);
         // The parent id is the tapped reply in reply mode, otherwise the top-level comment itself.
@@ -127,7 +127,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
         });
 
         //设置键盘隐藏和显示的监听器
-        KeyboardUtils.a(getActivity(), this);
+        KeyboardUtils.addKeyboardToggleListener(getActivity(), this);
 
         loadReplies();
     }
@@ -137,18 +137,18 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
      * of 10, 10 and 3.
      */
     private void loadReplies() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.REPLY_LIST);
-        param.b("idComment", commentItem.getIdComment());
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.d(ReplyCommentBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.REPLY_LIST);
+        param.add("idComment", commentItem.getIdComment());
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.asResponsePageList(ReplyCommentBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoading();
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<PageList<ReplyCommentBean>>() {
                     @Override
                     public void accept(PageList<ReplyCommentBean> pageList) throws Exception {
@@ -157,20 +157,20 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
                         // The title and which header label is visible depend only on the server
                         // total, never on how many items this page holds.
                         if (total == 0) {
-                            titleBar.a("暂无回复");
+                            titleBar.setTitle("暂无回复");
                             allReplyText.setVisibility(View.INVISIBLE);
                             firstReplyText.setVisibility(View.VISIBLE);
                         } else {
-                            titleBar.a(total + "条回复");
+                            titleBar.setTitle(total + "条回复");
                             allReplyText.setVisibility(View.VISIBLE);
                             firstReplyText.setVisibility(View.INVISIBLE);
                         }
                         if (pageNum == 1) {
-                            replyAdapter.c(list);
+                            replyAdapter.setList(list);
                             //第一次加载完即释放刷新
                             smartLayout.finishRefresh(true);
                         } else {
-                            replyAdapter.a(list);
+                            replyAdapter.addData(list);
                             // The 10 here must match the pageSize sent above. A later page shorter
                             // than that marks the end of paging.
                             if (list.size() < 10) {
@@ -185,7 +185,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         smartLayout.finishRefresh(false);
-                        ToastUtils.a(throwable.getMessage());
+                        ToastUtils.toast(throwable.getMessage());
                     }
                 });
     }
@@ -194,25 +194,25 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
      * 发送评论
      */
     private void sendReply(String content, int pidComment) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.REPLY_COMMENT);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.REPLY_COMMENT);
         // belongIdComment is always the top-level comment, while pidComment is the direct parent.
         // They are equal when answering the top-level comment.
-        param.b("belongIdComment", commentItem.getIdComment());
-        param.b("commentContent", content);
-        param.b("commentType", 1);
+        param.add("belongIdComment", commentItem.getIdComment());
+        param.add("commentContent", content);
+        param.add("commentType", 1);
         // All three ids carry the same stored "shopId" value.
-        param.b("idxOther", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("idxRappuser", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("idxShop", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("pidComment", pidComment); //父级评论id
-        param.b()
+        param.add("idxOther", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("idxRappuser", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("idxShop", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("pidComment", pidComment); //父级评论id
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("评论中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -221,7 +221,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
                         // matches through getString. Any other code leaves the list and reply mode
                         // unchanged.
                         if ("200".equals(result.getString("code"))) {
-                            ToastUtils.a("评论成功");
+                            ToastUtils.toast("评论成功");
                             // Leave reply mode and reload from page 1 so the new reply shows in a
                             // fresh first page.
                             replying = false;
@@ -230,7 +230,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
                             loadReplies();
                         }
                     }
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     private View createHeaderView() {
@@ -245,7 +245,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
         firstReplyText = headerView.findViewById(R.id.tvFirstReply);
 
         // The photo field holds a path relative to BASE_IMAGE_URL.
-        ImageLoader.a().a(headImage, Url.BASE_IMAGE_URL + commentItem.getFriendsPhoto());
+        ImageLoader.get().loadImage(headImage, Url.BASE_IMAGE_URL + commentItem.getFriendsPhoto());
         customerName.setText(commentItem.getNickName());
         commentContent.setText(commentItem.getCommentContent());
         replyTime.setText(TimeUtils.a(commentItem.getCreateTime()));
@@ -255,7 +255,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
     @Override
     protected void initRouter() {
         // Populates commentItem from the arguments.
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @OnClick({R.id.tvWriteComment})
@@ -266,12 +266,12 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
     @Override
     protected TitleBar setupTitleBar() {
         titleBar = super.setupTitleBar();
-        titleBar.b(true);
+        titleBar.setImmersive(true);
         // Left empty until the first page arrives and sets it from the total.
-        titleBar.a("");
-        titleBar.e(ResUtils.b(R.color.color_333333));
-        titleBar.a((float) DensityUtils.a(16.0F));
-        titleBar.d(R.drawable.arrow_left);
+        titleBar.setTitle("");
+        titleBar.setTitleColor(ResUtils.getColor(R.color.color_333333));
+        titleBar.setTitleSize((float) DensityUtils.dp2px(16.0F));
+        titleBar.setLeftImageResource(R.drawable.arrow_left);
         titleBar.setBackgroundColor(Color.WHITE);
         return titleBar;
     }
@@ -288,9 +288,9 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
         selectedReply = (ReplyCommentBean) adapter.getItem(position);
         // The stored shop id is turned into a string before comparing, since idxRappuser is
         // compared with equals. A match means the reply is the shop's own.
-        if (selectedReply.getIdxRappuser().equals(String.valueOf(SPUtils.a(SPUtils.a(), "shopId", "")))) { //点击的是自己
+        if (selectedReply.getIdxRappuser().equals(String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", "")))) { //点击的是自己
 
-            ToastUtils.a("您不能回复自己的评论");
+            ToastUtils.toast("您不能回复自己的评论");
         } else { //点击别人的评论
             inputDialog.show();
             replying = true; //回复别人的评论
@@ -303,7 +303,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
      * @param shown 显示状态
      */
     @Override
-    public void a(boolean shown) {
+    public void onToggleSoftKeyboard(boolean shown) {
         //软键盘隐藏的时候，更改状态
         if (!shown) {
             // Hiding the keyboard drops reply mode, so the next send from the write button targets

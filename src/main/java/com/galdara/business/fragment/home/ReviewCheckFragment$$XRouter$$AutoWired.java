@@ -10,7 +10,7 @@ public class ReviewCheckFragment$$XRouter$$AutoWired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.b().a(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         ReviewCheckFragment substitute = (ReviewCheckFragment) target;
         // getInt returns 0 when "itemId" is absent from the arguments, so itemId is never null
         // after injection.

@@ -157,7 +157,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
     protected void initArgs() {
         // Fills itemId from the fragment arguments through the generated injector.
         // loadReviewDetail and submitReview both send itemId, so this must run before initViews.
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     private ImageShowAdapter voucherAdapter;
@@ -190,11 +190,11 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
             if (requestCode == 1001) {
                 // The field now points to a new list, so the adapter must be given it again.
                 // Calling notifyDataSetChanged alone would keep showing the old list.
-                voucherMediaList = PictureSelector.a(data);
+                voucherMediaList = PictureSelector.obtainMultipleResult(data);
                 checkImageSelectAdapter.setMedias(voucherMediaList);
                 checkImageSelectAdapter.notifyDataSetChanged();
             } else if (requestCode == 1002) {
-                proofMediaList = PictureSelector.a(data);
+                proofMediaList = PictureSelector.obtainMultipleResult(data);
                 evidenceImageSelectAdapter.setMedias(proofMediaList);
                 evidenceImageSelectAdapter.notifyDataSetChanged();
             }
@@ -249,7 +249,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                 if (reviewResList.size() < 2) {
                     llReviewCheckTwo.setVisibility(View.VISIBLE);
                 } else {
-                    ToastUtils.a("复查最多只能添加两条");
+                    ToastUtils.toast("复查最多只能添加两条");
                 }
                 break;
             // submitReview appends " 00:00:00" to this text and parses it as yyyy-MM-dd. The
@@ -257,26 +257,26 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
             case R.id.aetCheckTime4:
                 //选择时间
                 TimePickerBuilder mBuilder = new TimePickerBuilder(rootView.getContext(), (date, v) -> {
-                    aetCheckTime4.setText(DateUtils.a(date, DateUtils.a.get()));
+                    aetCheckTime4.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get()));
                 });
-                mBuilder.a(TimePickerType.DEFAULT);
-                mBuilder.a("日期选择");
-                mBuilder.b(ResUtils.b(R.color.color_666666));
-                mBuilder.c(Gravity.CENTER);
-                mBuilder.a(15);
-                mBuilder.a().j();
+                mBuilder.setType(TimePickerType.DEFAULT);
+                mBuilder.setTitleText("日期选择");
+                mBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                mBuilder.setGravity(Gravity.CENTER);
+                mBuilder.setContentTextSize(15);
+                mBuilder.build().show();
                 break;
             case R.id.atvReactTime4:
                 //选择时间
                 TimePickerBuilder mBuilder2 = new TimePickerBuilder(rootView.getContext(), (date, v) -> {
-                    atvReactTime4.setText(DateUtils.a(date, DateUtils.a.get()));
+                    atvReactTime4.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get()));
                 });
-                mBuilder2.a(TimePickerType.DEFAULT);
-                mBuilder2.a("日期选择");
-                mBuilder2.b(ResUtils.b(R.color.color_666666));
-                mBuilder2.c(Gravity.CENTER);
-                mBuilder2.a(15);
-                mBuilder2.a().j();
+                mBuilder2.setType(TimePickerType.DEFAULT);
+                mBuilder2.setTitleText("日期选择");
+                mBuilder2.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                mBuilder2.setGravity(Gravity.CENTER);
+                mBuilder2.setContentTextSize(15);
+                mBuilder2.build().show();
                 break;
         }
     }
@@ -289,21 +289,21 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
 
     @Override
     protected void initViews() {
-        WidgetUtils.a(rvCheckImage, 3);
+        WidgetUtils.initGridRecyclerView(rvCheckImage, 3);
         rvCheckImage.setAdapter(voucherAdapter = new ImageShowAdapter());
 
-        WidgetUtils.b(rvQuestionList, 0);
+        WidgetUtils.initRecyclerView(rvQuestionList, 0);
         rvQuestionList.setAdapter(difficultyAdapter = new DifficultyListAdapter());
 
-        WidgetUtils.a(rvQuestionImage, 3);
+        WidgetUtils.initGridRecyclerView(rvQuestionImage, 3);
         rvQuestionImage.setAdapter(questionImageAdapter = new ImageShowAdapter());
 
-        WidgetUtils.a(rvCheckImage3, 3);
+        WidgetUtils.initGridRecyclerView(rvCheckImage3, 3);
         rvCheckImage3.setAdapter(reviewCheckImageAdapter = new ImageShowAdapter());
-        WidgetUtils.a(rvEvidenceImage, 3);
+        WidgetUtils.initGridRecyclerView(rvEvidenceImage, 3);
         rvEvidenceImage.setAdapter(reviewEvidenceAdapter = new ImageShowAdapter());
 
-        WidgetUtils.a(rvCheckImage4, 3);
+        WidgetUtils.initGridRecyclerView(rvCheckImage4, 3);
         rvCheckImage4.setAdapter(checkImageSelectAdapter = new ImageSelectGridAdapter(requireContext(), new ImageSelectGridAdapter.OnAddPicClickListener() {
 
             @Override
@@ -313,20 +313,20 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                 PictureSelectionModel model = Utils.createPhotoSelector(ReviewCheckFragment.this, 6);
                 // Passing the current list keeps earlier picks selected. The result then replaces
                 // the list as a whole in onActivityResult.
-                model.a(voucherMediaList);
-                model.a(1001);
+                model.selectionMedia(voucherMediaList);
+                model.forResult(1001);
             }
         }));
         checkImageSelectAdapter.setMedias(voucherMediaList);
         checkImageSelectAdapter.setMaxSelectNum(6);
-        WidgetUtils.a(rvEvidenceImage4, 3);
+        WidgetUtils.initGridRecyclerView(rvEvidenceImage4, 3);
         rvEvidenceImage4.setAdapter(evidenceImageSelectAdapter = new ImageSelectGridAdapter(requireContext(), new ImageSelectGridAdapter.OnAddPicClickListener() {
 
             @Override
             public void onAddPicClick() {
                 PictureSelectionModel model = Utils.createPhotoSelector(ReviewCheckFragment.this, 6);
-                model.a(proofMediaList);
-                model.a(1002);
+                model.selectionMedia(proofMediaList);
+                model.forResult(1002);
             }
         }));
         evidenceImageSelectAdapter.setMedias(proofMediaList);
@@ -343,10 +343,10 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
      * reviewResList is shown in the earlier-review section.
      */
     private void loadReviewDetail() {
-        RxHttpFormParam detailTask = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        detailTask.b("method", Url.DETAIL_SELF_TEST);
-        detailTask.b("id", itemId);
-        detailTask.b(SelfTestDetailBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this))
+        RxHttpFormParam detailTask = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        detailTask.add("method", Url.DETAIL_SELF_TEST);
+        detailTask.add("id", itemId);
+        detailTask.asResponse(SelfTestDetailBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(bean -> {
                     atvCompanyName.setText(bean.getEnterpriseName());
                     atvCompanyHead.setText(bean.getPrincipalName());
@@ -355,7 +355,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                     atvCheckTime.setText(bean.getExamineTime());
                     atvCheckPerson2.setText(bean.getRummager());
                     List<String> voucherList = bean.getVoucherList();
-                    voucherAdapter.c(voucherList);
+                    voucherAdapter.setList(voucherList);
                     // Here 0 means no issue. For isAbarbeitung below, 0 means rectified, which is
                     // the opposite polarity for the yes button.
                     if (bean.getIsIssue() == 0) {
@@ -368,7 +368,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                     loadIssueTypes(bean.getIssueType());
                     atvReportCon.setText(bean.getProblemDescribe());
                     List<String> issuePictureList = bean.getIssuePictureList();
-                    questionImageAdapter.c(issuePictureList);
+                    questionImageAdapter.setList(issuePictureList);
                     atvReactTime.setText(bean.getAbarbeitungTime());
 
                     //复查情况
@@ -381,7 +381,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                         SelfTestDetailBean.ReviewResListDTO reviewResListDTO = reviewResList.get(0);
                         atvCheckTime3.setText(reviewResListDTO.getReviewTime());
                         atvCheckPerson3.setText(reviewResListDTO.getRummager());
-                        reviewCheckImageAdapter.c(reviewResListDTO.getVoucherList());
+                        reviewCheckImageAdapter.setList(reviewResListDTO.getVoucherList());
                         // Mirrors the form rule: a rectified record shows details and proof
                         // pictures, and an unrectified one shows only its deadline.
                         if (reviewResListDTO.getIsAbarbeitung() == 0) {
@@ -390,7 +390,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                             ctlReviewTime5.setVisibility(View.GONE);
                             atvReportCon3.setText(reviewResListDTO.getAbarbeitungDetails());
                             List<String> proofPictureList = reviewResListDTO.getProofPictureList();
-                            reviewEvidenceAdapter.c(proofPictureList);
+                            reviewEvidenceAdapter.setList(proofPictureList);
                         } else {
                             rbNo3.setChecked(true);
                             llShow2.setVisibility(View.GONE);
@@ -399,15 +399,15 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                         }
                     }
 
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     private void loadIssueTypes(String type) {
-        RxHttpFormParam getDictByType = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        getDictByType.b("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
-        getDictByType.b("dictType", "issue_type");
+        RxHttpFormParam getDictByType = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        getDictByType.add("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
+        getDictByType.add("dictType", "issue_type");
         //问题类型
-        getDictByType.c(EventLevelBean2.class).a(AndroidSchedulers.a()).a(RxLife.a(this))
+        getDictByType.asResponseList(EventLevelBean2.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(list -> {
                     // type holds comma-separated dict values. For example, "2,5" checks the
                     // entries whose dictValue is "2" or "5". Values are compared exactly with no
@@ -423,19 +423,19 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                     // The list is given to the adapter even when nothing matched, so every type
                     // still shows, just unchecked.
                     difficultyAdapter.c(list);
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.d(R.drawable.ic_go_back_white);
-        titleBar.a("复查");
-        titleBar.a(new TitleBar.TextAction("提交") {
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageResource(R.drawable.ic_go_back_white);
+        titleBar.setTitle("复查");
+        titleBar.addAction(new TitleBar.TextAction("提交") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitReview();
             }
         });
@@ -448,24 +448,24 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
      */
     private void submitReview() {
         if (TextUtils.isEmpty(aetCheckTime4.getText().toString())) {
-            ToastUtils.a("请选择复查时间");
+            ToastUtils.toast("请选择复查时间");
             return;
         }
 
         if (TextUtils.isEmpty(aetCheckPerson4.getEditableText().toString())) {
-            ToastUtils.a("请输入复查人员,用逗号分隔");
+            ToastUtils.toast("请输入复查人员,用逗号分隔");
             return;
         }
 
         if (voucherMediaList.size() == 0) {
-            ToastUtils.a("请添加复查凭证");
+            ToastUtils.toast("请添加复查凭证");
             return;
         }
         // Voucher files are built from the local paths of the picked media. If a later check
         // fails, this list is thrown away.
         List<File> longPathFileList2 = new ArrayList<>();
         for (int i = 0; i < voucherMediaList.size(); i++) {
-            String filePath2 = voucherMediaList.get(i).g();
+            String filePath2 = voucherMediaList.get(i).getPath();
             longPathFileList2.add(new File(filePath2));
         }
         // This list stays empty unless rbYes4 is checked, and it is still sent as proofPicture1.
@@ -474,65 +474,65 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
         if (rbYes4.isChecked()) {
             //已整改 需上传佐证图片
             if (proofMediaList.size() == 0) {
-                ToastUtils.a("请添加佐证照片");
+                ToastUtils.toast("请添加佐证照片");
                 return;
             }
             for (int i = 0; i < proofMediaList.size(); i++) {
-                String filePath2 = proofMediaList.get(i).g();
+                String filePath2 = proofMediaList.get(i).getPath();
                 longPathFileList3.add(new File(filePath2));
             }
         }
         if (rbNo4.isChecked()) {
             //未整改 需选择整改时限
             if (TextUtils.isEmpty(atvReactTime4.getText().toString())) {
-                ToastUtils.a("请选择整改时限");
+                ToastUtils.toast("请选择整改时限");
                 return;
             }
 
             //如果检查时间在整改时间之后
             if (TimeUtils.toMillis(atvCheckTime.getText().toString(), TimeUtils.getDateFormat("yyyy-MM-dd"))
                     > TimeUtils.toMillis(atvReactTime4.getText().toString(), TimeUtils.getDateFormat("yyyy-MM-dd"))) {
-                ToastUtils.a("整改时间不能在检查时间之前");
+                ToastUtils.toast("整改时间不能在检查时间之前");
                 return;
             }
         }
 
-        RxHttpFormParam review = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        review.b("method", Url.ADD_REVIEW_INFO);
+        RxHttpFormParam review = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        review.add("method", Url.ADD_REVIEW_INFO);
         // The form keeps a date only, so a fixed midnight time is added to form a full date-time
         // value.
-        review.b("reviewTime", aetCheckTime4.getText().toString() + " 00:00:00");
-        review.b("inspectionId", itemId);
-        review.b("rummager", aetCheckPerson4.getEditableText().toString());
-        review.a("voucher1", longPathFileList2);
-        review.b("isAbarbeitung", abarbeitungState);
-        review.b("abarbeitungDetails", aetReportCon4.getEditableText().toString());
-        review.a("proofPicture1", longPathFileList3);
+        review.add("reviewTime", aetCheckTime4.getText().toString() + " 00:00:00");
+        review.add("inspectionId", itemId);
+        review.add("rummager", aetCheckPerson4.getEditableText().toString());
+        review.addFile("voucher1", longPathFileList2);
+        review.add("isAbarbeitung", abarbeitungState);
+        review.add("abarbeitungDetails", aetReportCon4.getEditableText().toString());
+        review.addFile("proofPicture1", longPathFileList3);
         // An empty string is sent when "yardLids" has never been stored.
-        review.b("lids", SPUtils.a(SPUtils.a(), "yardLids", ""));
+        review.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
         //为0时整改时限隐藏，传空
-        review.b("abarbeitungTime",
+        review.add("abarbeitungTime",
                 abarbeitungState == 0 ? "" :
                         atvReactTime4.getText().toString() + " 00:00:00");
         // The loading dialog opens when the request is subscribed, and dismissLoading is chained
         // right after it. RxLife ties the request to this fragment's lifecycle.
-        review.b().a(AndroidSchedulers.a()).a((Consumer<Disposable>) disposable -> {
+        review.asString().a(AndroidSchedulers.mainThread()).a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("加载中...");
                 }
-        ).a(this::dismissLoading).a(RxLife.a(this)).a(response -> {
+        ).a(this::dismissLoading).a(RxLife.as(this)).a(response -> {
             JSONObject jsonObject = new JSONObject(response);
             // Only code 0 counts as success. Any other code shows the server's msg and keeps the
             // form open for another try.
             if (jsonObject.getInt("code") == 0) {
-                ToastUtils.a("提交成功");
+                ToastUtils.toast("提交成功");
                 // Subscribers are notified before the page closes, so they can react to the new
                 // review.
                 EventBus.getDefault().post(new SafeCheckEventBean("", 1));
                 popToBack();
             } else {
-                ToastUtils.a(jsonObject.getString("msg"));
+                ToastUtils.toast(jsonObject.getString("msg"));
             }
-        }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+        }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
 

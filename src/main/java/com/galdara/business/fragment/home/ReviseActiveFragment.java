@@ -98,24 +98,24 @@ public class ReviseActiveFragment extends BaseFragment
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 
     @Override
     protected void initViews() {
-        WidgetUtils.a(rvActivityImage, 1);
+        WidgetUtils.initGridRecyclerView(rvActivityImage, 1);
         getDetails();
     }
 
     // Loads the activity by activityId and fills the form; on failure only the error message is
     // shown.
     private void getDetails() {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.ACTIVITY_DETAILS);
-        param.b("id", activityId);
-        param.b(ActivityDetailBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.ACTIVITY_DETAILS);
+        param.add("id", activityId);
+        param.asResponse(ActivityDetailBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(bean -> {
                     detailBean = bean;
                     etActivityName.setText(bean.getActivityName());
@@ -138,10 +138,10 @@ public class ReviseActiveFragment extends BaseFragment
                     // onAddPicClick.
                     imageAdapter.setMaxSelectNum(1);
                     imageAdapter.setOnItemClickListener((position, v) ->
-                            PictureSelector.a(this).
-                                    b(R.style.PictureStyle).a(position, selectedMedia));
+                            PictureSelector.create(this).
+                                    themeStyle(R.style.PictureStyle).openExternalPreview(position, selectedMedia));
                 }, throwable -> {
-                    ToastUtils.a(throwable.getMessage()
+                    ToastUtils.toast(throwable.getMessage()
                     );
                 });
     }
@@ -150,8 +150,8 @@ public class ReviseActiveFragment extends BaseFragment
     public void onAddPicClick() {
         PictureSelectionModel pictureSelectionModel = Utils.createCropPhotoSelector(this, 1, true, 18, 9);
         // The current selection is passed in so the picker opens with it already checked.
-        pictureSelectionModel.a(selectedMedia);
-        pictureSelectionModel.a(188);
+        pictureSelectionModel.selectionMedia(selectedMedia);
+        pictureSelectionModel.forResult(188);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ReviseActiveFragment extends BaseFragment
         // list, so the server image is dropped once the user picks again.
         if (resultCode == -1) {
             if (requestCode == 188) {
-                selectedMedia = PictureSelector.a(data);
+                selectedMedia = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setMedias(selectedMedia);
                 imageAdapter.notifyDataSetChanged();
             }
@@ -185,31 +185,31 @@ public class ReviseActiveFragment extends BaseFragment
             case R.id.clActivityTime:
                 //日期
                 TimePickerBuilder builder = new TimePickerBuilder(rootView.getContext(),
-                        (date, v) -> tvSelectActivityTime.setText(DateUtils.a(date, DateUtils.a.get())));
-                builder.a(TimePickerType.DEFAULT);
-                builder.a("日期选择");
-                builder.b(ResUtils.b(R.color.color_666666));
-                builder.c(17);
-                builder.a(15);
-                builder.a().j();
+                        (date, v) -> tvSelectActivityTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
+                builder.setType(TimePickerType.DEFAULT);
+                builder.setTitleText("日期选择");
+                builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                builder.setGravity(17);
+                builder.setContentTextSize(15);
+                builder.build().show();
                 break;
             case R.id.ctlActivityEndTime:
                 //结束日期
                 TimePickerBuilder builder1 = new TimePickerBuilder(rootView.getContext(),
-                        (date, v) -> tvSelectActivityEndTime.setText(DateUtils.a(date, DateUtils.a.get())));
-                builder1.a(TimePickerType.DEFAULT);
-                builder1.a("日期选择");
-                builder1.b(ResUtils.b(R.color.color_666666));
-                builder1.c(17);
-                builder1.a(15);
-                builder1.a().j();
+                        (date, v) -> tvSelectActivityEndTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
+                builder1.setType(TimePickerType.DEFAULT);
+                builder1.setTitleText("日期选择");
+                builder1.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                builder1.setGravity(17);
+                builder1.setContentTextSize(15);
+                builder1.build().show();
                 break;
             case R.id.tvActivityCon:
                 //活动详情
-                PageOption.b(AddGoodsDescriptionFragment.class)
-                        .a("editContent", TextUtils.isEmpty(editContent) ? detailBean.getActivityDetails() : editContent)
-                        .a(100)
-                        .a(this);
+                PageOption.to(AddGoodsDescriptionFragment.class)
+                        .putString("editContent", TextUtils.isEmpty(editContent) ? detailBean.getActivityDetails() : editContent)
+                        .setRequestCode(100)
+                        .open(this);
                 break;
             case R.id.btnSubmit:
                 submitActivity();
@@ -223,57 +223,57 @@ public class ReviseActiveFragment extends BaseFragment
 
     private void submitActivity() {
         if (TextUtils.isEmpty(etActivityName.getText())){
-            ToastUtils.a("请输入活动名称");
+            ToastUtils.toast("请输入活动名称");
             return;
         }
         // Checks run in form order, and only the first failing field is reported.
         if (selectedMedia.size() ==0){
-            ToastUtils.a("请添加活动图片");
+            ToastUtils.toast("请添加活动图片");
             return;
         }
         if (TextUtils.isEmpty(etActivitySimpleIntroduce.getText())){
-            ToastUtils.a("请输入活动简介");
+            ToastUtils.toast("请输入活动简介");
             return;
         }
         if (TextUtils.isEmpty(tvActivityCon.getText())){
-            ToastUtils.a("请添加活动详情");
+            ToastUtils.toast("请添加活动详情");
             return;
         }
         if (TextUtils.isEmpty(tvSelectActivityTime.getText())){
-            ToastUtils.a("请设置活动开始时间");
+            ToastUtils.toast("请设置活动开始时间");
             return;
         }
         if (TextUtils.isEmpty(tvSelectActivityEndTime.getText())){
-            ToastUtils.a("请设置活动结束时间");
+            ToastUtils.toast("请设置活动结束时间");
             return;
         }
         if (TextUtils.isEmpty(etActivityLocation.getText())){
-            ToastUtils.a("请输入活动地点");
+            ToastUtils.toast("请输入活动地点");
             return;
         }
         // Both dates are parsed as yyyy-MM-dd; a start equal to the end passes, and only a
         // strictly later start is rejected.
-        if (DateUtils.a(tvSelectActivityTime.getText().toString(), new
-                SimpleDateFormat("yyyy-MM-dd")) > DateUtils.a(tvSelectActivityEndTime.getText().toString(), new
+        if (DateUtils.string2Millis(tvSelectActivityTime.getText().toString(), new
+                SimpleDateFormat("yyyy-MM-dd")) > DateUtils.string2Millis(tvSelectActivityEndTime.getText().toString(), new
                 SimpleDateFormat("yyyy-MM-dd"))) {
-            ToastUtils.a("开始时间不能大于结束时间");
+            ToastUtils.toast("开始时间不能大于结束时间");
             return;
         }
 
         // The image shown from the server carries a URL containing "http", so it is reused as is;
         // a newly picked local file is uploaded first and the returned path becomes the photo.
-        if (selectedMedia.get(0).g().contains("http")) {
+        if (selectedMedia.get(0).getPath().contains("http")) {
             editActivity(detailBean.getActivityPhoto());
         } else {
-            RxHttpFormParam param = RxHttp.c(Url.UPLOAD_FILE);
-            param.a("file",new File(selectedMedia.get(0).a()));
-            param.b().a(AndroidSchedulers.a())
+            RxHttpFormParam param = RxHttp.postForm(Url.UPLOAD_FILE);
+            param.addFile("file",new File(selectedMedia.get(0).getCompressPath()));
+            param.asString().a(AndroidSchedulers.mainThread())
                     .a((Consumer<Disposable>) disposable -> {
                         showLoadingWithMessage("上传中...");
                         showLoading();
                     })
                     .a(this::dismissLoading)
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Upload success is an int code of 0, while the edit call checks the
@@ -283,44 +283,44 @@ public class ReviseActiveFragment extends BaseFragment
                             editActivity(jsonObject.getString("data"));
                         }
                     }, throwable -> {
-                        ToastUtils.a(throwable.getMessage());
+                        ToastUtils.toast(throwable.getMessage());
                     });
         }
     }
 
     private void editActivity(String image) {
         RxHttpFormParam param =
-                RxHttp.c(Url.getBaseUrl()+ Url.EDIT_ACTIVITY);
-        param.b("activityDetails", tvActivityCon.getText());
-        param.b("activityId", activityId);
-        param.b("activityName", etActivityName.getText());
-        param.b("activityPhoto", image);
-        param.b("noticeId", noticeId);
-        param.b("activitySite", etActivityLocation.getText());
-        param.b("beginTime", tvSelectActivityTime.getText());
-        param.b("endTime", tvSelectActivityEndTime.getText());
+                RxHttp.postForm(Url.getBaseUrl()+ Url.EDIT_ACTIVITY);
+        param.add("activityDetails", tvActivityCon.getText());
+        param.add("activityId", activityId);
+        param.add("activityName", etActivityName.getText());
+        param.add("activityPhoto", image);
+        param.add("noticeId", noticeId);
+        param.add("activitySite", etActivityLocation.getText());
+        param.add("beginTime", tvSelectActivityTime.getText());
+        param.add("endTime", tvSelectActivityEndTime.getText());
         // merchantId is read from the stored "shopId" and falls back to an empty string when it is
         // absent.
-        param.b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("synopsis", etActivitySimpleIntroduce.getText());
-        param.b().a(AndroidSchedulers.a())
+        param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("synopsis", etActivitySimpleIntroduce.getText());
+        param.asString().a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if ("200".equals(jsonObject.getString("code"))) {
-                        ToastUtils.a("修改成功,等待审核");
+                        ToastUtils.toast("修改成功,等待审核");
                         // The "reviseActive" event is posted before popping back, so subscribers
                         // can refresh after the edit.
                         EventBus.getDefault().post("reviseActive");
                         popToBack();
                     }
                 }, throwable -> {
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 }

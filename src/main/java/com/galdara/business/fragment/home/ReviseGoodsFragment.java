@@ -120,16 +120,16 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
 
     @Override
     protected void initViews() {
-        WidgetUtils.a(rvSelectImg, 3);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         loadGoodsDetail();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(50.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(50.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -138,16 +138,16 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
         // Any id without a case throws, so every id listed in @OnClick needs a case here.
         switch (view.getId()) {
             case R.id.ctLayoutOne:
-                DialogLayer mDialogLayer = AnyLayer.a(rootView.getContext());
-                mDialogLayer.b(R.layout.goods_type_layout);
-                mDialogLayer.B();
-                mDialogLayer.c(Gravity.BOTTOM);
-                mDialogLayer.f(false);
-                mDialogLayer.d(8);
-                mDialogLayer.a(R.id.tvCancel);
+                DialogLayer mDialogLayer = AnyLayer.dialog(rootView.getContext());
+                mDialogLayer.contentView(R.layout.goods_type_layout);
+                mDialogLayer.backgroundDimDefault();
+                mDialogLayer.gravity(Gravity.BOTTOM);
+                mDialogLayer.cancelableOnClickKeyBack(false);
+                mDialogLayer.swipeDismiss(8);
+                mDialogLayer.onClickToDismiss(R.id.tvCancel);
                 // Sure does nothing until a big category is picked. The child is optional, and
                 // with one the text becomes "big~child".
-                mDialogLayer.b((dialogLayer, v) -> {
+                mDialogLayer.onClickToDismiss((dialogLayer, v) -> {
                     if (selectedBigClassify == null) {
                         return;
                     }
@@ -162,31 +162,31 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                 }, R.id.tvSure);
                 // New adapters are made each time the dialog opens, so the click listeners set in
                 // loadBigClassify attach to the current lists.
-                mDialogLayer.a(dialogLayer -> {
-                    RecyclerView rvOne = dialogLayer.a(R.id.rvOne);
-                    RecyclerView rvTwo = dialogLayer.a(R.id.rvTwo);
-                    WidgetUtils.b(rvOne, 0);
-                    WidgetUtils.b(rvTwo, 0);
+                mDialogLayer.bindData(dialogLayer -> {
+                    RecyclerView rvOne = dialogLayer.getView(R.id.rvOne);
+                    RecyclerView rvTwo = dialogLayer.getView(R.id.rvTwo);
+                    WidgetUtils.initRecyclerView(rvOne, 0);
+                    WidgetUtils.initRecyclerView(rvTwo, 0);
                     rvOne.setAdapter(bigClassifyAdapter = new GoodsClassifyAdapter());
                     rvTwo.setAdapter(childClassifyAdapter = new GoodsClassifyAdapter());
                     loadBigClassify();
                 });
-                mDialogLayer.x();
+                mDialogLayer.show();
                 break;
             case R.id.ctlDisplayLocation:
                 // Both prices must be present and the sell price must not exceed the market price,
                 // because the option list depends on comparing them.
                 if (TextUtils.isEmpty(etGoodsPrice.getText())) {
-                    ToastUtils.a("请输入市场原价");
+                    ToastUtils.toast("请输入市场原价");
                     return;
                 }
                 if (TextUtils.isEmpty(etGoodsPriceCurrent.getText())) {
-                    ToastUtils.a("请输入销售价格");
+                    ToastUtils.toast("请输入销售价格");
                     return;
                 }
                 if (Double.parseDouble(etGoodsPriceCurrent.getText().toString()) >
                         Double.parseDouble(etGoodsPrice.getText().toString())) {
-                    ToastUtils.a("销售价格不能大于市场原价");
+                    ToastUtils.toast("销售价格不能大于市场原价");
                     return;
                 }
                 // The comparison is run again when an option is confirmed. Market 100 and sell 80
@@ -198,25 +198,25 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                     mlocation = options1;
                     return false;
                 });
-                builder.a("商品展示位置");
-                builder.c(ResUtils.b(R.color.color_666666));
-                builder.d(Gravity.CENTER);
-                builder.b(15);
-                builder.a(mlocation);
-                OptionsPickerView mPickerView = builder.a();
+                builder.setTitleText("商品展示位置");
+                builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                builder.setGravity(Gravity.CENTER);
+                builder.setContentTextSize(15);
+                builder.setSelectOptions(mlocation);
+                OptionsPickerView mPickerView = builder.build();
                 boolean isZhekou = Double.parseDouble(etGoodsPriceCurrent.getText().toString()) <
                         Double.parseDouble(etGoodsPrice.getText().toString());
-                mPickerView.a(isZhekou ? mOptions : mOptions1);
-                mPickerView.j();
+                mPickerView.setPicker(isZhekou ? mOptions : mOptions1);
+                mPickerView.show();
                 break;
             case R.id.ctlGoodsDescription:
                 // Passes the unsaved edited description if there is one, otherwise the loaded one.
                 // The result returns to onEditContentResult with request code 100.
-                PageOption.b(AddGoodsDescriptionFragment.class)
-                        .a("editContent", TextUtils.isEmpty(editedDescription) ?
+                PageOption.to(AddGoodsDescriptionFragment.class)
+                        .putString("editContent", TextUtils.isEmpty(editedDescription) ?
                                 goodsDetailBean.getGoodsDetail() : editedDescription)
-                        .a(100)
-                        .a(this);
+                        .setRequestCode(100)
+                        .open(this);
                 break;
             case R.id.btnRelease:
                 //上传商品
@@ -231,45 +231,45 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
     // sent while any required field is empty.
     private void submitGoods() {
         if (TextUtils.isEmpty(etTitle.getText())) {
-            ToastUtils.a("请输入商品标题");
+            ToastUtils.toast("请输入商品标题");
             return;
         }
         if (mSelectList.size() == 0) {
-            ToastUtils.a("请上传商品图片");
+            ToastUtils.toast("请上传商品图片");
             return;
         }
         if (TextUtils.isEmpty(tvClassify.getText())) {
-            ToastUtils.a("请选择商品类别");
+            ToastUtils.toast("请选择商品类别");
             return;
         }
         if (TextUtils.isEmpty(etGoodsFormat.getText())) {
-            ToastUtils.a("请输入商品规格");
+            ToastUtils.toast("请输入商品规格");
             return;
         }
         if (TextUtils.isEmpty(tvReportCon.getText())) {
-            ToastUtils.a("请编辑商品详情");
+            ToastUtils.toast("请编辑商品详情");
             return;
         }
         if (TextUtils.isEmpty(etGoodsPrice.getText())) {
-            ToastUtils.a("请输入市场价格");
+            ToastUtils.toast("请输入市场价格");
             return;
         }
         if (TextUtils.isEmpty(etGoodsPriceCurrent.getText())) {
-            ToastUtils.a("请输入销售价格");
+            ToastUtils.toast("请输入销售价格");
             return;
         }
         // A sell price above the market price is rejected, and equal prices are allowed.
         if (Double.parseDouble(etGoodsPriceCurrent.getText().toString()) >
                 Double.parseDouble(etGoodsPrice.getText().toString())) {
-            ToastUtils.a("销售价格不能大于市场原价");
+            ToastUtils.toast("销售价格不能大于市场原价");
             return;
         }
         if (TextUtils.isEmpty(tvDisplayLocation.getText())) {
-            ToastUtils.a("请选择商品展示位置");
+            ToastUtils.toast("请选择商品展示位置");
             return;
         }
         if (TextUtils.isEmpty(etKeyword.getText())) {
-            ToastUtils.a("请输入关键字");
+            ToastUtils.toast("请输入关键字");
             return;
         }
         List<File> applyFiles = new ArrayList<>();
@@ -278,14 +278,14 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
         for (int i = 0; i < mSelectList.size(); i++) {
             // Entries whose path contains "group9" are treated as stored server images. Stripping
             // BASE_IMAGE_URL sends back the relative path that loadGoodsDetail prefixed.
-            if (mSelectList.get(i).g().contains("group9")) {
-                checkImage.append(mSelectList.get(i).g().replace(Url.BASE_IMAGE_URL, ""));
+            if (mSelectList.get(i).getPath().contains("group9")) {
+                checkImage.append(mSelectList.get(i).getPath().replace(Url.BASE_IMAGE_URL, ""));
                 checkImage.append(",");
             } else {
-                applyFiles.add(new File(mSelectList.get(i).a()));
+                applyFiles.add(new File(mSelectList.get(i).getCompressPath()));
             }
         }
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.EDIT_GOODS)
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.EDIT_GOODS)
                 .b("goodsId", goodsId)
                 .b("goodsName", etTitle.getText())
                 .a("goodsImage", applyFiles)
@@ -299,36 +299,36 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                 .b("sellPrice", etGoodsPriceCurrent.getText())
                 .b("showLocation", "优惠页".contentEquals(tvDisplayLocation.getText()) ? "0" : "1")
                 .b("keyword", etKeyword.getText())
-                .b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b()
+                .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("发布中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject json = new JSONObject(s);
                     if ("200".equals(json.getString("code"))) {
-                        ToastUtils.a("修改成功,请等待审核");
+                        ToastUtils.toast("修改成功,请等待审核");
                         EventBus.getDefault().post("goodsReviseSuccess");
                         popToBack();
                     }
-                }, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
 
     // Loads top-level categories. Clicking one marks only that item selected and loads its
     // children by dictCode.
     private void loadBigClassify() {
-        RxHttp.b(Url.COMMENT_INTERFACE)
+        RxHttp.get(Url.COMMENT_INTERFACE)
                 .b("key", "goods_big")
                 .c(IndustryTypeBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     bigClassifyAdapter.c(list);
-                    bigClassifyAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    bigClassifyAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedBigClassify = (IndustryTypeBean) adapter.getItem(position);
                         // goodsTypeBig changes as soon as an item is clicked, even if the dialog
                         // is then cancelled.
@@ -340,20 +340,20 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                         bigClassifyAdapter.notifyDataSetChanged();
                         loadChildClassify(selectedBigClassify.getDictCode());
                     });
-                }, e -> ToastUtils.a(e.getMessage()));
+                }, e -> ToastUtils.toast(e.getMessage()));
     }
 
     // Loads the subcategories of typeId. Clicking one sets goodsTypeCode at once and marks only
     // that item selected.
     private void loadChildClassify(int typeId) {
-        RxHttp.b(Url.QUERY_CHILD_BY_PARENT)
+        RxHttp.get(Url.QUERY_CHILD_BY_PARENT)
                 .b("key", typeId)
                 .c(IndustryTypeBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     childClassifyAdapter.c(list);
-                    childClassifyAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    childClassifyAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedChildClassify = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeCode = selectedChildClassify.getDictValue();
                         for (int i = 0; i < list.size(); i++) {
@@ -362,22 +362,22 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                         selectedChildClassify.setSelect(true);
                         childClassifyAdapter.notifyDataSetChanged();
                     });
-                }, e -> ToastUtils.a(e.getMessage()));
+                }, e -> ToastUtils.toast(e.getMessage()));
     }
 
     // Fills the form from the server record. Field values come from the response, not from the
     // route params.
     private void loadGoodsDetail() {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.GOODS_DETAIL)
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.GOODS_DETAIL)
                 .b("goodsId", goodsId);
-        param.b(GoodsDetailBean.class)
+        param.asResponse(GoodsDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoading();
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(item -> {
                     goodsDetailBean = item;
                     // imageAddress is a comma-separated list of relative paths, so "a.jpg,b.jpg"
@@ -399,9 +399,9 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                     // Same limit of 3 as the selector made in onAddPicClick.
                     imageAdapter.setMaxSelectNum(3);
                     imageAdapter.setOnItemClickListener((position, v) ->
-                            PictureSelector.a(this)
-                                    .b(R.style.PictureStyle)
-                                    .a(position, mSelectList));
+                            PictureSelector.create(this)
+                                    .themeStyle(R.style.PictureStyle)
+                                    .openExternalPreview(position, mSelectList));
                     etTitle.setText(item.getGoodsName());
                     goodsTypeBig = item.getGoodsTypeBig();
                     goodsTypeCode = item.getGoodsTypeCode();
@@ -417,7 +417,7 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                     // showLocation 0 means "优惠页", and any other value means "商品页".
                     tvDisplayLocation.setText(item.getShowLocation() == 0 ? "优惠页" : "商品页");
                     etKeyword.setText(item.getKeyword());
-                }, e -> ToastUtils.a(e.getMessage()));
+                }, e -> ToastUtils.toast(e.getMessage()));
     }
 
     @Override
@@ -430,7 +430,7 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
         // The picker result replaces mSelectList completely. Server images survive only because
         // onAddPicClick passes the current list in as the preselection.
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
-            mSelectList = PictureSelector.a(data);
+            mSelectList = PictureSelector.obtainMultipleResult(data);
             imageAdapter.setMedias(mSelectList);
             imageAdapter.notifyDataSetChanged();
         }
@@ -451,7 +451,7 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
         // Passes the current list as the preselection, so the picker returns the full set rather
         // than only new additions.
         PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 3);
-        selectionModel.a(mSelectList);
-        selectionModel.a(PictureConfig.CHOOSE_REQUEST);
+        selectionModel.selectionMedia(mSelectList);
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

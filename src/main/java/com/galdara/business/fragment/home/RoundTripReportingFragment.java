@@ -146,13 +146,13 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(50.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(50.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // The "记录" action opens the list of earlier filings.
-        titleBar.a(new TitleBar.TextAction("记录") {
+        titleBar.addAction(new TitleBar.TextAction("记录") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 openPage(FilingRecordFragment.class);
             }
         });
@@ -191,16 +191,16 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
         switch (view.getId()) {
             case R.id.rlSelectPerson:
                 // 选择报备人员，请求码 100
-                PageOption option = PageOption.b(WorkerSelectFragment.class);
-                option.a(100);
-                option.a(this);
+                PageOption option = PageOption.to(WorkerSelectFragment.class);
+                option.setRequestCode(100);
+                option.open(this);
                 break;
             case R.id.btn_submit:
                 // The commitment box must be ticked before any field is checked.
                 if (acbAgree.isChecked()) {
                     submitReport();
                 } else {
-                    ToastUtils.a("请勾选承诺内容");
+                    ToastUtils.toast("请勾选承诺内容");
                 }
                 break;
             case R.id.rl_select_return_time:
@@ -208,39 +208,39 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                 break;
             case R.id.rl_select_traffic_tools:
                 MaterialDialog.Builder builderTrafficTools = new MaterialDialog.Builder(getContext());
-                builderTrafficTools.d("交通工具");
-                builderTrafficTools.c(R.array.traffic_choice_entry);
-                builderTrafficTools.a(0, (dialog, itemView, which, text) -> {
+                builderTrafficTools.title("交通工具");
+                builderTrafficTools.items(R.array.traffic_choice_entry);
+                builderTrafficTools.itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                     tvSelectTrafficTools.setText(text);
                     return true;
                 });
-                builderTrafficTools.c("确认");
-                builderTrafficTools.b("取消");
-                builderTrafficTools.e();
+                builderTrafficTools.positiveText("确认");
+                builderTrafficTools.negativeText("取消");
+                builderTrafficTools.show();
                 break;
             case R.id.rl_if_hot:
                 MaterialDialog.Builder builderIfHot = new MaterialDialog.Builder(getContext());
-                builderIfHot.d("是否发热、咳嗽或疑似病例");
-                builderIfHot.c(R.array.select_choice_entry);
-                builderIfHot.a(0, (dialog, itemView, which, text) -> {
+                builderIfHot.title("是否发热、咳嗽或疑似病例");
+                builderIfHot.items(R.array.select_choice_entry);
+                builderIfHot.itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                     tvIfHot.setText(text);
                     return true;
                 });
-                builderIfHot.c("确认");
-                builderIfHot.b("取消");
-                builderIfHot.e();
+                builderIfHot.positiveText("确认");
+                builderIfHot.negativeText("取消");
+                builderIfHot.show();
                 break;
             case R.id.rl_select_hesuan_result:
                 MaterialDialog.Builder builderSelectResult = new MaterialDialog.Builder(getContext());
-                builderSelectResult.d("核酸检测结果");
-                builderSelectResult.c(R.array.check_result_choice_entry);
-                builderSelectResult.a(0, (dialog, itemView, which, text) -> {
+                builderSelectResult.title("核酸检测结果");
+                builderSelectResult.items(R.array.check_result_choice_entry);
+                builderSelectResult.itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                     tvSelectResult.setText(text);
                     return true;
                 });
-                builderSelectResult.c("确认");
-                builderSelectResult.b("取消");
-                builderSelectResult.e();
+                builderSelectResult.positiveText("确认");
+                builderSelectResult.negativeText("取消");
+                builderSelectResult.show();
                 break;
             case R.id.tv_contacts:
                 openPage(TownShipContactInfoFragment.class);
@@ -279,83 +279,83 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
         // The person label keeps its placeholder text until onFragmentResult fills in a picked
         // worker. That placeholder is treated as "nobody chosen".
         if (atvSelectPerson.getText().equals("请选择报备人员")) {
-            ToastUtils.a("请选择报备人员");
+            ToastUtils.toast("请选择报备人员");
             return;
         } else if (TextUtils.isEmpty(etCardNum.getText())) {
-            ToastUtils.a("请填写身份证号");
+            ToastUtils.toast("请填写身份证号");
             return;
         } else if (TextUtils.isEmpty(etPhone.getText())) {
-            ToastUtils.a("请输入手机号");
+            ToastUtils.toast("请输入手机号");
             return;
         } else if (TextUtils.isEmpty(tvLivePlace.getText())) {
-            ToastUtils.a("请选择常住地址");
+            ToastUtils.toast("请选择常住地址");
             return;
         } else if (TextUtils.isEmpty(etLivePlaceDetail.getText())) {
-            ToastUtils.a("请输入详细地址");
+            ToastUtils.toast("请输入详细地址");
             return;
         } else if (TextUtils.isEmpty(tvLivePlaceOutside.getText())) {
-            ToastUtils.a("请选择外居地址");
+            ToastUtils.toast("请选择外居地址");
             return;
         } else if (TextUtils.isEmpty(etLivePlaceOutsideDetail.getText())) {
-            ToastUtils.a("请输入外居详细地址");
+            ToastUtils.toast("请输入外居详细地址");
             return;
         } else if (TextUtils.isEmpty(tvSelectIndustryType.getText())) {
-            ToastUtils.a("请选择行业类别");
+            ToastUtils.toast("请选择行业类别");
             return;
         } else if (TextUtils.isEmpty(tvSelectReportType.getText())) {
-            ToastUtils.a("请选择报备类型");
+            ToastUtils.toast("请选择报备类型");
             return;
         } else if (llType.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(tvSelectReturnTime.getText())) {
-                ToastUtils.a("请选择时间");
+                ToastUtils.toast("请选择时间");
                 return;
             } else if (TextUtils.isEmpty(tvSelectTrafficTools.getText())) {
-                ToastUtils.a("请选择交通工具");
+                ToastUtils.toast("请选择交通工具");
                 return;
             } else if (TextUtils.isEmpty(etTrains.getText())) {
-                ToastUtils.a("请输入班次");
+                ToastUtils.toast("请输入班次");
                 return;
             }
         }
 
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.INSERT_ROUND_TRIP_REPORT);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.INSERT_ROUND_TRIP_REPORT);
 
-        param.b("name", atvSelectPerson.getText());
-        param.b("gender", gender);
-        param.b("idCard", etCardNum.getText());
-        param.b("phone", etPhone.getText());
-        param.b("addressResident", tvLivePlace.getText());
-        param.b("addressDetail", etLivePlaceDetail.getText());
-        param.b("addressOutside", tvLivePlaceOutside.getText());
-        param.b("addressOutsideDetail", etLivePlaceOutsideDetail.getText());
-        param.b("industryCategory", tvSelectIndustryType.getText());
-        param.b("reportType", reportType);
-        param.b("returnTime", tvSelectReturnTime.getText());
-        param.b("vehicle", tvSelectTrafficTools.getText());
-        param.b("shift", etTrains.getText());
+        param.add("name", atvSelectPerson.getText());
+        param.add("gender", gender);
+        param.add("idCard", etCardNum.getText());
+        param.add("phone", etPhone.getText());
+        param.add("addressResident", tvLivePlace.getText());
+        param.add("addressDetail", etLivePlaceDetail.getText());
+        param.add("addressOutside", tvLivePlaceOutside.getText());
+        param.add("addressOutsideDetail", etLivePlaceOutsideDetail.getText());
+        param.add("industryCategory", tvSelectIndustryType.getText());
+        param.add("reportType", reportType);
+        param.add("returnTime", tvSelectReturnTime.getText());
+        param.add("vehicle", tvSelectTrafficTools.getText());
+        param.add("shift", etTrains.getText());
         // Sends 0 only when the label reads exactly "是". Any other text, including a label the
         // user never set, sends 1.
-        param.b("isFever", tvIfHot.getText().equals("是") ? 0 : 1);
+        param.add("isFever", tvIfHot.getText().equals("是") ? 0 : 1);
         // An untouched, empty label also sends 1, so a negative result must be picked explicitly.
-        param.b("testResult", tvSelectResult.getText().equals("阴性") ? 0 : 1); // 核酸检测结果   0：阴性  1：其他
+        param.add("testResult", tvSelectResult.getText().equals("阴性") ? 0 : 1); // 核酸检测结果   0：阴性  1：其他
         // shopId and userId come from shared preferences and fall back to an empty string when
         // nothing is stored.
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        String userId = SPUtils.a(SPUtils.a(), "businessUserId", "");
-        param.b("userId", userId);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        String userId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
+        param.add("userId", userId);
 
-        param.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(responseString -> {
                     JSONObject jsonObject = new JSONObject(responseString);
                     // Only code 0 counts as success. It leaves the page; any other code does
                     // nothing visible.
                     if (jsonObject.getInt("code") == 0) {
-                        ToastUtils.a("上报成功");
+                        ToastUtils.toast("上报成功");
                         popToBack();
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
 
 
     }
@@ -365,15 +365,15 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
         if (pvTime == null) {
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getContext(), (date, v) -> {
                 // 设置时间显示
-                tvSelectReturnTime.setText(DateUtils.a(date, DateUtils.a.get()));
+                tvSelectReturnTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get()));
             });
 
-            timePickerBuilder.a(date -> Log.i("pvTime", "onTimeSelectChanged"));
-            timePickerBuilder.a("日期选择");
-            pvTime = timePickerBuilder.a();
+            timePickerBuilder.setTitleText(date -> Log.i("pvTime", "onTimeSelectChanged"));
+            timePickerBuilder.setTitleText("日期选择");
+            pvTime = timePickerBuilder.build();
         }
 
-        pvTime.j();
+        pvTime.show();
     }
 
 
@@ -382,12 +382,12 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
      * list.
      */
     private void showDictDialog(String dictType) {
-        RxHttp.b(Url.getVillageUrl() + Url.QUERY_DICT_DATA)
+        RxHttp.get(Url.getVillageUrl() + Url.QUERY_DICT_DATA)
                 .b("dictType", dictType)
                 .b("status", 0)
                 .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
 
                     // Both dictionaries show labels the same way. Only the report type also
@@ -398,24 +398,24 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                             strings.add(data.getDictLabel());
                         }
                         MaterialDialog.Builder builderSelectResult = new MaterialDialog.Builder(getContext());
-                        builderSelectResult.d("从事行业");
-                        builderSelectResult.a(strings);
-                        builderSelectResult.a(0, (dialog, itemView, which, text) -> {
+                        builderSelectResult.title("从事行业");
+                        builderSelectResult.items(strings);
+                        builderSelectResult.itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                             tvSelectIndustryType.setText(text);
                             return true;
                         });
-                        builderSelectResult.c("确认");
-                        builderSelectResult.b("取消");
-                        builderSelectResult.e();
+                        builderSelectResult.positiveText("确认");
+                        builderSelectResult.negativeText("取消");
+                        builderSelectResult.show();
                     } else {
                         List<String> strings = new ArrayList<>();
                         for (IndustryTypeBean data : list) {
                             strings.add(data.getDictLabel());
                         }
                         MaterialDialog.Builder builderSelectResult = new MaterialDialog.Builder(getContext());
-                        builderSelectResult.d("报备类型");
-                        builderSelectResult.a(strings);
-                        builderSelectResult.a(0, (dialog, itemView, which, text) -> {
+                        builderSelectResult.title("报备类型");
+                        builderSelectResult.items(strings);
+                        builderSelectResult.itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                             // The index into list is valid because the labels were built from list
                             // in the same order. The server gets the dict value, not the shown
                             // label.
@@ -439,11 +439,11 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                             }
                             return true;
                         });
-                        builderSelectResult.c("确认");
-                        builderSelectResult.b("取消");
-                        builderSelectResult.e();
+                        builderSelectResult.positiveText("确认");
+                        builderSelectResult.negativeText("取消");
+                        builderSelectResult.show();
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
@@ -452,25 +452,25 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
      */
     private void showAddressDialog() {
 
-        DialogLayer dialog = AnyLayer.a(rootView.getContext());
-        dialog.b(R.layout.dialog_city_selector);
-        dialog.B();
-        dialog.c(Gravity.BOTTOM);
-        dialog.d(8);
-        dialog.a(R.id.aivClosePage);
-        dialog.a(new Layer.DataBinder() {
+        DialogLayer dialog = AnyLayer.dialog(rootView.getContext());
+        dialog.contentView(R.layout.dialog_city_selector);
+        dialog.backgroundDimDefault();
+        dialog.gravity(Gravity.BOTTOM);
+        dialog.swipeDismiss(8);
+        dialog.onClickToDismiss(R.id.aivClosePage);
+        dialog.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                AppCompatTextView atvProvince = layer.a(R.id.atvProvince);
-                AppCompatTextView atvCity = layer.a(R.id.atvCity);
-                AppCompatTextView atvZone = layer.a(R.id.atvZone);
-                RecyclerView rvCityList1 = layer.a(R.id.rvCityList1);
-                RecyclerView rvCityList2 = layer.a(R.id.rvCityList2);
-                RecyclerView rvCityList3 = layer.a(R.id.rvCityList3);
+                AppCompatTextView atvProvince = layer.getView(R.id.atvProvince);
+                AppCompatTextView atvCity = layer.getView(R.id.atvCity);
+                AppCompatTextView atvZone = layer.getView(R.id.atvZone);
+                RecyclerView rvCityList1 = layer.getView(R.id.rvCityList1);
+                RecyclerView rvCityList2 = layer.getView(R.id.rvCityList2);
+                RecyclerView rvCityList3 = layer.getView(R.id.rvCityList3);
 
-                WidgetUtils.b(rvCityList1, 0);
-                WidgetUtils.b(rvCityList2, 0);
-                WidgetUtils.b(rvCityList3, 0);
+                WidgetUtils.initRecyclerView(rvCityList1, 0);
+                WidgetUtils.initRecyclerView(rvCityList2, 0);
+                WidgetUtils.initRecyclerView(rvCityList3, 0);
 
                 // The province list is cleared and given a fresh adapter each time the dialog
                 // opens, so entries from an earlier opening are not shown again.
@@ -480,7 +480,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                 // The top level is requested with an empty parentId.
                 loadRegionList(provinceList, "", provinceAdapter, layer);
 
-                provinceAdapter.a((adapter, view, position) -> {
+                provinceAdapter.setOnItemClickListener((adapter, view, position) -> {
                     List<RegionBean> data = (List<RegionBean>) adapter.getData();
 
                     // Single selection: clear every check mark, then mark the tapped row.
@@ -494,10 +494,10 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
 
                     provinceName = regionBean.getName();
                     atvProvince.setText(regionBean.getName());
-                    atvProvince.setTextColor(ResUtils.b(R.color.color_333333));
+                    atvProvince.setTextColor(ResUtils.getColor(R.color.color_333333));
                     // Picking a province restarts the city step and hides the zone tab until a
                     // city is chosen.
-                    atvCity.setTextColor(ResUtils.b(R.color.color_d83737));
+                    atvCity.setTextColor(ResUtils.getColor(R.color.color_d83737));
                     atvCity.setText("请选择");
                     atvCity.setVisibility(View.VISIBLE);
                     atvZone.setVisibility(View.INVISIBLE);
@@ -510,7 +510,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                     loadRegionList(cityList, regionBean.getId(), cityAdapter, layer);
                     rvCityList2.setVisibility(View.VISIBLE);
 
-                    cityAdapter.a((adapter1, view1, position1) -> {
+                    cityAdapter.setOnItemClickListener((adapter1, view1, position1) -> {
                         List<RegionBean> data1 = (List<RegionBean>) adapter1.getData();
 
                         for (int i = 0; i < data1.size(); i++) {
@@ -523,9 +523,9 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
 
                         cityName = regionBean1.getName();
                         atvCity.setText(regionBean1.getName());
-                        atvCity.setTextColor(ResUtils.b(R.color.color_333333));
+                        atvCity.setTextColor(ResUtils.getColor(R.color.color_333333));
                         atvZone.setVisibility(View.VISIBLE);
-                        atvZone.setTextColor(ResUtils.b(R.color.color_d83737));
+                        atvZone.setTextColor(ResUtils.getColor(R.color.color_d83737));
 
                         // Zones are reloaded for each city pick, the same way cities are reloaded
                         // for each province pick.
@@ -536,7 +536,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                         rvCityList3.setVisibility(View.VISIBLE);
 
 
-                        zoneAdapter.a(new OnItemClickListener() {
+                        zoneAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @SuppressLint("SetTextI18n")
                             @Override
                             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -564,7 +564,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
 
                                 // Closes the sheet once a zone is chosen, since zone is the last
                                 // level.
-                                layer.a();
+                                layer.dismiss();
 
                             }
                         });
@@ -583,7 +583,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                 atvZone.setOnClickListener(v -> rvCityList3.setVisibility(View.VISIBLE));
             }
         });
-        dialog.x();
+        dialog.show();
     }
 
     /**
@@ -591,12 +591,12 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
      * it also writes the address and closes the dialog.
      */
     private void loadRegionList(List<RegionBean> beanList, String parentId, AddressSelectorAdapter adapter, Layer dialog) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_CITY_LIST);
-        param.b("parentId", parentId);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_CITY_LIST);
+        param.add("parentId", parentId);
 
-        param.c(RegionBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.asResponseList(RegionBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     // An empty child list means the last picked region has no lower level. The
                     // address is written from the names picked so far and the dialog closes early.
@@ -610,7 +610,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                             tvLivePlaceOutside.setText(provinceName + cityName + zoneName);
                         }
 
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     // beanList is the list the adapter shows. Each caller clears it just before
                     // loading, so a new pick replaces the previous level instead of appending to
@@ -618,8 +618,8 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                     beanList.addAll(list);
                     // Items are still handed to the adapter after the dialog has closed on an
                     // empty result.
-                    adapter.b(beanList);
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                    adapter.setNewInstance(beanList);
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override

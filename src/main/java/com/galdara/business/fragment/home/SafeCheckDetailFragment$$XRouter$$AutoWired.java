@@ -9,7 +9,7 @@ public class SafeCheckDetailFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object object) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     SafeCheckDetailFragment targetThis = (SafeCheckDetailFragment)object;
     // Bundle.getInt returns 0 when "itemId" is absent, so a missing argument becomes id 0 rather
     // than null.

@@ -128,36 +128,36 @@ public class SafeCheckDetailFragment extends BaseFragment {
     @Override
     protected void injectRouterParams() {
         // 注入页面参数, 如果没有这一行，将无法接收到FragmentActivity中传递到此Fragment中的参数。
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected void initViews() {
         //检查图片
-        WidgetUtils.a(rvCheckImage, 3);
+        WidgetUtils.initGridRecyclerView(rvCheckImage, 3);
         rvCheckImage.setAdapter(checkImageAdapter = new ImageShowAdapter());
         //发现的问题-图片展示
-        WidgetUtils.a(rvQuestionImage, 3);
+        WidgetUtils.initGridRecyclerView(rvQuestionImage, 3);
         rvQuestionImage.setAdapter(questionImageAdapter = new ImageShowAdapter());
         //发现的问题-问题
-        WidgetUtils.b(rvQuestionList, 0);
+        WidgetUtils.initRecyclerView(rvQuestionList, 0);
         rvQuestionList.setAdapter(questionListAdapter = new DifficultyListAdapter());
         //复查
 
         //1.第一次复查
         //图片
-        WidgetUtils.a(rvCheckImage3, 3);
+        WidgetUtils.initGridRecyclerView(rvCheckImage3, 3);
         rvCheckImage3.setAdapter(checkImage3Adapter = new ImageShowAdapter());
         //证据图片
-        WidgetUtils.a(rvEvidenceImage, 3);
+        WidgetUtils.initGridRecyclerView(rvEvidenceImage, 3);
         rvEvidenceImage.setAdapter(evidenceImageAdapter = new ImageShowAdapter());
 
         //2。第二次复查
         //图片
-        WidgetUtils.a(rvCheckImage4, 3);
+        WidgetUtils.initGridRecyclerView(rvCheckImage4, 3);
         rvCheckImage4.setAdapter(checkImage4Adapter = new ImageShowAdapter());
         //证据图片
-        WidgetUtils.a(rvEvidenceImage4, 3);
+        WidgetUtils.initGridRecyclerView(rvEvidenceImage4, 3);
         rvEvidenceImage4.setAdapter(evidenceImage4Adapter = new ImageShowAdapter());
 
         // Called last so every adapter exists before any response can reach the callback that
@@ -168,10 +168,10 @@ public class SafeCheckDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.d(R.drawable.ic_go_back_white);
-        titleBar.a("详情");
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageResource(R.drawable.ic_go_back_white);
+        titleBar.setTitle("详情");
         return titleBar;
     }
 
@@ -184,15 +184,15 @@ public class SafeCheckDetailFragment extends BaseFragment {
     private void loadSelfTestDetail() {
         // Both requests go to the same endpoint. The "method" form field selects what the server
         // does.
-        RxHttpFormParam post = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        post.b("method", Url.DETAIL_SELF_TEST);
-        post.b("id", itemId);
+        RxHttpFormParam post = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        post.add("method", Url.DETAIL_SELF_TEST);
+        post.add("id", itemId);
 
         // Results are delivered on the main thread because the callback writes to views. RxLife
         // ties the request to this fragment's lifecycle.
-        post.b(SelfTestDetailBean.class)
+        post.asResponse(SelfTestDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> {
                     //企业信息
                     this.atvCompanyName.setText(result.getEnterpriseName());
@@ -205,7 +205,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
 
                     List<String> checkImageList = result.getVoucherList();
                     //检查图片
-                    this.checkImageAdapter.c(checkImageList);
+                    this.checkImageAdapter.setList(checkImageList);
 
                     // 0 means no problem was found: the problem section is hidden and the issue
                     // types are never requested. Any other value shows the section.
@@ -221,7 +221,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                         this.atvReportCon.setText(result.getProblemDescribe());
 
                         List<String> questionImageList = result.getIssuePictureList();
-                        this.questionImageAdapter.c(questionImageList);
+                        this.questionImageAdapter.setList(questionImageList);
 
                         this.atvReactTime.setText(result.getAbarbeitungTime());
                     }
@@ -248,7 +248,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                         this.atvCheckPerson3.setText(checkOne.getRummager());
 
                         List<String> checkOneImages = checkOne.getVoucherList();
-                        this.checkImage3Adapter.c(checkOneImages);
+                        this.checkImage3Adapter.setList(checkOneImages);
 
                         // For a review, 0 means rectified: the details and proof pictures are
                         // shown. Otherwise the AbarbeitungTime row is shown instead.
@@ -258,7 +258,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                             this.atvReportCon3.setText(checkOne.getAbarbeitungDetails());
 
                             List<String> evidenceList = checkOne.getProofPictureList();
-                            this.evidenceImageAdapter.c(evidenceList);
+                            this.evidenceImageAdapter.setList(evidenceList);
                         } else {//未整改
                             this.rbNo3.setChecked(true);
                             this.llOne.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                         this.atvCheckPerson3.setText(checkOne.getRummager());
 
                         List<String> checkOneImages = checkOne.getVoucherList();
-                        this.checkImage3Adapter.c(checkOneImages);
+                        this.checkImage3Adapter.setList(checkOneImages);
 
                         if (checkOne.getIsAbarbeitung() == 0) {//已整改
                             this.rbYes3.setChecked(true);
@@ -285,7 +285,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                             this.atvReportCon3.setText(checkOne.getAbarbeitungDetails());
 
                             List<String> evidenceList = checkOne.getProofPictureList();
-                            this.evidenceImageAdapter.c(evidenceList);
+                            this.evidenceImageAdapter.setList(evidenceList);
                         } else {//未整改
                             this.rbNo3.setChecked(true);
                             this.llOne.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                         this.atvCheckPerson4.setText(checkTwo.getRummager());
 
                         List<String> checkTwoImages = checkTwo.getVoucherList();
-                        this.checkImage4Adapter.c(checkTwoImages);
+                        this.checkImage4Adapter.setList(checkTwoImages);
 
                         if (checkTwo.getIsAbarbeitung() == 0) {//已整改
                             this.rbYes4.setChecked(true);
@@ -308,7 +308,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                             this.atvReportCon4.setText(checkTwo.getAbarbeitungDetails());
 
                             final List<String> checkTwoEvidenceList = checkTwo.getProofPictureList();
-                            this.evidenceImage4Adapter.c(checkTwoEvidenceList);
+                            this.evidenceImage4Adapter.setList(checkTwoEvidenceList);
                         } else {//未整改
                             this.rbNo4.setChecked(true);
                             this.llTwo.setVisibility(View.GONE);
@@ -316,17 +316,17 @@ public class SafeCheckDetailFragment extends BaseFragment {
                             this.atvReactTime5.setText((checkTwo.getAbarbeitungTime().split(" "))[0]);
                         }
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     //加载问题类型标签
     private void loadIssueTypes(String filter) {
-        RxHttpFormParam post = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        post.b("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
-        post.b("dictType", "issue_type");
-        post.c(EventLevelBean2.class)
+        RxHttpFormParam post = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        post.add("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
+        post.add("dictType", "issue_type");
+        post.asResponseList(EventLevelBean2.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(issueTypeList -> {
                     // Marks every entry whose dictValue equals one of the tokens, e.g. "2,5"
                     // checks the entries with values "2" and "5". Unknown tokens match nothing,
@@ -340,6 +340,6 @@ public class SafeCheckDetailFragment extends BaseFragment {
                     }
                     //加载问题类型
                     this.questionListAdapter.c(issueTypeList);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

@@ -221,15 +221,15 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                 // The picked date fills atvReactTime. submitCheck appends " 00:00:00", so the text
                 // has to stay date-only.
                 TimePickerBuilder timePicker = new TimePickerBuilder(view.getContext(), (date, v) -> {
-                    String time = com.xuexiang.xutil.data.DateUtils.a(date, com.xuexiang.xutil.data.DateUtils.a.get());
+                    String time = com.xuexiang.xutil.data.DateUtils.date2String(date, com.xuexiang.xutil.data.DateUtils.yyyyMMdd.get());
                     atvReactTime.setText(time);
                 });
-                timePicker.a(TimePickerType.DEFAULT);
-                timePicker.a("日期选择");
-                timePicker.b(ResUtils.b(R.color.color_666666));
-                timePicker.c(17);
-                timePicker.a(15);
-                timePicker.a().j();
+                timePicker.setType(TimePickerType.DEFAULT);
+                timePicker.setTitleText("日期选择");
+                timePicker.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                timePicker.setGravity(17);
+                timePicker.setContentTextSize(15);
+                timePicker.build().show();
                 break;
         }
     }
@@ -241,22 +241,22 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         // 00:00:00".
         aetCheckTime.setText(TimeUtils.a(TimeUtils.b("yyyy-MM-dd")));
 
-        WidgetUtils.b(rvQuestionList, 0);
+        WidgetUtils.initRecyclerView(rvQuestionList, 0);
         // The adapter must exist before loadIssueTypes, because the response callback fills it.
         rvQuestionList.setAdapter(difficultyAdapter = new DifficultyGroupAdapter());
         difficultyAdapter.setOnItemChildClickListener(this);
         loadIssueTypes();
 
         //初始化检查现场图片选择组件
-        WidgetUtils.a(rvCheckImage, 3);
+        WidgetUtils.initGridRecyclerView(rvCheckImage, 3);
         checkImageAdapter = new ImageSelectGridAdapter(getActivity(), new ImageSelectGridAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
                 // Each photo group is capped at 9. The code 1001 routes the result to the
                 // site-photo list in onActivityResult.
                 PictureSelectionModel model = Utils.createPhotoSelector(SafeSupervisorFragment.this, 9);
-                model.a(checkImages);
-                model.a(1001);
+                model.selectionMedia(checkImages);
+                model.forResult(1001);
             }
         });
         rvCheckImage.setAdapter(checkImageAdapter);
@@ -265,20 +265,20 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
             @Override
             public void onItemClick(int position, View v) {
                 // 预览图片
-                PictureSelector.a(SafeSupervisorFragment.this)
-                        .b(R.style.PictureStyle)
-                        .a(position, checkImages);
+                PictureSelector.create(SafeSupervisorFragment.this)
+                        .themeStyle(R.style.PictureStyle)
+                        .openExternalPreview(position, checkImages);
             }
         });
         //初始化问题图片选择组件
-        WidgetUtils.a(rvQuestionImage, 3);
+        WidgetUtils.initGridRecyclerView(rvQuestionImage, 3);
         questionImageAdapter = new ImageSelectGridAdapter(getActivity(), new ImageSelectGridAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
                 // The code 1002 routes the result to the question-photo list.
                 PictureSelectionModel model = Utils.createPhotoSelector(SafeSupervisorFragment.this, 9);
-                model.a(questionImages);
-                model.a(1002);
+                model.selectionMedia(questionImages);
+                model.forResult(1002);
             }
         });
         rvQuestionImage.setAdapter(questionImageAdapter);
@@ -286,9 +286,9 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         questionImageAdapter.setOnItemClickListener(new ImageSelectGridAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                PictureSelector.a(SafeSupervisorFragment.this)
-                        .b(R.style.PictureStyle)
-                        .a(position, questionImages);// 预览Activity样式
+                PictureSelector.create(SafeSupervisorFragment.this)
+                        .themeStyle(R.style.PictureStyle)
+                        .openExternalPreview(position, questionImages);// 预览Activity样式
             }
         });
         // A location failure is only logged, so the shop details still load below. The lat and lng
@@ -353,17 +353,17 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
     private void loadShopDetail() {
         // The shop id comes from preferences and defaults to "". On failure nothing is shown and
         // the fields below keep 0 or null, which submitCheck still sends.
-        RxHttpJsonParam param = RxHttp.d(Url.SHOP_INFO_DETAIL);
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b(ShopDetailBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.asResponse(ShopDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("加载中..."))
                 .a(() -> dismissLoading())
-                .a(RxLife.a(SafeSupervisorFragment.this))
+                .a(RxLife.as(SafeSupervisorFragment.this))
                 .a(bean -> {
                     //保存园区ID
                     if (bean.getYardId() != null && !bean.getYardId().isEmpty())
-                        SPUtils.b(SPUtils.a(), "YARD_ID", bean.getYardId());
+                        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", bean.getYardId());
 
                     //显示企业名称
                     aetCompanyName.setText(bean.getShopName());
@@ -387,24 +387,24 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         // issue types, description, photos and rectification date. The first failing check shows
         // its toast and stops.
         if (TextUtils.isEmpty(aetCheckPerson4.getEditableText().toString())) {
-            ToastUtils.a("请输入检查人名字");
+            ToastUtils.toast("请输入检查人名字");
             return;
         }
         if (checkImages.size() == 0) {
-            ToastUtils.a("请添加自查凭证");
+            ToastUtils.toast("请添加自查凭证");
             return;
         }
         //检查现场照片
         List<File> checkFiles = new ArrayList<>();
         for (int i = 0; i < checkImages.size(); i++) {
-            checkFiles.add(new File(checkImages.get(i).g()));
+            checkFiles.add(new File(checkImages.get(i).getPath()));
         }
         //检查问题照片
         List<File> questionFiles = new ArrayList<>();
         if (rbYes.isChecked()) {//有安全隐患
             List<EventLevelBean2> tempGroup = difficultyAdapter.getData();
             if (tempGroup.size() == 0) {
-                ToastUtils.a("请勾选问题类型");
+                ToastUtils.toast("请勾选问题类型");
                 return;
             } else {
                 // Reset before rebuilding, so repeated submit taps don't append duplicates.
@@ -417,21 +417,21 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
             }
 
             if (TextUtils.isEmpty(aetReportCon.getEditableText().toString())) {
-                ToastUtils.a("请输入问题描述");
+                ToastUtils.toast("请输入问题描述");
                 return;
             }
             if (questionImages.size() == 0) {
-                ToastUtils.a("请添加问题照片");
+                ToastUtils.toast("请添加问题照片");
                 return;
             } else {
                 for (int i = 0; i < questionImages.size(); i++) {
-                    questionFiles.add(new File(questionImages.get(i).g()));
+                    questionFiles.add(new File(questionImages.get(i).getPath()));
                 }
             }
             // Checked last, after questionFiles is already filled. An early return discards that
             // list, and it is rebuilt on the next tap.
             if (TextUtils.isEmpty(atvReactTime.getText().toString())) {
-                ToastUtils.a("请选择整改时间");
+                ToastUtils.toast("请选择整改时间");
                 return;
             }
         }
@@ -444,26 +444,26 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
      * 获取问题类型集合
      */
     private void loadIssueTypes() {
-        RxHttpFormParam param = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        param.b("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
-        param.b("dictType", "issue_type");
-        param.c(EventLevelBean2.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        param.add("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
+        param.add("dictType", "issue_type");
+        param.asResponseList(EventLevelBean2.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(SafeSupervisorFragment.this))
-                .a(list -> difficultyAdapter.c(list), (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                .a(RxLife.as(SafeSupervisorFragment.this))
+                .a(list -> difficultyAdapter.c(list), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);//把返回按钮 删掉
-        titleBar.c(DensityUtils.a(45.0F));//自定义 整个actionBar的高度 45dp
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);//把返回按钮 删掉
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));//自定义 整个actionBar的高度 45dp
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // The title-bar "提交" action is the only path into submit.
-        titleBar.a(new TitleBar.TextAction("提交") {
+        titleBar.addAction(new TitleBar.TextAction("提交") {
 
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submit();
             }
         });
@@ -495,13 +495,13 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
             uploadMode = 2;
 
         //上传检查现场图片
-        RxHttpFormParam checkImageParam = RxHttp.c(Url.FILE_UPLOAD);
+        RxHttpFormParam checkImageParam = RxHttp.postForm(Url.FILE_UPLOAD);
         // The first upload carries site photos if there are any, otherwise question photos, both
         // under the field name "faceImages".
-        checkImageParam.a("faceImages", checkFiles.size() > 0 ? checkFiles : questionFiles);
-        checkImageParam.b().a((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("上传中..."))
+        checkImageParam.addFile("faceImages", checkFiles.size() > 0 ? checkFiles : questionFiles);
+        checkImageParam.asString().a((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("上传中..."))
                 .a(() -> dismissLoading())
-                .a(AndroidSchedulers.mainThread()).a(RxLife.a(SafeSupervisorFragment.this))
+                .a(AndroidSchedulers.mainThread()).a(RxLife.as(SafeSupervisorFragment.this))
                 .a((response) -> {
                     // A code of 0 means success, with "data" as an array of URL strings. Any other
                     // code shows "msg" and stops, so nothing is submitted.
@@ -517,11 +517,11 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                         // succeeds, and the form is submitted only after both uploads succeed.
                         if (uploadMode == 1 && questionFiles.size() > 0) {//有安全问题
                             //上传问题图片
-                            RxHttpFormParam questionImageParam = RxHttp.c(Url.FILE_UPLOAD);
-                            questionImageParam.a("faceImages", questionFiles);
-                            questionImageParam.b().a((Consumer<Disposable>) disposable2 -> showLoadingWithMessage("上传中..."))
+                            RxHttpFormParam questionImageParam = RxHttp.postForm(Url.FILE_UPLOAD);
+                            questionImageParam.addFile("faceImages", questionFiles);
+                            questionImageParam.asString().a((Consumer<Disposable>) disposable2 -> showLoadingWithMessage("上传中..."))
                                     .a(() -> dismissLoading())
-                                    .a(AndroidSchedulers.mainThread()).a(RxLife.a(SafeSupervisorFragment.this))
+                                    .a(AndroidSchedulers.mainThread()).a(RxLife.as(SafeSupervisorFragment.this))
                                     .a((res21) -> {
                                         JSONObject jsonObject21 = new JSONObject(res21);
                                         if (jsonObject21.getInt("code") == 0) {
@@ -533,9 +533,9 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                                             issuePictureUrls = strs.toArray(new String[strs.size()]);//赋值
                                             submitCheck(joinUrls(faceImageUrls), joinUrls(issuePictureUrls));
                                         } else {
-                                            ToastUtils.a(jsonObject21.getString("msg"));
+                                            ToastUtils.toast(jsonObject21.getString("msg"));
                                         }
-                                    }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                                    }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
                         } else if (uploadMode == 1)//没有安全问题
                             submitCheck(joinUrls(faceImageUrls), null);
                         else {//仅上传问题图片
@@ -545,9 +545,9 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                         }
 
                     } else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -562,44 +562,44 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
      * 提交检查
      */
     private void submitCheck(String faceImageUrl, String issuePictureUrl) {
-        RxHttpFormParam param = RxHttp.c(Url.CALL_YARD_COMMON_INTERFACE);
-        param.b("method", Url.API_INSPECTION_ADD);
-        param.b("enterpriseId", enterpriseId);
-        param.b("enterpriseName", enterpriseName);
-        param.b("principalName", principalName);
-        param.b("phone", phone);
+        RxHttpFormParam param = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
+        param.add("method", Url.API_INSPECTION_ADD);
+        param.add("enterpriseId", enterpriseId);
+        param.add("enterpriseName", enterpriseName);
+        param.add("principalName", principalName);
+        param.add("phone", phone);
         // Only a date is entered, so midnight is appended to form a full timestamp.
-        param.b("examineTime", aetCheckTime.getText().toString() + " " + "00:00:00");//检查时间
-        param.b("voucher", faceImageUrl);//检查现场图片
-        param.b("status", checkStatus);
-        param.b("rummager", aetCheckPerson4.getEditableText().toString());
-        param.b("isIssue", checkStatus);
+        param.add("examineTime", aetCheckTime.getText().toString() + " " + "00:00:00");//检查时间
+        param.add("voucher", faceImageUrl);//检查现场图片
+        param.add("status", checkStatus);
+        param.add("rummager", aetCheckPerson4.getEditableText().toString());
+        param.add("isIssue", checkStatus);
         // Strips the trailing comma added in submit. The value is empty when there is no hazard or
         // nothing is ticked.
-        param.b("issueType", checkStatus == 0 || TextUtils.isEmpty(issueTypes) ? "" : issueTypes.substring(0, issueTypes.length() - 1));//如果存在安全隐患，上传问题类型
-        param.b("problemDescribe", checkStatus == 0 ? "" : aetReportCon.getEditableText().toString());//如果存在安全隐患，上传问题描述
-        param.b("issuePicture", issuePictureUrl);//问题照片
+        param.add("issueType", checkStatus == 0 || TextUtils.isEmpty(issueTypes) ? "" : issueTypes.substring(0, issueTypes.length() - 1));//如果存在安全隐患，上传问题类型
+        param.add("problemDescribe", checkStatus == 0 ? "" : aetReportCon.getEditableText().toString());//如果存在安全隐患，上传问题描述
+        param.add("issuePicture", issuePictureUrl);//问题照片
         // Sent empty for "no hazard" even if a date was picked earlier.
-        param.b("abarbeitungTime", checkStatus == 0 ? "" : atvReactTime.getText().toString() + " " + "00:00:00");
-        param.b("type", 2);
-        param.b("lng", lng);
-        param.b("lat", lat);
-        param.b("lids", lids);
-        param.b().a(AndroidSchedulers.mainThread())
+        param.add("abarbeitungTime", checkStatus == 0 ? "" : atvReactTime.getText().toString() + " " + "00:00:00");
+        param.add("type", 2);
+        param.add("lng", lng);
+        param.add("lat", lat);
+        param.add("lids", lids);
+        param.asString().a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("加载中..."))
                 .a(() -> dismissLoading())
-                .a(RxLife.a(SafeSupervisorFragment.this))
+                .a(RxLife.as(SafeSupervisorFragment.this))
                 .a((response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // On success the subscribers are notified and the page closes. On failure the
                     // page stays open with the server's "msg".
                     if (jsonObject.getInt("code") == 0) {
-                        ToastUtils.a("提交成功");
+                        ToastUtils.toast("提交成功");
                         EventBus.getDefault().post(new SafeCheckEventBean("", 1));
                         popToBack();
                     } else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }), (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

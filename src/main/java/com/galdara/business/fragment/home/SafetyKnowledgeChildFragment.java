@@ -65,17 +65,17 @@ public class SafetyKnowledgeChildFragment extends BaseFragment implements OnRefr
      * preferences and are sent as "" when they are not stored.
      */
     private void loadData() {
-        RxHttpFormParam parse = RxHttp.c(Url.getVillageUrl() + Url.SAFETY_KNOWLEDGE);
-        parse.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        parse.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        parse.b("type", this.knowledgeType);
-        parse.b("pageNum",pageNum);
+        RxHttpFormParam parse = RxHttp.postForm(Url.getVillageUrl() + Url.SAFETY_KNOWLEDGE);
+        parse.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        parse.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        parse.add("type", this.knowledgeType);
+        parse.add("pageNum",pageNum);
         // This page size must stay equal to the 10 in the last-page check below.
-        parse.b("pageSize",10);
-        parse.b("categoryId",knowledgeId);
-        parse.d(SafetyKnowledgeChildBean.class)
+        parse.add("pageSize",10);
+        parse.add("categoryId",knowledgeId);
+        parse.asResponsePageList(SafetyKnowledgeChildBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(childBean -> {
                     List<SafetyKnowledgeChildBean> childBeanList = childBean.getList();
                     // Page 1 replaces the adapter content and later pages append. For example, 25
@@ -84,10 +84,10 @@ public class SafetyKnowledgeChildFragment extends BaseFragment implements OnRefr
                     if (pageNum == 1) {
                         // The empty view is set only when the first page has no items.
                         if (childBeanList.size()==0) adapter.setEmptyView(R.layout.empty_layout);
-                        adapter.c(childBeanList);
+                        adapter.setList(childBeanList);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(childBeanList);
+                        adapter.addData(childBeanList);
                         // A page shorter than the page size is the last one
                         if (childBeanList.size() < 10)
                             smartLayout.finishLoadMoreWithNoMoreData();
@@ -120,9 +120,9 @@ public class SafetyKnowledgeChildFragment extends BaseFragment implements OnRefr
 
     @Override
     protected void initViews() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new SafetyKnowledgeChildAdapter());
         adapter.setOnItemClickListener(this);
     }

@@ -79,8 +79,8 @@ public class SafetyKnowledgeFragment extends BaseFragment {
                 colorTransitionPagerTitleView.setText(titles.get(i));
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setPadding(30, 0, 30, 0);
-                colorTransitionPagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                colorTransitionPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                colorTransitionPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                colorTransitionPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 // Tapping title i selects pager page i. This works only while titles and fragments
                 // share one order.
                 colorTransitionPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(i));
@@ -91,8 +91,8 @@ public class SafetyKnowledgeFragment extends BaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator wrapPagerIndicator = new WrapPagerIndicator(context);
                 wrapPagerIndicator.setFillColor(Color.parseColor("#ebe4e3"));
-                wrapPagerIndicator.setRoundRadius(DensityUtils.a(3.0F));
-                wrapPagerIndicator.setVerticalPadding(DensityUtils.a(3.0F));
+                wrapPagerIndicator.setRoundRadius(DensityUtils.dp2px(3.0F));
+                wrapPagerIndicator.setVerticalPadding(DensityUtils.dp2px(3.0F));
                 return wrapPagerIndicator;
             }
         });
@@ -101,7 +101,7 @@ public class SafetyKnowledgeFragment extends BaseFragment {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class SafetyKnowledgeFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.b(position);
+                magicIndicator.onPageSelected(position);
             }
         });
         // A limit equal to the tab count keeps every child page alive. ViewPager2 rejects a limit
@@ -130,9 +130,9 @@ public class SafetyKnowledgeFragment extends BaseFragment {
      * action hides it.
      */
     private void loadTabs() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_SAFE_TAB_DATA);
-        param.b("type", "knowledge");
-        param.c(SafeKnowledgeTabBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_SAFE_TAB_DATA);
+        param.add("type", "knowledge");
+        param.asResponseList(SafeKnowledgeTabBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) call -> {
                             setLoadingMessage("加载中...");
@@ -143,7 +143,7 @@ public class SafetyKnowledgeFragment extends BaseFragment {
                             hideLoading();
                         }
                 )
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(safeTabBean -> {
                     // Each tab yields a child fragment built from its type and id, and its title
                     // is appended at the same index.

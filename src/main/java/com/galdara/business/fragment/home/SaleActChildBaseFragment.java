@@ -29,26 +29,26 @@ public abstract class SaleActChildBaseFragment extends BaseRecyFragment<SaleActG
     private void loadGoodsList() {
         // The goods list for both modes comes from getBaseUrl(), with the path chosen by mode.
         String url = isFlashKill() ? Url.FLASH_GOODS_LIST : Url.GROUP_BUY_LIST;
-        RxHttp.c(Url.getBaseUrl() + url)
+        RxHttp.postForm(Url.getBaseUrl() + url)
                 .c(SaleActGoodsBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> showData(list),
                         (OnError) this::onError);
     }
 
     private void loadTopContent() {
         String url = isFlashKill() ? Url.FLASH_KILL_DATA : Url.GROUP_BUY_DATA;
-        RxHttp.c(Url.getBaseUrl() + url)
+        RxHttp.postForm(Url.getBaseUrl() + url)
                 .b(SaleActTopContentBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                             // The header gets its values as strings. Count and price depend on the
                             // mode, and the buyer count does not.
                             headerView.setData(data.getCount(isFlashKill()).toString(), data.getPrice(isFlashKill()).toString(), data.getBuyerUserCount().toString());
                         },
-                        (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                        (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     protected abstract Boolean isFlashKill();
@@ -81,12 +81,12 @@ public abstract class SaleActChildBaseFragment extends BaseRecyFragment<SaleActG
         quickAdapter.setFlashKill(isFlashKill());
         quickAdapter.setOnItemClickListener((adapter, view, position) -> {
             SaleActGoodsBean item = quickAdapter.getItem(position);
-            PageOption option = PageOption.b(GoodsDetailFragment2.class);
+            PageOption option = PageOption.to(GoodsDetailFragment2.class);
             // The detail page expects goodsId as an int, so the product id is narrowed with
             // intValue().
-            option.a("goodsId", item.getProductId().intValue());
-            option.b(true);
-            option.a(SaleActChildBaseFragment.this);
+            option.putInt("goodsId", item.getProductId().intValue());
+            option.setNewActivity(true);
+            option.open(SaleActChildBaseFragment.this);
         });
         return quickAdapter;
     }

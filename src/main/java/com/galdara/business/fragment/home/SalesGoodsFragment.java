@@ -114,13 +114,13 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     protected void initViews() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, DensityUtils.a(10.0F), ResUtils.b(R.color.color_f3f3f3));
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(10.0F), ResUtils.getColor(R.color.color_f3f3f3));
         adapter = new SalesGoodsAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a((OnItemClickListener) this);
-        adapter.a((OnItemChildClickListener) this);
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
     }
 
     /**
@@ -129,24 +129,24 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
      * as 10, 10 and 3, and the third page stops further loading.
      */
     protected void loadData() {
-        RxHttpJsonParam request = RxHttp.d(Url.getBaseUrl() + Url.FLASH_KILL_LIST_FOR_GOODS_MANAGER);
-        request.b("page", page);
+        RxHttpJsonParam request = RxHttp.postJson(Url.getBaseUrl() + Url.FLASH_KILL_LIST_FOR_GOODS_MANAGER);
+        request.add("page", page);
         // Must stay equal to the 10 in the short-page check below.
-        request.b("pageSize", 10);
-        request.b("productName", productName);
-        request.a(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.a(PageList2.class, GoodsManagerItemBean.class)))
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        request.add("pageSize", 10);
+        request.add("productName", productName);
+        request.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(o -> {
                     List<GoodsManagerItemBean> data = o.getList();
                     if (page == 1) {
                         if (data.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(data);
+                        adapter.setList(data);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a(data);
+                        adapter.addData(data);
                         if (data.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -171,14 +171,14 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                 // Goods on the shelf (shelve state 1) cannot be edited; the user only gets a
                 // toast.
                 if (item.getShelveState() == 1) {
-                    ToastUtils.a("上架的商品暂不支持编辑");
+                    ToastUtils.toast("上架的商品暂不支持编辑");
                     return;
                 } else {
                     // Opens the edit page with publishProduct 1 and the flash-sale id as goodsId.
-                    PageOption option = PageOption.b(NewlyAddSalesGoodsFragment.class);
-                    option.a("publishProduct", 1);
-                    option.a("goodsId", item.getShopSeckillId());
-                    option.a(this);
+                    PageOption option = PageOption.to(NewlyAddSalesGoodsFragment.class);
+                    option.putInt("publishProduct", 1);
+                    option.putInt("goodsId", item.getShopSeckillId());
+                    option.open(this);
                 }
                 break;
             }
@@ -187,24 +187,24 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                 // activity already at state 2 or above gets no prompt.
                 if (item.getState() < 2) {
                     MaterialDialog.Builder build = new MaterialDialog.Builder(requireContext());
-                    build.a("确定要终止活动吗？");
-                    build.g(R.string.lab_yes);
-                    build.b((dialog, which) -> updateGoodsState(item.getShopSeckillId(), 2));
-                    build.e(R.string.lab_no);
-                    build.e();
+                    build.content("确定要终止活动吗？");
+                    build.positiveText(R.string.lab_yes);
+                    build.onPositive((dialog, which) -> updateGoodsState(item.getShopSeckillId(), 2));
+                    build.negativeText(R.string.lab_no);
+                    build.show();
                 }
                 break;
             }
             case R.id.btnReviseRepertory: {
                 XPopup.Builder build1 = new XPopup.Builder(requireContext());
-                build1.c(false).b(false).f(true).a(Boolean.valueOf(true)).e(false);
+                build1.hasStatusBarShadow(false).hasShadowBg(false).isDestroyOnDismiss(true).autoOpenSoftInput(Boolean.valueOf(true)).isRequestFocus(false);
                 // The entered text goes to the server as typed, with no check that it is a number.
-                build1.a("修改库存", "  ", null, "请输入要修改的库存", new OnInputConfirmListener() {
+                build1.asInputConfirm("修改库存", "  ", null, "请输入要修改的库存", new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String text) {
                         reviseInventory(item.getShopSeckillId(), text);
                     }
-                }).x();
+                }).show();
                 break;
             }
         }
@@ -216,48 +216,48 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
         // goodsId carries the product id here; the flash-sale id is passed separately as
         // shopSeckillId.
         GoodsManagerItemBean item = (GoodsManagerItemBean) adapter.getItem(position);
-        PageOption option = PageOption.b(GoodsDetailFragment2.class);
-        option.a("goodsId", item.getProductId());
-        option.a("JUMP_KEY_GOODS_TYPE", GoodsManagerChildType.TYPE_GENERAL_GOODS.value());
-        option.a("JUMP_KEY_GOODS_SHELVE_STATE", item.getShelveState());
-        option.a("JUMP_KEY_GOODS_STATE", item.getState());
-        option.a("shopSeckillId", item.getShopSeckillId());
+        PageOption option = PageOption.to(GoodsDetailFragment2.class);
+        option.putInt("goodsId", item.getProductId());
+        option.putInt("JUMP_KEY_GOODS_TYPE", GoodsManagerChildType.TYPE_GENERAL_GOODS.value());
+        option.putInt("JUMP_KEY_GOODS_SHELVE_STATE", item.getShelveState());
+        option.putInt("JUMP_KEY_GOODS_STATE", item.getState());
+        option.putInt("shopSeckillId", item.getShopSeckillId());
         // The item must carry at least one SKU; only the first SKU's id is passed.
-        option.a("skillSkuId", item.getProductSkuList().get(0).getSkuId());
-        option.a("SHOP_GROUP_WORK_ID", item.getShopGroupWorkId());
-        option.b(true);
-        option.a(this);
+        option.putInt("skillSkuId", item.getProductSkuList().get(0).getSkuId());
+        option.putInt("SHOP_GROUP_WORK_ID", item.getShopGroupWorkId());
+        option.setNewActivity(true);
+        option.open(this);
     }
 
     //秒杀商品上下架
     private void updateGoodsState(int shopSeckillId, int state) {
-        RxHttpJsonParam post = RxHttp.d(Url.getBaseUrl() + Url.FLASH_KILL_GOODS_UP_DOWN);
-        post.b("shopSeckillId", shopSeckillId);
-        post.b("state", state);
-        post.b(EmptyBean.class).a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + Url.FLASH_KILL_GOODS_UP_DOWN);
+        post.add("shopSeckillId", shopSeckillId);
+        post.add("state", state);
+        post.asResponse(EmptyBean.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(o -> {
                     onRefresh(smartLayout);
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
 
     //修改库存
     private void reviseInventory(int shopSeckillId, String number) {
-        RxHttpJsonParam request = RxHttp.d(Url.SEC_KILL_REVISE_INVENTORY);
-        request.b("shopSeckillId", shopSeckillId);
-        request.b("number", number);
-        request.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam request = RxHttp.postJson(Url.SEC_KILL_REVISE_INVENTORY);
+        request.add("shopSeckillId", shopSeckillId);
+        request.add("number", number);
+        request.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(o -> {
                     // The raw response body is parsed here. Only code 0 shows the success toast;
                     // any other code stays silent, and the list is never reloaded.
                     JSONObject jsonObject = new JSONObject(o);
                     if (jsonObject.getInt("code") == 0) {
-                        ToastUtils.a("库存修改成功");
+                        ToastUtils.toast("库存修改成功");
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
 
     }
 

@@ -9,7 +9,7 @@ public class SearchContentFragment$$XRouter$$AutoWired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.b().a(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         SearchContentFragment substitute = (SearchContentFragment) target;
         // The key must match the "searchContent" page parameter. Arguments must be set, or this
         // call throws.

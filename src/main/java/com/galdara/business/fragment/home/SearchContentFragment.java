@@ -96,7 +96,7 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     protected void initRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -127,18 +127,18 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
         // There is no title bar, so this spacer takes the status bar height and keeps content
         // below it.
-        layoutParams.height = StatusBarUtils.a(getContext());
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(getContext());
         statusBar.setLayoutParams(layoutParams);
 
         etSearchCon.setText(searchContent);
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         adapter = new SearchContentAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a((OnItemClickListener) this);
-        adapter.a((OnItemChildClickListener) this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
@@ -157,25 +157,25 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
     // The query is the text field's current content, not searchContent. Page 1 fills the list and
     // shows the empty layout when empty; a later page shorter than 10 ends load-more.
     private void loadData() {
-        RxHttpJsonParam post = RxHttp.d(Url.getBaseUrl() + Url.SEARCH_BUSINESS);
-        post.b("name", etSearchCon.getText().toString());
+        RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + Url.SEARCH_BUSINESS);
+        post.add("name", etSearchCon.getText().toString());
         // The stored shop id, or an empty string when none has been saved.
-        post.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        post.b("pageSize", 10);
-        post.b("pageNum", page);
-        post.d(SearchContentBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        post.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        post.add("pageSize", 10);
+        post.add("pageNum", page);
+        post.asResponsePageList(SearchContentBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(searchContentBeanPageList -> {
                     List<SearchContentBean> list = searchContentBeanPageList.getList();
                     if (page == 1) {
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
-                        adapter.a(list);
+                        adapter.addData(list);
                         if (list.size() < 10) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -190,14 +190,14 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
     private void followShop(SearchContentBean item, int dataState) {
         // dataState 1 means the shop is already followed, so the unfollow endpoint is called. Any
         // other value calls the follow endpoint.
-        RxHttpJsonParam post = RxHttp.d(Url.getBaseUrl() + (dataState == 1 ? Url.SHOP_CANCEL_FOLLOW : Url.SHOP_FOLLOW));
-        post.b("idxOther", item.getShopId());
-        post.b("idxRappuser", SPUtils.a(SPUtils.a(), "shopId", ""));
-        post.b("idxShop", item.getShopId());
-        post.b("type", 1);
-        post.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + (dataState == 1 ? Url.SHOP_CANCEL_FOLLOW : Url.SHOP_FOLLOW));
+        post.add("idxOther", item.getShopId());
+        post.add("idxRappuser", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        post.add("idxShop", item.getShopId());
+        post.add("type", 1);
+        post.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(o -> {
                     final JSONObject jsonObject = new JSONObject(o);
                     final String code = jsonObject.getString("code");
@@ -211,7 +211,7 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
                         }
                     }
                     adapter.notifyDataSetChanged();
-                }, e -> ToastUtils.a(e.getMessage()));
+                }, e -> ToastUtils.toast(e.getMessage()));
     }
 
     @Override
@@ -234,9 +234,9 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         SearchContentBean item = (SearchContentBean) adapter.getItem(position);
-        PageOption option = PageOption.b(ShopDetailFragment.class);
+        PageOption option = PageOption.to(ShopDetailFragment.class);
         // getShopId must not be null here, because it is unboxed to int.
-        option.a("shopId", item.getShopId().intValue());
-        option.a(this);
+        option.putInt("shopId", item.getShopId().intValue());
+        option.open(this);
     }
 }

@@ -57,11 +57,11 @@ public class SecurityAlarmFragment extends BaseFragment implements OnRefreshList
      * SecurityAlarmErrorHandler to showError, which ends it as failed.
      */
     private void loadAlarms() {
-        RxHttp.b(Url.getOperateUrl() + Url.ALARM_LIST_ALL)
-                .b("userId", SPUtils.a(SPUtils.a(), "businessUserId", ""))
+        RxHttp.get(Url.getOperateUrl() + Url.ALARM_LIST_ALL)
+                .b("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
                 .c(SecurityAlarmBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(dataList -> {
                     // An empty response sets the empty layout before the list is handed on. A
                     // later non-empty response does not remove it here.
@@ -91,7 +91,7 @@ public class SecurityAlarmFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void initViews() {
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
 
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -103,17 +103,17 @@ public class SecurityAlarmFragment extends BaseFragment implements OnRefreshList
                 // below the top and rows are 36 apart, not 72.
                 if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.set(
-                            DensityUtils.a(12),
-                            DensityUtils.a(12),
-                            com.xuexiang.xutil.display.DensityUtils.a(12),
-                            DensityUtils.a(12)
+                            DensityUtils.dp2px(12),
+                            DensityUtils.dp2px(12),
+                            com.xuexiang.xutil.display.DensityUtils.dip2px(12),
+                            DensityUtils.dp2px(12)
                     );
                 } else {
                     outRect.set(
-                            DensityUtils.a(12),
+                            DensityUtils.dp2px(12),
                             0,
-                            DensityUtils.a(12),
-                            DensityUtils.a(12)
+                            DensityUtils.dp2px(12),
+                            DensityUtils.dp2px(12)
                     );
                 }
 
@@ -123,15 +123,15 @@ public class SecurityAlarmFragment extends BaseFragment implements OnRefreshList
         // The adapter must be assigned before the refresh layout is wired up, because loadAlarms
         // dereferences it as soon as a refresh runs.
         recyclerView.setAdapter(adapter = new SecurityAlarmAdapter());
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.autoRefresh();
     }
 
     /**
      * Ends the pull in a failed state so the refresh indicator stops after the toast.
      */
     public void showError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
         smartLayout.finishRefresh(false);
     }
 

@@ -166,7 +166,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
      * Clears the top byte so onOffsetChanged can OR in its own alpha. For example, alpha 0x80
      * yields 0x80 in the top byte over the same RGB.
      */
-    private final int primaryColor = (ResUtils.b(R.color.colorPrimary)) & 0x00ffffff;
+    private final int primaryColor = (ResUtils.getColor(R.color.colorPrimary)) & 0x00ffffff;
 
     private Integer statisticsId;
 
@@ -184,15 +184,15 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
 
     // Error callback of the policy request
     static void showPolicyError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     private void loadPolicies(String type) {
-        RxHttp.b(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_POLICY)
+        RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_POLICY)
                 .b("articleType", type).b("pageSize", 1).b("pageNum", 1)
                 .d(EpidemicPreventionPolicyBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this)).a((bean) -> {
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this)).a((bean) -> {
             // A null or empty list leaves the field as it was. Only the two known type strings
             // store anything; any other type is dropped.
             if (bean.getList() != null && !(bean.getList().size() == 0)) {
@@ -209,11 +209,11 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     private void loadNotices() {
-        RxHttp.b(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_NOTICE)
+        RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_NOTICE)
                 .b("pageNum", 1).b("pageSize", 1)
                 .d(EpidemicPreventionNoticeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a((bean) -> {
                     if (bean.getList() == null || bean.getList().size() == 0) {
                         return;
@@ -229,10 +229,10 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
 
 
     private void loadStatistics() {
-        RxHttp.c(Url.getVillageUrl() + Url.EPIDEMIC_STATISTICS)
+        RxHttp.postForm(Url.getVillageUrl() + Url.EPIDEMIC_STATISTICS)
                 .b(EpidemicStatisticsBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a((bean) -> {
                     // Kept for the three risk-site entries in onClick, which pass it on as riskId.
                     statisticsId = bean.getId();
@@ -253,34 +253,34 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles[index]);
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setPadding(40, 0, 40, 0);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 simplePagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return simplePagerTitleView;
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 final LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setLineHeight(UIUtil.a(context, 2));
-                linePagerIndicator.setLineWidth(UIUtil.a(context, 45));
-                linePagerIndicator.setRoundRadius(UIUtil.a(context, 3));
-                linePagerIndicator.setYOffset(UIUtil.a(context, 5));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 45));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3));
+                linePagerIndicator.setYOffset(UIUtil.dip2px(context, 5));
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                linePagerIndicator.setColors(ResUtils.b(R.color.color_fc4b16));
+                linePagerIndicator.setColors(ResUtils.getColor(R.color.color_fc4b16));
                 return linePagerIndicator;
             }
         });
@@ -293,17 +293,17 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.a(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.b(position);
+                magicIndicator.onPageSelected(position);
             }
         });
         // Reads fragments, so initViews must build the array before calling setupTabs. With two
@@ -321,11 +321,11 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
             // ctlOne, ctlTwo and ctlThree open the same page and differ only in selectIndex 0, 1
             // and 2.
             case R.id.ctlOne: {
-                PageOption pageOption = PageOption.b(EpidemicSiteFragment.class);
-                pageOption.a("selectIndex", 0);
-                pageOption.a("riskId", String.valueOf(statisticsId));
-                pageOption.b(true);
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(EpidemicSiteFragment.class);
+                pageOption.putInt("selectIndex", 0);
+                pageOption.putString("riskId", String.valueOf(statisticsId));
+                pageOption.setNewActivity(true);
+                pageOption.open(this);
                 break;
             }
             case R.id.aivProduction: {
@@ -345,19 +345,19 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                 break;
             }
             case R.id.ctlTwo: {
-                PageOption pageOption = PageOption.b(EpidemicSiteFragment.class);
-                pageOption.a("selectIndex", 1);
-                pageOption.a("riskId", String.valueOf(statisticsId));
-                pageOption.b(true);
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(EpidemicSiteFragment.class);
+                pageOption.putInt("selectIndex", 1);
+                pageOption.putString("riskId", String.valueOf(statisticsId));
+                pageOption.setNewActivity(true);
+                pageOption.open(this);
                 break;
             }
             case R.id.ctlThree: {
-                PageOption pageOption = PageOption.b(EpidemicSiteFragment.class);
-                pageOption.a("selectIndex", 2);
-                pageOption.a("riskId", String.valueOf(statisticsId));
-                pageOption.b(true);
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(EpidemicSiteFragment.class);
+                pageOption.putInt("selectIndex", 2);
+                pageOption.putString("riskId", String.valueOf(statisticsId));
+                pageOption.setNewActivity(true);
+                pageOption.open(this);
                 break;
             }
             case R.id.llVisitorFiling: {
@@ -376,17 +376,17 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
             // layout sends it as noticeId; ctlLayoutTwo sends it as policyId for both policy and
             // guidance.
             case R.id.ctlLayoutOne: {
-                PageOption pageOption = PageOption.b(EpidemicPreventionDetailFragment.class);
-                pageOption.a("noticeId", selectedId);
-                pageOption.b(true);
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(EpidemicPreventionDetailFragment.class);
+                pageOption.putString("noticeId", selectedId);
+                pageOption.setNewActivity(true);
+                pageOption.open(this);
                 break;
             }
             case R.id.ctlLayoutTwo: {
-                PageOption pageOption = PageOption.b(EpidemicPreventionDetailFragment.class);
-                pageOption.a("policyId", selectedId);
-                pageOption.b(true);
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(EpidemicPreventionDetailFragment.class);
+                pageOption.putString("policyId", selectedId);
+                pageOption.setNewActivity(true);
+                pageOption.open(this);
                 break;
             }
             case R.id.atvSeeMore: {
@@ -396,10 +396,10 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
             // Each of these three cases recolors all three labels and underlines, so exactly one
             // stays highlighted, and swaps which detail layout is visible.
             case R.id.atvContentOne: {
-                atvContentOne.setTextColor(ResUtils.b(R.color.color_0E82F6));
-                atvContentTwo.setTextColor(ResUtils.b(R.color.color_333333));
-                atvContentThree.setTextColor(ResUtils.b(R.color.color_333333));
-                viewOne.setBackgroundColor(ResUtils.b(R.color.color_0E82F6));
+                atvContentOne.setTextColor(ResUtils.getColor(R.color.color_0E82F6));
+                atvContentTwo.setTextColor(ResUtils.getColor(R.color.color_333333));
+                atvContentThree.setTextColor(ResUtils.getColor(R.color.color_333333));
+                viewOne.setBackgroundColor(ResUtils.getColor(R.color.color_0E82F6));
                 viewTwo.setBackgroundColor(Color.WHITE);
                 viewThree.setBackgroundColor(Color.WHITE);
                 ctlLayoutOne.setVisibility(View.VISIBLE);
@@ -408,17 +408,17 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                 break;
             }
             case R.id.atvContentTwo: {
-                atvContentOne.setTextColor(ResUtils.b(R.color.color_333333));
-                atvContentTwo.setTextColor(ResUtils.b(R.color.color_0E82F6));
-                atvContentThree.setTextColor(ResUtils.b(R.color.color_333333));
+                atvContentOne.setTextColor(ResUtils.getColor(R.color.color_333333));
+                atvContentTwo.setTextColor(ResUtils.getColor(R.color.color_0E82F6));
+                atvContentThree.setTextColor(ResUtils.getColor(R.color.color_333333));
                 viewOne.setBackgroundColor(Color.WHITE);
-                viewTwo.setBackgroundColor(ResUtils.b(R.color.color_0E82F6));
+                viewTwo.setBackgroundColor(ResUtils.getColor(R.color.color_0E82F6));
                 viewThree.setBackgroundColor(Color.WHITE);
                 ctlLayoutOne.setVisibility(View.GONE);
                 ctlLayoutTwo.setVisibility(View.VISIBLE);
                 // ctlLayoutTwo is shared by policy and guidance; whichever case ran last fills its
                 // image, title, department and time.
-                ImageLoader.a().a(aivImage1, Url.BASE_IMAGE_URL + policyBean.getThumbnail());
+                ImageLoader.get().loadImage(aivImage1, Url.BASE_IMAGE_URL + policyBean.getThumbnail());
                 atvTitle1.setText(policyBean.getTitle());
                 atvDepartment1.setText(policyBean.getCenterName());
                 atvTime2.setText(policyBean.getCreated());
@@ -426,15 +426,15 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                 break;
             }
             case R.id.atvContentThree: {
-                atvContentOne.setTextColor(ResUtils.b(R.color.color_333333));
-                atvContentTwo.setTextColor(ResUtils.b(R.color.color_333333));
-                atvContentThree.setTextColor(ResUtils.b(R.color.color_0E82F6));
+                atvContentOne.setTextColor(ResUtils.getColor(R.color.color_333333));
+                atvContentTwo.setTextColor(ResUtils.getColor(R.color.color_333333));
+                atvContentThree.setTextColor(ResUtils.getColor(R.color.color_0E82F6));
                 viewOne.setBackgroundColor(Color.WHITE);
                 viewTwo.setBackgroundColor(Color.WHITE);
-                viewThree.setBackgroundColor(ResUtils.b(R.color.color_0E82F6));
+                viewThree.setBackgroundColor(ResUtils.getColor(R.color.color_0E82F6));
                 ctlLayoutOne.setVisibility(View.GONE);
                 ctlLayoutTwo.setVisibility(View.VISIBLE);
-                ImageLoader.a().a(aivImage1, Url.BASE_IMAGE_URL + guidanceBean.getThumbnail());
+                ImageLoader.get().loadImage(aivImage1, Url.BASE_IMAGE_URL + guidanceBean.getThumbnail());
                 atvTitle1.setText(guidanceBean.getTitle());
                 atvDepartment1.setText(guidanceBean.getCenterName());
                 atvTime2.setText(guidanceBean.getCreated());
@@ -450,7 +450,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
 
         // Alpha grows linearly with collapse and is capped at 0xFF once the offset reaches
         // scrollRange. With scrollRange 360 and offset -180, alpha = 180 * 255 / 360 = 127.
-        int scrollRange = DensityUtils.a(120);
+        int scrollRange = DensityUtils.dp2px(120);
         // AppBarLayout reports offsets as zero or negative while collapsing, hence the absolute
         // value.
         int in = Math.abs(i);
@@ -462,7 +462,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
         int mAlpha = (primaryColor | (alpha << 24));
         statusBar.setBackgroundColor(mAlpha);
         titleBar.setBackgroundColor(mAlpha);
-        titleBar.e(Color.argb(alpha, 0xFF, 0xFF, 0xFF));
+        titleBar.setTitleColor(Color.argb(alpha, 0xFF, 0xFF, 0xFF));
     }
 
     private String selectedId;
@@ -488,12 +488,12 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
 
     // Error callback of the notice request
     static void showNoticeError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     // Error callback of the statistics request
     static void showStatisticsError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     @Override
@@ -511,24 +511,24 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
         // The height written here is read back for ctLayout's minimum height, so it must be set
         // first.
-        layoutParams.height = StatusBarUtils.a(getContext());
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(getContext());
         statusBar.setLayoutParams(layoutParams);
 
         // Keeps ctLayout at least as tall as the status bar plus a fixed extra, so the collapsed
         // header still leaves room below the status bar.
-        ctLayout.setMinimumHeight(layoutParams.height + DensityUtils.a(45));
+        ctLayout.setMinimumHeight(layoutParams.height + DensityUtils.dp2px(45));
 
         appbarLayout.addOnOffsetChangedListener(this);
 
-        titleBar.a("安防");
-        titleBar.a((Drawable) null);
+        titleBar.setTitle("安防");
+        titleBar.setLeftImageDrawable((Drawable) null);
 
         ViewGroup.LayoutParams layoutParamsLlFiling = llFiling.getLayoutParams();
         ViewGroup.LayoutParams layoutParamsLlVisitorFiling = llVisitorFiling.getLayoutParams();
 
         // The two filing cards share the width left after the margin. For example, 1080 and 102
         // give (1080 - 102) / 2 = 489 each, with integer division dropping any remainder.
-        int width = (ScreenUtils.a() - DensityUtils.a(34)) / 2;
+        int width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(34)) / 2;
 
         layoutParamsLlFiling.width = width;
         layoutParamsLlVisitorFiling.width = width;

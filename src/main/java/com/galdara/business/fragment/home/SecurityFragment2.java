@@ -94,15 +94,15 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
     private void loadWantedCircularList() {
         // The shop, user and yard ids come from SharedPreferences and are sent as an empty string
         // when absent.
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.getVillageUrl() + Url.GET_WANTED_CIRCULAR_LIST);
-        rxHttpFormParam.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        rxHttpFormParam.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        rxHttpFormParam.b("lids", SPUtils.a(SPUtils.a(), "yardLids", ""));
-        rxHttpFormParam.b("whetherPaging", "0");// 不分页
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.GET_WANTED_CIRCULAR_LIST);
+        rxHttpFormParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        rxHttpFormParam.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        rxHttpFormParam.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
+        rxHttpFormParam.add("whetherPaging", "0");// 不分页
         rxHttpFormParam
-                .c(WantedCircularBean.class)
+                .asResponseList(WantedCircularBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(wantedCircularBeans -> {
                     // Each response replaces the whole list shown in the header.
                     securityHeaderView.setmMerchantList(wantedCircularBeans);
@@ -116,11 +116,11 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         // Each dictionary entry becomes one tab. The title and the fragment are appended together,
         // so title i always belongs to fragment i. The lists are never cleared, so a second call
         // would append duplicate tabs. An empty response sets up the pager with no tabs.
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.DICT_SELECT);
-        rxHttpJsonParam.b("dictName", "安防政策新闻");
-        rxHttpJsonParam.c(DictSelectBean.class)
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.DICT_SELECT);
+        rxHttpJsonParam.add("dictName", "安防政策新闻");
+        rxHttpJsonParam.asResponseList(DictSelectBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(dictSelectBeans -> {
                     for (DictSelectBean dictSelectBean : dictSelectBeans) {
                         titles.add(dictSelectBean.getDictName());
@@ -142,11 +142,11 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
     private void loadSecurityVideo() {
         // Runs on first resume and again after a device is successfully selected, so it must
         // tolerate repeated calls.
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.SECURITY_VIDEO);
-        rxHttpJsonParam.b("dictName", "安防政策新闻");
-        rxHttpJsonParam.c(SecurityDeviceBean.class)
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.SECURITY_VIDEO);
+        rxHttpJsonParam.add("dictName", "安防政策新闻");
+        rxHttpJsonParam.asResponseList(SecurityDeviceBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     // The full list is stored before any size check, so the picker sees an empty
                     // list when no devices come back.
@@ -161,7 +161,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
                         String url = "https://video.example:9443/play.html?serial=" + bean.getSerial() + "&code=" + bean.getCode() + "&aspect=fullscreen";
                         // For one stored businessUserId the URL built from the device is replaced
                         // by a fixed one.
-                        if ("368".equals(String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", "")))) {
+                        if ("368".equals(String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "")))) {
                             url = "https://video.example:9443/play.html?serial=13060600002000000005&code=13060651441318060101&aspect=fullscreen";
                         }
                         securityHeaderView.setWebUrl(url);
@@ -182,25 +182,25 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         // loads start in onResume, which comes later.
         alertMsgView = findView(R.id.iv_alert_msg);
         alertMsgView.setOnClickListener(v -> {
-            PageOption pageOption = PageOption.b(DeviceAlertFragment.class)
-                    .b(true);
-            pageOption.a(SecurityFragment2.this);
+            PageOption pageOption = PageOption.to(DeviceAlertFragment.class)
+                    .setNewActivity(true);
+            pageOption.open(SecurityFragment2.this);
         });
         securityHeaderView.setOnItemClickListener(new SecurityHeaderView.OnSecurityHeaderItemClickListener() {
             @Override
             public void onCompanySafeClick() {
                 // 重点企业安防信息
-                PageOption pageOption = PageOption.b(CompanySafeSearchListFragment.class)
-                        .b(true);
-                pageOption.a(SecurityFragment2.this);
+                PageOption pageOption = PageOption.to(CompanySafeSearchListFragment.class)
+                        .setNewActivity(true);
+                pageOption.open(SecurityFragment2.this);
             }
 
             @Override
             public void onDeviceShopClick() {
                 // 堡垒店铺
-                PageOption pageOption = PageOption.b(DeviceShopFragment.class)
-                        .b(true);
-                pageOption.a(SecurityFragment2.this);
+                PageOption pageOption = PageOption.to(DeviceShopFragment.class)
+                        .setNewActivity(true);
+                pageOption.open(SecurityFragment2.this);
             }
 
             @Override
@@ -274,14 +274,14 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
     private void selectDevice(String deviceId) {
         // The response is read as raw JSON. Code "0" means success and reloads the device list;
         // any other code shows the server's msg.
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.SELECT_DEVICE);
-        rxHttpJsonParam.b("deviceId", deviceId);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.SELECT_DEVICE);
+        rxHttpJsonParam.add("deviceId", deviceId);
         rxHttpJsonParam
-                .b()
+                .asString()
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");

@@ -30,11 +30,11 @@ public class SecurityTabInnerFragment extends BaseRecyFragment<SecurityTabInnerR
         // "articleSource".
         adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
             SecurityTabInnerResponseBean.ListBean item = adapter.getItem(position);
-            PageOption.b(ArticleDetailFragment.class)
-                    .a("itemId", item.getId())
-                    .a("articleSource", item.getUserName())
-                    .b(true)
-                    .a(this);
+            PageOption.to(ArticleDetailFragment.class)
+                    .putString("itemId", item.getId())
+                    .putString("articleSource", item.getUserName())
+                    .setNewActivity(true)
+                    .open(this);
         });
 
         return adapter;
@@ -50,13 +50,13 @@ public class SecurityTabInnerFragment extends BaseRecyFragment<SecurityTabInnerR
         // Requests the current pageNum with 10 rows per page, filtered by the selected dict id.
         // Results reach showData on the main thread, and failures go to
         // SecurityTabInnerErrorHandler.
-        RxHttp.d(Url.SECURITY_TAB_INNER_LIST)
+        RxHttp.postJson(Url.SECURITY_TAB_INNER_LIST)
                 .b("pageNum", pageNum)
                 .b("pageSize", 10)
                 .b("securityNewsType", dictSelectBean.getDictId())
                 .b(SecurityTabInnerResponseBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> showData(bean.getList())
                         , new SecurityTabInnerErrorHandler(this)
                 );

@@ -58,15 +58,15 @@ public class ServiceNoticeFragment extends BaseFragment implements OnRefreshLoad
     private void loadNotices() {
         // Fetches notices with notType 1 and readType 2 for the shop id kept in preferences. The
         // shop id is an empty string when none is saved, and the page size is fixed at 10.
-        RxHttp.d(Url.getBaseUrl() + Url.MESSAGE_NOTICE)
-                .b("merchantId", SPUtils.a(SPUtils.a(), "shopId", ""))
+        RxHttp.postJson(Url.getBaseUrl() + Url.MESSAGE_NOTICE)
+                .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
                 .b("notType", 1)
                 .b("pageNum", pageNum)
                 .b("pageSize", 10)
                 .b("readType", 2)
-                .a(new ResponseParser<PageList<MessageNoticeBean>>(ParameterizedTypeImpl.a(PageList.class, MessageNoticeBean.class)))
+                .a(new ResponseParser<PageList<MessageNoticeBean>>(ParameterizedTypeImpl.get(PageList.class, MessageNoticeBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(listBeanPageList -> {
                     List<MessageNoticeBean> list = listBeanPageList.getList();
                     // Any non-empty page posts "serviceNoticeRead" on the default EventBus, even
@@ -80,10 +80,10 @@ public class ServiceNoticeFragment extends BaseFragment implements OnRefreshLoad
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection<? extends MessageNoticeBean>) list);
+                        adapter.addData((Collection<? extends MessageNoticeBean>) list);
                         // A page with fewer than 10 rows counts as the last one and stops
                         // load-more. A full page of exactly 10 keeps load-more on, even if nothing
                         // follows.
@@ -93,18 +93,18 @@ public class ServiceNoticeFragment extends BaseFragment implements OnRefreshLoad
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, error -> ToastUtils.a(error.getMessage()));
+                }, error -> ToastUtils.toast(error.getMessage()));
     }
 
     @Override
-    public void a(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         // Restarts paging from the first page and reloads.
         pageNum = 1;
         loadNotices();
     }
 
     @Override
-    public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         // pageNum is advanced before the request is sent.
         pageNum += 1;
         loadNotices();
@@ -112,19 +112,19 @@ public class ServiceNoticeFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         // The adapter is created here, before any load, because the load callback writes to it.
         recyclerView.setAdapter(adapter = new ServiceNoticeAdapter());
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(), (R.drawable.arrow_left_white)));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dip2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), (R.drawable.arrow_left_white)));
         return titleBar;
     }
 

@@ -69,10 +69,10 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
         // Loads the workers for deviceId, reading businessUserId and shopId from preferences (an
         // empty string when absent). Loading shows on subscribe and is dismissed when the request
         // ends.
-        RxHttp.b(Url.getOperateUrl() + Url.GET_SHARE_WORKER_LIST)
+        RxHttp.get(Url.getOperateUrl() + Url.GET_SHARE_WORKER_LIST)
                 .b("deviceId", deviceId)
-                .b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""))
-                .b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""))
+                .b("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
+                .b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
                 .c(ShareDevice2WorkerBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
@@ -81,7 +81,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
                 })
 
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     // Rows are appended to workerList, and the adapter is then given the whole
                     // list. The empty view is set only when the combined list has no rows.
@@ -90,7 +90,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
                     if (workerList.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(workerList);
+                    adapter.setList(workerList);
                 }, ShareDevice2WorkerErrorHandler.INSTANCE);
     }
 
@@ -100,31 +100,31 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
     private void submitShare() {
         // With nothing selected, a prompt is shown and no request is sent.
         if (selectedUserIds.size() == 0) {
-            ToastUtils.a("请选择要共享的人");
+            ToastUtils.toast("请选择要共享的人");
             return;
         }
         // Strips the brackets from List.toString, so [3, 17] becomes "3, 17" with a comma and a
         // space. The empty list never gets here because of the check above.
         String userIds = selectedUserIds.toString().split("\\[")[1].split("]")[0];
-        RxHttpFormParam param = RxHttp.c(Url.getOperateUrl() + Url.ADD_SHARE_WORKERS);
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("deviceId", deviceId);
-        param.b("secuEqui", safeType);
-        param.b("userIds", userIds);
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.ADD_SHARE_WORKERS);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("deviceId", deviceId);
+        param.add("secuEqui", safeType);
+        param.add("userIds", userIds);
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(json -> {
                     // Only a response code of 0 counts as success, which shows a toast and closes
                     // the page. Any other code shows nothing.
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.getInt("code") == 0) {
-                        ToastUtils.a("共享成功");
+                        ToastUtils.toast("共享成功");
                         goBack();
                     }
                 });
@@ -138,7 +138,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(rvShare2WorkerList, RecyclerView.VERTICAL, ResUtils.b(R.color.color_f3f3f3));
+        WidgetUtils.initRecyclerView(rvShare2WorkerList, RecyclerView.VERTICAL, ResUtils.getColor(R.color.color_f3f3f3));
         // Adapter and child-click listener are set before loading, because the load callback uses
         // the adapter.
         rvShare2WorkerList.setAdapter(adapter = new ShareDevice2WorkerAdapter());
@@ -199,7 +199,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
      * 列表加载失败时提示错误信息
      */
     static void toastError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     @Override

@@ -119,15 +119,15 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
      */
     private void loadShopDetail() {
         // Must run after initArgs, because shopId is only set by injection.
-        RxHttpFormParam form = RxHttp.c(Url.SHOP_INFO_DETAIL);
-        form.b("shopId", shopId);
-        form.b(ShopDetailBean.class)
+        RxHttpFormParam form = RxHttp.postForm(Url.SHOP_INFO_DETAIL);
+        form.add("shopId", shopId);
+        form.asResponse(ShopDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> smartLayout.finishRefresh())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
 
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     @Override
@@ -138,16 +138,16 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     protected void initViews() {
-        StatusBarUtils.a(getActivity(), true);
+        StatusBarUtils.initStatusBarStyle(getActivity(), true);
         ViewGroup.LayoutParams layoutParams = rivShop.getLayoutParams();
         // Height is half the width with integer division, giving a 2:1 frame; for example a width
         // of 991 gives a height of 495.
-        layoutParams.width = ScreenUtils.a() - DensityUtils.a(30.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30.0F);
         layoutParams.height = layoutParams.width / 2;
         rivShop.setLayoutParams(layoutParams);
         //上拉、下拉刷新监听
         smartLayout.setOnRefreshLoadMoreListener(this);
-        smartLayout.a();
+        smartLayout.autoRefresh();
 
         // This order fixes each tab's index; onRefresh, onLoadMore and the page listener cast by
         // position, so reordering throws ClassCastException.
@@ -174,15 +174,15 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
         });
         // The indicator counts titles while the pager counts fragments, so the array must hold
         // four entries in the same order as fragments.
-        String[] titles = ResUtils.i(R.array.shop_products_about);
+        String[] titles = ResUtils.getStringArray(R.array.shop_products_about);
         initMagicIndicator(titles);
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(true);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
+        titleBar.setImmersive(true);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
         return titleBar;
     }
 
@@ -240,8 +240,8 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
                 colorTransitionPagerTitleView.setTextSize(16);
                 // Padding is in pixels, text size in sp.
                 colorTransitionPagerTitleView.setPadding(40, 0, 40, 0);
-                colorTransitionPagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                colorTransitionPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                colorTransitionPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                colorTransitionPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 // Tapping a title moves the pager, which then fires onPageSelected below.
                 colorTransitionPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return colorTransitionPagerTitleView;
@@ -258,7 +258,7 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
                 indicator.setYOffset(UIUtil.dip2px(context, 5));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_fc4b16));
+                indicator.setColors(ResUtils.getColor(R.color.color_fc4b16));
                 return indicator;
             }
         });
@@ -266,7 +266,7 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position) {
-                magicIndicator.a(position);
+                magicIndicator.onPageScrollStateChanged(position);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.b(position);
+                magicIndicator.onPageSelected(position);
                 // Tab 0 has no first-visit load here. Tabs 1–3 load page 1 once, on their first
                 // selection, using smartLayout.
                 if (position == 1) {

@@ -93,8 +93,8 @@ public class SystemNoticeFragment extends BaseFragment {
                 colorTransitionPagerTitleView.setTextSize(15);
                 // Padding is in pixels, text size in sp.
                 colorTransitionPagerTitleView.setPadding(50, 0, 50, 0);
-                colorTransitionPagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                colorTransitionPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_0E82F6));
+                colorTransitionPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                colorTransitionPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_0E82F6));
                 colorTransitionPagerTitleView.setOnClickListener(v -> vpApplication.setCurrentItem(index));
                 return colorTransitionPagerTitleView;
             }
@@ -109,7 +109,7 @@ public class SystemNoticeFragment extends BaseFragment {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_0E82F6));
+                indicator.setColors(ResUtils.getColor(R.color.color_0E82F6));
                 return indicator;
             }
         });
@@ -118,7 +118,7 @@ public class SystemNoticeFragment extends BaseFragment {
         vpApplication.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicatorChart.a(state);
+                magicIndicatorChart.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class SystemNoticeFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicatorChart.b(position);
+                magicIndicatorChart.onPageSelected(position);
             }
         });
         // With a limit equal to the page count (3), every page stays attached once created.
@@ -138,11 +138,11 @@ public class SystemNoticeFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(true);
-        titleBar.c(DensityUtils.a(45F));
+        titleBar.setImmersive(true);
+        titleBar.setHeight(DensityUtils.dp2px(45F));
         // The cast selects the Drawable overload, which a bare null could not resolve
         // unambiguously.
-        titleBar.a((Drawable) null);
+        titleBar.setLeftImageDrawable((Drawable) null);
         return titleBar;
     }
 

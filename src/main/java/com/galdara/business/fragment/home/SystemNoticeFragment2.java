@@ -44,7 +44,7 @@ public class SystemNoticeFragment2 extends BaseIndicatorVpFragment {
         // Super runs first, so only the selected color and the horizontal padding change; top and
         // bottom padding keep the values super set.
         super.configureTitleView(titleView, title, index);
-        titleView.setSelectedColor(ResUtils.b(R.color.color_FF1C1C));
+        titleView.setSelectedColor(ResUtils.getColor(R.color.color_FF1C1C));
         titleView.setPadding(getResources().getDimensionPixelOffset(R.dimen.dp_31), titleView.getPaddingTop(),
                 getResources().getDimensionPixelOffset(R.dimen.dp_31), titleView.getPaddingBottom());
     }

@@ -103,10 +103,10 @@ public class TownShipContactInfoFragment extends BaseFragment {
     };
 
     private void loadContactInfo() {
-        RxHttp.b(Url.TOWNSHIP_CONTACT_INFO)
+        RxHttp.get(Url.TOWNSHIP_CONTACT_INFO)
                 .b(TownShipContactInfoBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(townShipContactInfoBean -> {
                     // Header fields are filled before the body, so they show even while the HTML
                     // is still rendering.
@@ -122,7 +122,7 @@ public class TownShipContactInfoFragment extends BaseFragment {
                         // host to resolve against, so content must use absolute URLs.
                         wvContent.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override
@@ -133,9 +133,9 @@ public class TownShipContactInfoFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 }

@@ -97,13 +97,13 @@ public class TradeComplaintFragment extends BaseFragment {
         // are passed on in its reply order.
         List<File> files = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
-            files.add(new File(pictureList.get(i).g()));
+            files.add(new File(pictureList.get(i).getPath()));
         }
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.FILE_UPLOAD);
-        rxHttpFormParam.a("faceImages", files);
-        rxHttpFormParam.b()
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.FILE_UPLOAD);
+        rxHttpFormParam.addFile("faceImages", files);
+        rxHttpFormParam.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     // The reply is parsed by hand. Code 0 means data holds one string per uploaded
                     // file; any other code toasts msg, and the complaint is not sent.
@@ -116,9 +116,9 @@ public class TradeComplaintFragment extends BaseFragment {
                         }
                         submitComplaint(images.toArray(new String[images.size()]));
                     } else {
-                        ToastUtils.a(object.getString("msg"));
+                        ToastUtils.toast(object.getString("msg"));
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
 
@@ -126,8 +126,8 @@ public class TradeComplaintFragment extends BaseFragment {
      * 图片事件监听
      */
     private void setItemChildListener() {
-        imageAdapter.a(R.id.iv_del, R.id.fiv);
-        imageAdapter.a(new OnItemChildClickListener() {
+        imageAdapter.addChildClickViewIds(R.id.iv_del, R.id.fiv);
+        imageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
@@ -138,7 +138,7 @@ public class TradeComplaintFragment extends BaseFragment {
                         // The tapped entry is removed from pictureList first, then the adapter is
                         // refreshed and told about the removal.
                         pictureList.remove(position);
-                        imageAdapter.c(pictureList);
+                        imageAdapter.setList(pictureList);
                         imageAdapter.notifyItemRemoved(position);
                         break;
                 }
@@ -152,10 +152,10 @@ public class TradeComplaintFragment extends BaseFragment {
     private void openPictureSelector() {
         PermissionsUtils.requestCameraAndStorage(getContext(), () -> {
             PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(TradeComplaintFragment.this, 6);
-            pictureSelectionModel.a(pictureList);
+            pictureSelectionModel.selectionMedia(pictureList);
             // 188 is the request code; onActivityResult matches the same value, so both must
             // change together.
-            pictureSelectionModel.a(188);
+            pictureSelectionModel.forResult(188);
         });
     }
 
@@ -169,7 +169,7 @@ public class TradeComplaintFragment extends BaseFragment {
                     // The picker result replaces the whole selection rather than adding to it.
                     pictureList.clear();
                     pictureList.addAll(images);
-                    imageAdapter.c(pictureList);
+                    imageAdapter.setList(pictureList);
                     imageAdapter.notifyDataSetChanged();
                     break;
             }
@@ -186,27 +186,27 @@ public class TradeComplaintFragment extends BaseFragment {
         if (view.getId() == R.id.btn_submit) {
             title = etTitle.getText().toString().trim();
             if (TextUtils.isEmpty(title)) {
-                ToastUtils.a("请填写标题！");
+                ToastUtils.toast("请填写标题！");
                 return;
             }
             content = etDesc.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.a("请填写描述！");
+                ToastUtils.toast("请填写描述！");
                 return;
             }
             linkmanName = etName.getText().toString().trim();
             if (TextUtils.isEmpty(linkmanName)) {
-                ToastUtils.a("请填写联系人姓名！");
+                ToastUtils.toast("请填写联系人姓名！");
                 return;
             }
             linkmanPhone = etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(linkmanPhone)) {
-                ToastUtils.a("请填写联系人电话！");
+                ToastUtils.toast("请填写联系人电话！");
                 return;
             }
             // Only the length is checked: 11 characters pass, 10 or 12 do not.
             if (linkmanPhone.length() != 11) {
-                ToastUtils.a("请输入正确的手机号");
+                ToastUtils.toast("请输入正确的手机号");
                 return;
             }
             // With pictures, the upload runs first and submitComplaint is called from its callback
@@ -224,10 +224,10 @@ public class TradeComplaintFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        SPUtils.a(SPUtils.a(), "userId", "");
+        SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userId", "");
         // Prefills the contact name from the stored userName, or an empty string when none is
         // stored.
-        userName = SPUtils.a(SPUtils.a(), "userName", "");
+        userName = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userName", "");
         etName.setText(userName);
         etPhone.setText(phone);
 
@@ -243,38 +243,38 @@ public class TradeComplaintFragment extends BaseFragment {
         // Three-column vertical grid for the picked images.
         rvImg.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL,
                 false));
-        rvImg.addItemDecoration(new SpacesItemDecoration((int) ResUtils.d(R.dimen.dp_3),
-                (int) ResUtils.d(R.dimen.dp_3)));
+        rvImg.addItemDecoration(new SpacesItemDecoration((int) ResUtils.getDimens(R.dimen.dp_3),
+                (int) ResUtils.getDimens(R.dimen.dp_3)));
         rvImg.setAdapter(imageAdapter);
         setItemChildListener();
     }
 
     /*营商投诉*/
     private void submitComplaint(String[] images) {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.TRADE_COMPLAINT);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.TRADE_COMPLAINT);
         // These keys are the server's field names; keep their spelling exactly as written.
-        rxHttpJsonParam.b("attachements", (Object) images);
-        rxHttpJsonParam.b("title", title);
-        rxHttpJsonParam.b("content", content);
-        rxHttpJsonParam.b("linkmanName", linkmanName);
-        rxHttpJsonParam.b("linkmanPhone", linkmanPhone);
+        rxHttpJsonParam.add("attachements", (Object) images);
+        rxHttpJsonParam.add("title", title);
+        rxHttpJsonParam.add("content", content);
+        rxHttpJsonParam.add("linkmanName", linkmanName);
+        rxHttpJsonParam.add("linkmanPhone", linkmanPhone);
         // userId is sent from the stored YARD_ID value, not from the userId key. Both this value
         // and lids fall back to an empty string.
-        rxHttpJsonParam.b("userId", SPUtils.a(SPUtils.a(), "YARD_ID", ""));
-        rxHttpJsonParam.b("lids", SPUtils.a(SPUtils.a(), "yardLids", ""));
-        rxHttpJsonParam.b()
-                .a(RxLife.a(this))
+        rxHttpJsonParam.add("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", ""));
+        rxHttpJsonParam.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
+        rxHttpJsonParam.asString()
+                .a(RxLife.as(this))
                 .a(s -> {
                     // Loading is dismissed when a reply arrives. Only code 0 shows success and
                     // returns to the previous page.
                     dismissLoading();
                     JSONObject object=new JSONObject(s);
                     if (object.getInt("code")==0){
-                        ToastUtils.a("提交成功！");
+                        ToastUtils.toast("提交成功！");
                         popToBack();
                     }
                 }, throwable -> {
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 }

@@ -53,36 +53,36 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        refreshLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        refreshLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new TrendsAdapter());
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void loadOrders() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + "order/getAllApp");
-        param.b("page", Integer.valueOf(page));
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "order/getAllApp");
+        param.add("page", Integer.valueOf(page));
         // The page size of 10 must match the size check below, which is how the last page is
         // detected. For example, a page of 7 ends load-more.
-        param.b("pageSize", Integer.valueOf(10));
-        param.b("buyerUserId", buyerUserId);
+        param.add("pageSize", Integer.valueOf(10));
+        param.add("buyerUserId", buyerUserId);
         param
-                .b(OrderListBean.class)
+                .asResponse(OrderListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     // Page 1 replaces the list; later pages are appended to it.
                     if (page == 1) {
                         // The empty view is set only when both the reply and the current list are
                         // empty.
-                        if (list.getList().size() == 0 && adapter.g() == 0) {
+                        if (list.getList().size() == 0 && adapter.getHeaderLayoutCount() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout2);
                         }
                         adapter.c(list.getList());
                         refreshLayout.finishRefresh();
                         dismissLoading();
                     } else {
-                        adapter.a((Collection) list.getList());
+                        adapter.addData((Collection) list.getList());
                         if (list.getList().size() < 10) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -97,7 +97,7 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
      */
     public void showError(ErrorInfo errorText) throws Exception {
         this.refreshLayout.finishRefresh(false);
-        ToastUtils.a(errorText.getErrorMsg());
+        ToastUtils.toast(errorText.getErrorMsg());
     }
 
     @Override

@@ -67,16 +67,16 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
     }
 
     private void loadVisits() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.VISITS_NUMBER);
-        rxHttpJsonParam.b("page", Integer.valueOf(page));
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.VISITS_NUMBER);
+        rxHttpJsonParam.add("page", Integer.valueOf(page));
         // The page size of 10 must match the short-page check below.
-        rxHttpJsonParam.b("pageSize", Integer.valueOf(10));
+        rxHttpJsonParam.add("pageSize", Integer.valueOf(10));
         // The explicit parameterized type is needed because generic type arguments are erased at
         // runtime, so PageList<VisitChildBean> cannot be inferred.
-        rxHttpJsonParam.a(new ResponseParser<PageList<VisitChildBean>>(ParameterizedTypeImpl.a(PageList.class,
+        rxHttpJsonParam.asParser(new ResponseParser<PageList<VisitChildBean>>(ParameterizedTypeImpl.get(PageList.class,
                         VisitChildBean.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     List<VisitChildBean> visitsBeans = list.getList();
                     // Page 1 replaces the list, and an empty first page shows the empty layout.
@@ -85,10 +85,10 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
                         if (visitsBeans.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(visitsBeans);
+                        adapter.setList(visitsBeans);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection) visitsBeans);
+                        adapter.addData((Collection) visitsBeans);
                         // A short page, for example 4 of 10, means no more data and stops further
                         // load-more.
                         if (visitsBeans.size() < 10) {
@@ -101,8 +101,8 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
                     // On failure the refresh ends as failed, and the throwable's message is both
                     // logged and toasted.
                     smartLayout.finishRefresh(false);
-                    Logger.c(throwable.getMessage());
-                    ToastUtils.a(throwable.getMessage());
+                    Logger.e(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -121,12 +121,12 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     protected void initView() {
-        WidgetUtils.b(recyclerView, 1, ResUtils.b(R.color.color_e6e6e6));
+        WidgetUtils.initRecyclerView(recyclerView, 1, ResUtils.getColor(R.color.color_e6e6e6));
         this.adapter = new VisitChildAdapter();
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
 
     }
 
@@ -134,11 +134,11 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The item is read from the adapter passed in, at the position given.
         VisitChildBean visitChildBean = ((VisitChildBean) adapter.getItem(position));
-        PageOption pageOption = PageOption.b(PersonHomePageFragment.class);
+        PageOption pageOption = PageOption.to(PersonHomePageFragment.class);
         // The buyer id is passed as a String under the key "person_id".
-        pageOption.a("person_id", String.valueOf(visitChildBean.getBuyerUserId()));
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putString("person_id", String.valueOf(visitChildBean.getBuyerUserId()));
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 
     @Override

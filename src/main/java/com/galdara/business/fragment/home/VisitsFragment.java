@@ -58,7 +58,7 @@ public class VisitsFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 // keep the tab selection in sync with the visible page
-                tcvSelect.a(String.valueOf(position));
+                tcvSelect.setSelection(String.valueOf(position));
             }
         });
         viewPager.setOffscreenPageLimit(1);
@@ -80,7 +80,7 @@ public class VisitsFragment extends BaseFragment {
 
     @OnClick({R.id.ivArrowLeft})
     public void onClick() {
-        t();
+        popToBack();
     }
 
     @Override
@@ -93,15 +93,15 @@ public class VisitsFragment extends BaseFragment {
         // If loading the tab options fails, the exception is printed and swallowed. The tab
         // listener and the pager are still set up.
         try {
-            String[] paramsValue = ResUtils.i(R.array.state_option);
-            String[] paramsName = ResUtils.i(R.array.course_param_value);
-            tcvSelect.a(paramsValue, paramsName);
-            tcvSelect.a(selectIndex);
+            String[] paramsValue = ResUtils.getStringArray(R.array.state_option);
+            String[] paramsName = ResUtils.getStringArray(R.array.course_param_value);
+            tcvSelect.setItems(paramsValue, paramsName);
+            tcvSelect.setDefaultSelection(selectIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // the tab value is the page index
-        tcvSelect.a((text, value) -> {
+        tcvSelect.setOnTabSelectionChangedListener((text, value) -> {
             // The tab value must be a numeric string. Anything else throws NumberFormatException
             // here.
             viewPager.setCurrentItem(Integer.parseInt(value));

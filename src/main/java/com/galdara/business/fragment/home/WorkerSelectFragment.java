@@ -59,11 +59,11 @@ public class WorkerSelectFragment extends BaseFragment implements OnRefreshListe
   private void loadWorkers() {
     String villageUrl = Url.getVillageUrl();
     // Workers are requested for the shopId stored in preferences, or "" if none is stored.
-    RxHttp.b(villageUrl + Url.GET_REPORT_STAFF)
-      .b("id", SPUtils.a(SPUtils.a(), "shopId", ""))
+    RxHttp.get(villageUrl + Url.GET_REPORT_STAFF)
+      .b("id", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
       .c(WorkerSelectBean.class)
       .a(AndroidSchedulers.mainThread())
-      .a(RxLife.a(this))
+      .a(RxLife.as(this))
       .a(list -> {
         // With an empty result, the adapter's empty layout is installed.
         if (list.size() == 0) {
@@ -101,32 +101,32 @@ public class WorkerSelectFragment extends BaseFragment implements OnRefreshListe
 
   @Override
   protected void initViews() {
-    smartLayout.a(this);
-    smartLayout.a();
-    WidgetUtils.b(recyclerView, 0);
+    smartLayout.setOnRefreshListener(this);
+    smartLayout.autoRefresh();
+    WidgetUtils.initRecyclerView(recyclerView, 0);
     // The field is assigned inline so that the next line can register the child-click listener on
     // it.
     recyclerView.setAdapter(adapter = new WorkerSelectAdapter());
-    adapter.a(this);
+    adapter.setOnItemChildClickListener(this);
   }
 
   @Override
   protected TitleBar setupTitleBar() {
     TitleBar titleBar = super.setupTitleBar();
-    titleBar.b(false);
-    titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-    titleBar.c(DensityUtils.a(45.0f));
-    titleBar.a(new TitleBar.TextAction("添加") {
+    titleBar.setImmersive(false);
+    titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+    titleBar.setHeight(DensityUtils.dip2px(45.0f));
+    titleBar.addAction(new TitleBar.TextAction("添加") {
         @Override
-        public void a(View view) {
+        public void performAction(View view) {
           // Without a selection, the page stays open and shows a toast.
           if (selectedWorker == null) {
-            ToastUtils.a("请先选择员工");
+            ToastUtils.toast("请先选择员工");
           } else {
             Intent intent = new Intent();
             intent.putExtra("back_data", selectedWorker);
-            WorkerSelectFragment.this.a(500, intent);
-            WorkerSelectFragment.this.t();
+            WorkerSelectFragment.this.setFragmentResult(500, intent);
+            WorkerSelectFragment.this.popToBack();
           }
         }
       });
@@ -143,6 +143,6 @@ public class WorkerSelectFragment extends BaseFragment implements OnRefreshListe
    */
   public void handleError(ErrorInfo error) throws Exception {
     smartLayout.finishRefresh(false);
-    ToastUtils.a(error.getErrorMsg());
+    ToastUtils.toast(error.getErrorMsg());
   }
 }

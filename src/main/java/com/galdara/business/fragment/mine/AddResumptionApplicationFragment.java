@@ -90,48 +90,48 @@ public class AddResumptionApplicationFragment extends BaseFragment {
      */
     private void submitApplication() {
         if (TextUtils.isEmpty(atvSelectPerson.getText())) {
-            ToastUtils.a("请先选择员工");
+            ToastUtils.toast("请先选择员工");
             return;
         }
         if (TextUtils.isEmpty(atvPost.getText())) {
-            ToastUtils.a("请先选择员工");
+            ToastUtils.toast("请先选择员工");
             return;
         }
         if (TextUtils.isEmpty(aetCommunity.getText())) {
-            ToastUtils.a("请输入所在小区");
+            ToastUtils.toast("请输入所在小区");
             return;
         }
         if (TextUtils.isEmpty(aetTemperature.getText())) {
-            ToastUtils.a("请输入当日体温");
+            ToastUtils.toast("请输入当日体温");
             return;
         }
         if (TextUtils.isEmpty(healthCodePath)) {
-            ToastUtils.a("请添加健康码");
+            ToastUtils.toast("请添加健康码");
             return;
         }
         if (TextUtils.isEmpty(tripCodePath)) {
-            ToastUtils.a("请添加行程码");
+            ToastUtils.toast("请添加行程码");
             return;
         }
         // shopId falls back to an empty string when none is stored.
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.ADD_RESUMPTION_APPLICATION);
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("name", atvSelectPerson.getText());
-        param.b("merchantRoleName", atvPost.getText());
-        param.b("community", aetCommunity.getText());
-        param.b("merchantRoleName", atvPost.getText());
-        param.b("temperature", aetTemperature.getText());
-        param.b("healthAddress", healthCodePath);
-        param.b("tripAddress", tripCodePath);
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.ADD_RESUMPTION_APPLICATION);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("name", atvSelectPerson.getText());
+        param.add("merchantRoleName", atvPost.getText());
+        param.add("community", aetCommunity.getText());
+        param.add("merchantRoleName", atvPost.getText());
+        param.add("temperature", aetTemperature.getText());
+        param.add("healthAddress", healthCodePath);
+        param.add("tripAddress", tripCodePath);
         // Loading shows on subscribe; the response is handled on the main thread and disposed with
         // the fragment's lifecycle.
-        param.b()
+        param.asString()
                 .a((Consumer<? super Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(youngHelpResponse -> {
                     dismissLoading();
                     JSONObject json = new JSONObject(youngHelpResponse);
@@ -139,7 +139,7 @@ public class AddResumptionApplicationFragment extends BaseFragment {
                     // Only code "200" posts the event and closes the page; any other code just
                     // hides loading, with no message.
                     if(code.equals("200")){
-                        ToastUtils.a("添加成功");
+                        ToastUtils.toast("添加成功");
                         // Subscribers match on this exact string.
                         EventBus.getDefault().post("addResumptionApplication");
                         popPage();
@@ -155,22 +155,22 @@ public class AddResumptionApplicationFragment extends BaseFragment {
         selectedMedia.clear();
         switch (v.getId()) {
             case R.id.rlSelectPerson:
-                PageOption option = PageOption.b(WorkerFragment.class);
+                PageOption option = PageOption.to(WorkerFragment.class);
                 // Request code 100 is matched in onFragmentResult.
-                option.a(100);
-                option.a(this);
+                option.setRequestCode(100);
+                option.open(this);
                 break;
             case R.id.aivHealthCode:
                 // Codes 1001 and 1002 tell onActivityResult whether the result is the health code
                 // or the trip code image.
                 Utils.createPhotoSelector(this, 1)
-                        .a(selectedMedia)
-                        .a(1001);
+                        .selectionMedia(selectedMedia)
+                        .forResult(1001);
                 break;
             case R.id.aivTripCode:
                 Utils.createPhotoSelector(this, 1)
-                        .a(selectedMedia)
-                        .a(1002);
+                        .selectionMedia(selectedMedia)
+                        .forResult(1002);
                 break;
         }
     }
@@ -180,18 +180,18 @@ public class AddResumptionApplicationFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK; a cancelled pick leaves the current paths alone.
         if (resultCode == -1) {
-            List<LocalMedia> tempMedia = PictureSelector.a(data);
+            List<LocalMedia> tempMedia = PictureSelector.obtainMultipleResult(data);
             selectedMedia = tempMedia;
             if (requestCode == 1001) {
                 // Only the first picked item is used.
-                healthCodePath = selectedMedia.get(0).a();
-                ImageLoader.a().a(aivHealthCode, healthCodePath);
+                healthCodePath = selectedMedia.get(0).getCompressPath();
+                ImageLoader.get().loadImage(aivHealthCode, healthCodePath);
                 // The preview shows the local file at once; a successful upload then replaces the
                 // stored path.
                 uploadImage(healthCodePath, 1);
             } else if (requestCode == 1002) {
-                tripCodePath = selectedMedia.get(0).a();
-                ImageLoader.a().a(aivTripCode, tripCodePath);
+                tripCodePath = selectedMedia.get(0).getCompressPath();
+                ImageLoader.get().loadImage(aivTripCode, tripCodePath);
                 uploadImage(tripCodePath, 2);
 
             }
@@ -207,13 +207,13 @@ public class AddResumptionApplicationFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("提交") {
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("提交") {
 
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitApplication();
             }
         });
@@ -225,7 +225,7 @@ public class AddResumptionApplicationFragment extends BaseFragment {
      */
     public void onRequestError(ErrorInfo error) throws Exception {
         dismissLoading();
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     /**
@@ -233,11 +233,11 @@ public class AddResumptionApplicationFragment extends BaseFragment {
      */
     private void uploadImage(String path, int state) {
         // Unlike submit, this URL is used as is, without the base URL prefix.
-        RxHttpFormParam param = RxHttp.c(Url.FILE_UPLOAD_SINGLE);
-        param.a("file", new File(path));
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.FILE_UPLOAD_SINGLE);
+        param.addFile("file", new File(path));
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(body -> {
                     JSONObject json = new JSONObject(body);
                     // Upload success here is code 0, not "200" as in submit; on any other code the
@@ -254,7 +254,7 @@ public class AddResumptionApplicationFragment extends BaseFragment {
                                 break;
                         }
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 

@@ -57,9 +57,9 @@ public class AllProductsFragment extends BaseFragment implements OnItemClickList
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(productAdapter = new ProductAdapter());
-        productAdapter.a(this);
+        productAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -72,16 +72,16 @@ public class AllProductsFragment extends BaseFragment implements OnItemClickList
      * merchantId selects whose goods are listed.
      */
     public void loadProducts(RefreshLayout refreshLayout, int pageNum, int merchantId) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.GOODS_MANAGER);
-        param.b("isDelete", 0);
-        param.b("merchantId", merchantId);
-        param.b("pageNum", pageNum);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER);
+        param.add("isDelete", 0);
+        param.add("merchantId", merchantId);
+        param.add("pageNum", pageNum);
         // Must stay equal to the 10 in the last-page check below.
-        param.b("pageSize", 10);
-        param.b("showLocation", 1);
-        param.d(GoodsManagerBean.class)
+        param.add("pageSize", 10);
+        param.add("showLocation", 1);
+        param.asResponsePageList(GoodsManagerBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<PageList<GoodsManagerBean>>() {
                     @Override
                     public void accept(PageList<GoodsManagerBean> goodsManagerBeanPageList) throws Exception {
@@ -92,10 +92,10 @@ public class AllProductsFragment extends BaseFragment implements OnItemClickList
                             if (goodsManagerBeans.size() == 0) {
                                 productAdapter.setEmptyView(R.layout.empty_layout);
                             }
-                            productAdapter.c(goodsManagerBeans);
+                            productAdapter.setList(goodsManagerBeans);
                             refreshLayout.finishRefresh(true);
                         } else {
-                            productAdapter.a(goodsManagerBeans);
+                            productAdapter.addData(goodsManagerBeans);
                             // Example: 7 items on page 3 means no more data; exactly 10 allows
                             // another load even if nothing follows.
                             if (goodsManagerBeans.size() < 10) {
@@ -108,7 +108,7 @@ public class AllProductsFragment extends BaseFragment implements OnItemClickList
                 }, (OnError) error -> {
                     // Any failure, on any page number, is reported as a failed refresh.
                     refreshLayout.finishRefresh(false);
-                    ToastUtils.a(error.getErrorMsg());
+                    ToastUtils.toast(error.getErrorMsg());
                 });
     }
 
@@ -123,9 +123,9 @@ public class AllProductsFragment extends BaseFragment implements OnItemClickList
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         // The cast relies on the adapter holding only GoodsManagerBean items.
         GoodsManagerBean managerBean = (GoodsManagerBean) adapter.getItem(position);
-        PageOption option = PageOption.b(GoodsDetailFragment2.class);
-        option.a("goodsId", managerBean.getGoodsId()); //用于查询商品详情
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(GoodsDetailFragment2.class);
+        option.putInt("goodsId", managerBean.getGoodsId()); //用于查询商品详情
+        option.setNewActivity(true);
+        option.open(this);
     }
 }

@@ -197,7 +197,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         if (!isApply) {// 修改资料
             boolean isAddressCannotEmpty = TextUtils.isEmpty(addressItemView.getRealContent());
             if (isAddressCannotEmpty) {
-                ToastUtils.a(getString(R.string.addr_cannot_empty));
+                ToastUtils.toast(getString(R.string.addr_cannot_empty));
                 addressItemView.setEtContent(mDetailInfo.getResidenceAddress());
             } else {
                 submitApplication();
@@ -220,7 +220,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
     private void parseBirthDateFromIdCard(String idCard) {
         // An invalid number leaves mBirth and the birth row unchanged.
         if (!IDCardUtil.isValid(idCard)) {
-            ToastUtils.a(getString(R.string.id_card_not_valid));
+            ToastUtils.toast(getString(R.string.id_card_not_valid));
         } else {
             try {
                 // Reads the 8 characters ending 4 from the end; in an 18-character number that is
@@ -299,11 +299,11 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
 
     // Failures are only logged; the listener is not called, so the picker does not open.
     private void loadDictData(String dictType, OnGetDictDataListener listener) {
-        RxHttpJsonParam call = RxHttp.d(Url.getBaseUrl() + Url.DICT_GET);
-        call.b("dictType", dictType);
-        call.c(DictBean.class)
+        RxHttpJsonParam call = RxHttp.postJson(Url.getBaseUrl() + Url.DICT_GET);
+        call.add("dictType", dictType);
+        call.asResponseList(DictBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(dictBeans -> listener.onDictDataLoaded(dictBeans), (OnError) this::logError);
     }
 
@@ -314,11 +314,11 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         // Every getter below reads mUserInfo or mDetailInfo for the current mode, so the record
         // must be loaded before they run.
         if (isApply && mUserInfo == null) {
-            ToastUtils.a(getString(R.string.get_data_failed));
+            ToastUtils.toast(getString(R.string.get_data_failed));
             return;
         }
         if (!isApply && mDetailInfo == null) {
-            ToastUtils.a(getString(R.string.get_data_failed));
+            ToastUtils.toast(getString(R.string.get_data_failed));
             return;
         }
         // A getter returns null when its value is missing and shows its own message, so several
@@ -351,39 +351,39 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         if (name == null || sex == null || idNum == null || birthDate == null || politicalOutlook == null ||
                 education == null || occupation == null || skills == null || residenceAddress == null ||
                 lids == null || avatar == null || mobilePhone == null || industry == null) {
-            ToastUtils.a(getString(R.string.cannot_input_empty));
+            ToastUtils.toast(getString(R.string.cannot_input_empty));
             return;
         }
-        RxHttpJsonParam call = RxHttp.d(Url.getBaseUrl() + Url.APPLY_VOLUNTEER);
-        call.b("name", name);
-        call.b("sex", sex);
-        call.b("idCard", idNum);
-        call.b("birthDate", birthDate);
-        call.b("politicalOutlook", politicalOutlook);
-        call.b("education", education);
-        call.b("occupation", occupation);
-        call.b("skills", skills);
-        call.b("residenceAddress", residenceAddress);
-        call.b("lids", lids);
-        call.b("avatar", avatar);
-        call.b("volunteerType", "");
-        call.b("enterpriseId", "");
-        call.b("communityId", "");
-        call.b("mobilePhone", mobilePhone);
-        call.b("industry", industry);
+        RxHttpJsonParam call = RxHttp.postJson(Url.getBaseUrl() + Url.APPLY_VOLUNTEER);
+        call.add("name", name);
+        call.add("sex", sex);
+        call.add("idCard", idNum);
+        call.add("birthDate", birthDate);
+        call.add("politicalOutlook", politicalOutlook);
+        call.add("education", education);
+        call.add("occupation", occupation);
+        call.add("skills", skills);
+        call.add("residenceAddress", residenceAddress);
+        call.add("lids", lids);
+        call.add("avatar", avatar);
+        call.add("volunteerType", "");
+        call.add("enterpriseId", "");
+        call.add("communityId", "");
+        call.add("mobilePhone", mobilePhone);
+        call.add("industry", industry);
         // The record id is sent only in edit mode.
         if (!isApply) {
-            call.b("id", mDetailInfo.getId());
+            call.add("id", mDetailInfo.getId());
         }
-        call.b(VolunteerApplyBean.DataBean.class)
+        call.asResponse(VolunteerApplyBean.DataBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(info -> {
                     // Only apply mode shows the success message and rebuilds the title bar.
                     if (isApply) {
-                        ToastUtils.a(getString(R.string.apply_volunteer_success));
+                        ToastUtils.toast(getString(R.string.apply_volunteer_success));
                         setupTitleBar();
                     }
                     TLog.log(tag, "applyOrUpdateToVolunteer() success");
@@ -396,7 +396,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         // An empty address counts as missing and blocks the submit.
         String residenceAddress = addressItemView.getRealContent();
         if (TextUtils.isEmpty(residenceAddress)) {
-            ToastUtils.a(getString(R.string.addr_cannot_empty));
+            ToastUtils.toast(getString(R.string.addr_cannot_empty));
             residenceAddress = null;
         }
         return residenceAddress;
@@ -433,7 +433,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
             // Apply mode requires a choice made in this screen; server values are not used as a
             // fallback.
             if (mSelectedEdu == null) {
-                ToastUtils.a(getString(R.string.please_select_education));
+                ToastUtils.toast(getString(R.string.please_select_education));
                 education = null;
             } else {
                 education = mSelectedEdu.getDictValue();
@@ -463,7 +463,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         String industry;
         if (isApply) {
             if (mSelectedVocation == null) {
-                ToastUtils.a(getString(R.string.please_select_industry));
+                ToastUtils.toast(getString(R.string.please_select_industry));
                 industry = null;
             } else {
                 industry = mSelectedVocation.getDictValue();
@@ -493,7 +493,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         String occupation;
         if (isApply) {
             if (mSelectedVocation2 == null) {
-                ToastUtils.a(getString(R.string.please_select_occupation));
+                ToastUtils.toast(getString(R.string.please_select_occupation));
                 occupation = null;
             } else {
                 occupation = mSelectedVocation2.getDictValue();
@@ -503,7 +503,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
             // server value.
             boolean isEmpty = TextUtils.isEmpty(vocationItemView.getRealContent());
             if (isEmpty) {
-                ToastUtils.a(getString(R.string.please_select_occupation));
+                ToastUtils.toast(getString(R.string.please_select_occupation));
                 occupation = null;
             } else {
                 if (mSelectedVocation2 != null) {
@@ -530,7 +530,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         String politicalOutlook;
         if (isApply) {
             if (mSelectedPoliticalOutlook == null) {
-                ToastUtils.a(getString(R.string.please_policy_outlook));
+                ToastUtils.toast(getString(R.string.please_policy_outlook));
                 politicalOutlook = null;
             } else {
                 politicalOutlook = mSelectedPoliticalOutlook.getDictValue();
@@ -545,7 +545,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         String skills;
         if (isApply) {
             if (TextUtils.isEmpty(mSelectedSkills)) {
-                ToastUtils.a(getString(R.string.please_select_good_at_skills));
+                ToastUtils.toast(getString(R.string.please_select_good_at_skills));
                 skills = null;
             } else {
                 skills = mSelectedSkills;
@@ -555,7 +555,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
             // new choice is made.
             boolean isEmpty = TextUtils.isEmpty(skillsItemView.getRealContent());
             if (isEmpty) {
-                ToastUtils.a(getString(R.string.please_select_good_at_skills));
+                ToastUtils.toast(getString(R.string.please_select_good_at_skills));
                 skills = null;
             } else {
                 if (mSelectedSkills != null) {
@@ -586,10 +586,10 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
     }
 
     private void loadVolunteerDetailInfo() {
-        RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_DETAIL_INFO)
+        RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_DETAIL_INFO)
                 .b(VolunteerDetailInfo.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(info -> {
                     mDetailInfo = info;
                     nameItemView.setRightContent(info.getName());
@@ -617,18 +617,18 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
     }
 
     public void showErrorMessage(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
         Log.e(tag, info.getErrorMsg());
     }
 
     private void loadVolunteerUserInfo() {
-        RxHttpJsonParam call = RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_USER_INFO);
+        RxHttpJsonParam call = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_USER_INFO);
         // The user info is requested for the "shopId" saved in preferences, or "" if none is
         // saved.
-        call.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        call.b(VolunteerUserInfo.class)
+        call.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        call.asResponse(VolunteerUserInfo.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(info -> {
                     mUserInfo = info;
                     // Fields the server already filled stay read-only; only an empty name or ID
@@ -743,13 +743,13 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
 
     public void showErrorMessageAndLog(ErrorInfo info) throws Exception {
         Log.e(tag, info.getErrorMsg());
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     public void onUpdateFailed(ErrorInfo info) throws Exception {
         // The refresh event is posted on failure too, so listeners reload the saved record.
         EventBus.getDefault().post("EVENT_BUS_REFRESH_VOLUNTEER_INFO");
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
         TLog.log(tag, "error = " + info.getErrorMsg());
         // 修改失败时恢复行业、职业和技能的显示及选择
         if (!isApply) {

@@ -42,10 +42,10 @@ public class ApplyVolunteerResultFragment extends BaseFragment {
         // Called only for a non-waiting state. On success, the reason from the detail replaces the
         // generic failure text set in initViews. On error the failure is only logged, so the
         // generic text stays.
-        RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_DETAIL_INFO)
+        RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_DETAIL_INFO)
                 .b(VolunteerDetailInfo.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(volunteerDetailInfo -> {
                     TextView tvApplyMsg = findViewById(R.id.tv_apply_msg);
                     tvApplyMsg.setText(String.format(getResources().getString(R.string.apply_failed_msg_placeholder), volunteerDetailInfo.getReason()));
@@ -55,7 +55,7 @@ public class ApplyVolunteerResultFragment extends BaseFragment {
     @Override
     protected void initViews() {
         if (getActivity() != null) {
-            StatusBarUtils.a(getActivity(), false, Color.WHITE);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
         }
 
         findViewById(R.id.iv_return).setOnClickListener(view -> {
@@ -89,10 +89,10 @@ public class ApplyVolunteerResultFragment extends BaseFragment {
         // The button is visible only outside the waiting state. After setting up the
         // ApplyUpdateVolunteerFragment options, it also pops this result page.
         tvEditVolunteerInfo.setOnClickListener(view -> {
-            PageOption pageOption = PageOption.b(ApplyUpdateVolunteerFragment.class);
-            pageOption.b(true);
-            pageOption.a("VOLUNTEER_IS_APPLY", false);
-            pageOption.a(this);
+            PageOption pageOption = PageOption.to(ApplyUpdateVolunteerFragment.class);
+            pageOption.setNewActivity(true);
+            pageOption.putBoolean("VOLUNTEER_IS_APPLY", false);
+            pageOption.open(this);
             popToBack();
         });
 

@@ -19,9 +19,9 @@ public abstract class AskForLeaveChildBaseFragment extends BaseRecyFragment<AskF
         // "LEAVE_ITEM" must match the @Page params of AskForLeaveDetailFragment and the key its
         // injector reads as a Parcelable.
         PageOption pageOption = new PageOption(AskForLeaveDetailFragment.class);
-        pageOption.a("LEAVE_ITEM", leaveBean);
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putParcelable("LEAVE_ITEM", leaveBean);
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 
     /**
@@ -29,9 +29,9 @@ public abstract class AskForLeaveChildBaseFragment extends BaseRecyFragment<AskF
      */
     private void openApprovalPage(AskForLeaveBean leaveBean) {
         PageOption pageOption = new PageOption(LeaveApprovalFragment.class);
-        pageOption.a("LEAVE_ITEM", leaveBean);
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putParcelable("LEAVE_ITEM", leaveBean);
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class AskForLeaveDetailFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AskForLeaveDetailFragment substitute = (AskForLeaveDetailFragment)target;
     // Reads the same "LEAVE_ITEM" key the list pages write. A fragment without arguments throws
     // here.

@@ -76,7 +76,7 @@ public class AskForLeaveDetailFragment extends BaseFragment {
 
     private void fillDetail(AskForLeaveDetailBean askForLeaveDetailBean) {
 
-        ImageLoader.a().a(civAvatar, askForLeaveDetailBean.getAvatarAddr(), ResUtils.f(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.NONE);
+        ImageLoader.get().loadImage(civAvatar, askForLeaveDetailBean.getAvatarAddr(), ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.NONE);
         civAvatar.setBottomText(askForLeaveDetailBean.getName());
         // A null or empty role name shows the label alone rather than "null".
         atvApproval.setText("职务：" + (TextUtils.isEmpty(askForLeaveDetailBean.getMerchantRoleName()) ? "" : askForLeaveDetailBean.getMerchantRoleName()));
@@ -93,19 +93,19 @@ public class AskForLeaveDetailFragment extends BaseFragment {
         switch (askForLeaveDetailBean.getApprovalStatus()) {
             case "wait":
                 atvApprovalStatus.setText("待审批");
-                atvApprovalStatus.setTextColor(ResUtils.b(R.color.color_0E82F6));
+                atvApprovalStatus.setTextColor(ResUtils.getColor(R.color.color_0E82F6));
                 break;
             case "pass":
                 atvApprovalStatus.setText("审批通过");
-                atvApprovalStatus.setTextColor(ResUtils.b(R.color.color_13D5AC));
+                atvApprovalStatus.setTextColor(ResUtils.getColor(R.color.color_13D5AC));
                 break;
             case "fail":
                 // The modify button is only ever made visible here, for a failed request; nothing
                 // in this class hides it again.
-                if (!SPUtils.a(SPUtils.a(), "isShopOwner", "").equals("管理员"))
+                if (!SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员"))
                     sbModify.setVisibility(View.VISIBLE);//管理员不显示修改按钮
                 atvApprovalStatus.setText("不通过");
-                atvApprovalStatus.setTextColor(ResUtils.b(R.color.color_ff4a11));
+                atvApprovalStatus.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
                 break;
         }
         // An unknown leave type sets no type text.
@@ -130,7 +130,7 @@ public class AskForLeaveDetailFragment extends BaseFragment {
 
     @Override
     protected void injectArgs() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -148,10 +148,10 @@ public class AskForLeaveDetailFragment extends BaseFragment {
             case R.id.sbNoPass:
                 // Passes the bean received under "LEAVE_ITEM" on to SubmitLeaveFragment as
                 // "leaveContent".
-                PageOption pageOption = PageOption.b(SubmitLeaveFragment.class);
-                pageOption.a("leaveContent", leaveBean);
-                pageOption.a(true);
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(SubmitLeaveFragment.class);
+                pageOption.putParcelable("leaveContent", leaveBean);
+                pageOption.setAddToBackStack(true);
+                pageOption.open(this);
                 break;
             default:
                 break;
@@ -167,21 +167,21 @@ public class AskForLeaveDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
+        titleBar.setImmersive(false);
         // Uses a white back arrow and white title so they stay readable on the color_ff4a11 bar.
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
     protected void loadDetail() {
         // Errors only raise a toast; the views keep whatever they showed before.
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.ASK_FOR_LEAVE_DETAIL);
-        rxHttpJsonParam.b("id", leaveBean.getId());
-        rxHttpJsonParam.b(AskForLeaveDetailBean.class)
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.ASK_FOR_LEAVE_DETAIL);
+        rxHttpJsonParam.add("id", leaveBean.getId());
+        rxHttpJsonParam.asResponse(AskForLeaveDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(this::fillDetail, (OnError) error -> {
                     Log.d("TAG", "loadPageData OnError threadName = " + Thread.currentThread().getName());
                     XToastUtils.error(error.getErrorMsg());

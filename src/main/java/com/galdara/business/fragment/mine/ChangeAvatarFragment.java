@@ -67,7 +67,7 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
     @Override
     protected void initStatusBarStyle() {
         if (getActivity() != null) {
-            StatusBarUtils.a(getActivity(), false, Color.BLACK);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.BLACK);
         }
     }
 
@@ -92,7 +92,7 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
 
         avatarView = (ImageView) findViewById(R.id.iv_avatar);
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ImageLoader.a().a(avatarView, avatarUrl);
+            ImageLoader.get().loadImage(avatarView, avatarUrl);
         } else {
             avatarView.setImageResource(R.mipmap.ic_default_avatar);
         }
@@ -106,14 +106,14 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
                     // getActivity is null once the fragment is detached; the picker is then not
                     // opened.
                     if (getActivity() != null) {
-                        PhotoPicker.a()
-                                .c(1)
-                                .b(true)
-                                .a(true)
-                                .a(3)
-                                .a(new CustomTitleView())
-                                .b(R.color.__picker_color_white)
-                                .a(getActivity());
+                        PhotoPicker.builder()
+                                .setPhotoCount(1)
+                                .setShowCamera(true)
+                                .setPreviewEnabled(true)
+                                .setGridColumnCount(3)
+                                .setCustomTitle(new CustomTitleView())
+                                .setPageColor(R.color.__picker_color_white)
+                                .start(getActivity());
                     }
                 }
             });
@@ -147,11 +147,11 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
         // Two requests run in sequence. This upload returns the image path, and saveAvatar then
         // stores it for the user. Only an integer code of 0 continues; any other code ends
         // silently.
-        RxHttpFormParam posty = RxHttp.c(Url.FILE_UPLOAD_SINGLE);
-        posty.a("file", new File(photoFile));
-        posty.b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam posty = RxHttp.postForm(Url.FILE_UPLOAD_SINGLE);
+        posty.addFile("file", new File(photoFile));
+        posty.asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.getInt("code");
@@ -161,21 +161,21 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
                         // cached.
                         saveAvatar(Utils.toAbsoluteImageUrl(imageUrl));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void saveAvatar(String imageUrl) {
-        RxHttpJsonParam posty = RxHttp.d(Url.getBaseUrl() + Url.REPLACE_AVATAR2);
-        posty.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        posty.b("avatar", imageUrl);
-        posty.b()
-                .a(AndroidSchedulers.a())
+        RxHttpJsonParam posty = RxHttp.postJson(Url.getBaseUrl() + Url.REPLACE_AVATAR2);
+        posty.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        posty.add("avatar", imageUrl);
+        posty.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String code = jsonObject.getString("code");
@@ -183,19 +183,19 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
                     // open and shows no message.
                     if (code.equals("0")) {
                         String data = jsonObject.getString("data");
-                        ToastUtils.a(getString(R.string.upload_avatar_success));
+                        ToastUtils.toast(getString(R.string.upload_avatar_success));
                         avatarUrl = imageUrl;
                         if (!TextUtils.isEmpty(avatarUrl)) {
-                            ImageLoader.a().a(avatarView, avatarUrl);
+                            ImageLoader.get().loadImage(avatarView, avatarUrl);
                         }
                         // The new URL is cached under SHOP_LOGO before REFRESH_AVATAR is posted,
                         // and the page closes last.
-                        SPUtils.b(SPUtils.a(), "SHOP_LOGO", avatarUrl);
+                        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", avatarUrl);
                         EventBus.getDefault().post("REFRESH_AVATAR");
                         if (getActivity() != null) {
                             getActivity().finish();
                         }
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

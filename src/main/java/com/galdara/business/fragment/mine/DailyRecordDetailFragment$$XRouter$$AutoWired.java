@@ -9,7 +9,7 @@ public class DailyRecordDetailFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     DailyRecordDetailFragment substitute = (DailyRecordDetailFragment)target;
     // Reads the Parcelable under itemCon, the key named in @Page params. A missing key leaves
     // workLogRecord null.

@@ -62,7 +62,7 @@ public class DailyRecordDetailFragment extends BaseFragment {
     protected void initArgs() {
         // Fills workLogRecord from the itemCon argument. initViews reads it without a null check,
         // so that argument must be supplied.
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class DailyRecordDetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.aivDailyRecord:
                 // Previews the single log image, starting at index 0.
-                PreviewBuilder.a(this)
+                PreviewBuilder.from(this)
                         // 设置图片路径
-                        .a(imageInfo)
-                        .a(0)
-                        .a(true)
-                        .b(R.color.xui_config_color_main_theme)
-                        .a(PreviewBuilder.IndicatorType.Number)
-                        .a();
+                        .setImg(imageInfo)
+                        .setCurrentIndex(0)
+                        .setSingleFling(true)
+                        .setProgressColor(R.color.xui_config_color_main_theme)
+                        .setType(PreviewBuilder.IndicatorType.Number)
+                        .start();
                 break;
         }
     }
@@ -97,7 +97,7 @@ public class DailyRecordDetailFragment extends BaseFragment {
         atvWorkPlan.setText(workLogRecord.getPlan());
         // The record's image path is appended to BASE_IMAGE_URL, and the same URL feeds the
         // preview.
-        ImageLoader.a().a(aivDailyRecord, Url.BASE_IMAGE_URL + workLogRecord.getImage());
+        ImageLoader.get().loadImage(aivDailyRecord, Url.BASE_IMAGE_URL + workLogRecord.getImage());
 
         imageInfo = new ImageViewInfo(Url.BASE_IMAGE_URL + workLogRecord.getImage());
 
@@ -106,9 +106,9 @@ public class DailyRecordDetailFragment extends BaseFragment {
     @Override
     protected TitleBar initTitle() {
         TitleBar titleBar = super.initTitle();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
         return titleBar;
     }
 

@@ -45,7 +45,7 @@ public class DailyRecordDetailFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DailyRecordDetailFragment target = this.target;
     // A second unbinding throws, because the first call clears target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

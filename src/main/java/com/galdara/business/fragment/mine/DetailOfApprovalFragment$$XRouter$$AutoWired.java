@@ -9,7 +9,7 @@ public class DetailOfApprovalFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     DetailOfApprovalFragment substitute = (DetailOfApprovalFragment)target;
     // Reads the Parcelable under detailContent, the key named in @Page params. A missing key
     // leaves workApproval null.

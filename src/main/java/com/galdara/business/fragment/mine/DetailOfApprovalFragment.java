@@ -65,7 +65,7 @@ public class DetailOfApprovalFragment extends BaseFragment {
     protected void initArgs() {
         // Fills workApproval from the detailContent argument. initViews and updateApprovalStatus
         // read it without a null check.
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -92,30 +92,30 @@ public class DetailOfApprovalFragment extends BaseFragment {
 
     private void updateApprovalStatus(String approvalStatus) {
         // Posts merchantUserId and the chosen status as form fields.
-        RxHttpFormParam posty = RxHttp.c(Url.getBaseUrl() + Url.APPROVAL_STATUS);
-        posty.b("merchantUserId", workApproval.getMerchantUserId());
-        posty.b("approvalStatus", approvalStatus);
-        posty.b()
-                .a(AndroidSchedulers.a())
+        RxHttpFormParam posty = RxHttp.postForm(Url.getBaseUrl() + Url.APPROVAL_STATUS);
+        posty.add("merchantUserId", workApproval.getMerchantUserId());
+        posty.add("approvalStatus", approvalStatus);
+        posty.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("审核中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String code = jsonObject.getString("code");
                     // Success here is the string code "200". Any other code leaves the page open
                     // with no message.
                     if (code.equals("200")) {
-                        ToastUtils.a("审批成功");
+                        ToastUtils.toast("审批成功");
                         // The page is popped before noticeWorkApproval is posted, so subscribers
                         // can refresh after the decision.
                         popToBack();
                         EventBus.getDefault().post("noticeWorkApproval");
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
@@ -126,7 +126,7 @@ public class DetailOfApprovalFragment extends BaseFragment {
         // A sex of "0" shows male; any other value, including empty, shows female. getSex and
         // getApprovalStatus must not be null.
         atvSex.setText("性别：" + (workApproval.getSex().equals("0") ? "男" : "女"));
-        ImageLoader.a().a(aivIDCard, Url.BASE_IMAGE_URL + workApproval.getIdCardAvatarAddr());
+        ImageLoader.get().loadImage(aivIDCard, Url.BASE_IMAGE_URL + workApproval.getIdCardAvatarAddr());
         // Only undecided records keep the approval buttons reachable.
         if (workApproval.getApprovalStatus().equals("pass") || workApproval.getApprovalStatus().equals("fail")) {
             ctlPass.setVisibility(View.GONE);
@@ -138,10 +138,10 @@ public class DetailOfApprovalFragment extends BaseFragment {
     @Override
     protected TitleBar initTitle() {
         TitleBar titleBar = super.initTitle();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 }

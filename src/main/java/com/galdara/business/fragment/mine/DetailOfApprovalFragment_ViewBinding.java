@@ -57,7 +57,7 @@ public class DetailOfApprovalFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DetailOfApprovalFragment target = this.target;
     // A second unbinding throws, because the first call clears target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -105,7 +105,7 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
         // Tapping the placeholder hides it. The keyboard listener below shows the real input bar
         // while the keyboard is up.
         mySayInput.setOnClickListener(v -> {
-            KeyboardUtils.a(mySayInput);
+            KeyboardUtils.showSoftInput(mySayInput);
             mySayInput.setVisibility(View.GONE);
         });
 
@@ -113,7 +113,7 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
             String comment = commentInput.getText().toString().trim();
             // Text made only of whitespace is rejected after trimming.
             if (TextUtils.isEmpty(comment)) {
-                ToastUtils.a(getString(R.string.comment_cannot_empty));
+                ToastUtils.toast(getString(R.string.comment_cannot_empty));
                 return;
             }
             addComment(comment);
@@ -138,11 +138,11 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
     }
 
     private void loadComments(int commentId) {
-        RxHttpFormParam posty = RxHttp.c(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_COMMENT_DETAIL_LIST);
-        posty.b("commentId", commentId);
-        posty.c(EmployeeStyleDetailResponseBean.ArticleCommentResListBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam posty = RxHttp.postForm(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_COMMENT_DETAIL_LIST);
+        posty.add("commentId", commentId);
+        posty.asResponseList(EmployeeStyleDetailResponseBean.ArticleCommentResListBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(articleCommentResList -> {
                     // An empty response leaves the header and the list unchanged.
                     if (articleCommentResList.size() == 0) return;
@@ -160,17 +160,17 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
     }
 
     private void addComment(String comment) {
-        RxHttpJsonParam postJson = RxHttp.d(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_DETAIL_ADD_COMMENT);
-        postJson.b("articleId", articleId);
+        RxHttpJsonParam postJson = RxHttp.postJson(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_DETAIL_ADD_COMMENT);
+        postJson.add("articleId", articleId);
         // pid is the comment being replied to, so the new reply is listed under it.
-        postJson.b("pid", commentId);
-        postJson.b("content", comment);
-        postJson.b(EmptyBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        postJson.add("pid", commentId);
+        postJson.add("content", comment);
+        postJson.asResponse(EmptyBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(data -> {
-                    ToastUtils.a(getString(R.string.comment_send_success));
-                    KeyboardUtils.a((View) commentInput);
+                    ToastUtils.toast(getString(R.string.comment_send_success));
+                    KeyboardUtils.hideSoftInput((View) commentInput);
                     // Reloads the whole thread so the new reply appears.
                     loadComments(commentId);
                 }, (OnError) this::onSendError);
@@ -190,6 +190,6 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
     }
 
     public void onSendError(ErrorInfo error) throws Exception {
-        ToastUtils.a(getString(R.string.comment_send_failed));
+        ToastUtils.toast(getString(R.string.comment_send_failed));
     }
 }

@@ -71,12 +71,12 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
      * from the arguments.
      */
     private void postReadRecord() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.ADD_READ_RECORD);
-        rxHttpJsonParam.b("articleId", articleId);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.ADD_READ_RECORD);
+        rxHttpJsonParam.add("articleId", articleId);
         rxHttpJsonParam
-                .b(EmptyBean.class)
+                .asResponse(EmptyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> TLog.debug(tag, "addReadRecord Success"),
                         (OnError) this::onReadRecordError);
     }
@@ -86,12 +86,12 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
      * their values. Posting a comment reloads this way.
      */
     private void loadDetail(boolean onlyList) {
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_DETAIL);
-        rxHttpFormParam.b("articleId", articleId);
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_DETAIL);
+        rxHttpFormParam.add("articleId", articleId);
         rxHttpFormParam
-                .b(EmployeeStyleDetailResponseBean.class)
+                .asResponse(EmployeeStyleDetailResponseBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> {
                     // The header and like icon are filled only on a full load.
                     if(!onlyList) {
@@ -132,10 +132,10 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
                 // Opens the detail of the tapped comment and passes both the article id and the
                 // comment id.
                 EmployeeStyleDetailResponseBean.ArticleCommentResListBean bean = adapter.getItem(position);
-                PageOption option = PageOption.b(EmployeeStyleArticleCommentDetailFragment.class);
-                option.a("JUMP_KEY_ARTICLE_ID", articleId);
-                option.a("JUMP_KEY_EMPLOYEE_STYLE_COMMENT_ID", bean.getId());
-                option.a(this);
+                PageOption option = PageOption.to(EmployeeStyleArticleCommentDetailFragment.class);
+                option.putInt("JUMP_KEY_ARTICLE_ID", articleId);
+                option.putInt("JUMP_KEY_EMPLOYEE_STYLE_COMMENT_ID", bean.getId());
+                option.open(this);
             });
         }
         return adapter;
@@ -168,7 +168,7 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
         commentInputLayout.setVisibility(View.GONE);
         // Tapping the placeholder hides it, and the keyboard listener swaps in the real input bar.
         mySayEdit.setOnClickListener(v -> {
-            KeyboardUtils.a(commentEdit);
+            KeyboardUtils.showSoftInput(commentEdit);
             mySayEdit.setVisibility(View.GONE);
         });
         sendView.setOnClickListener(v -> {
@@ -221,13 +221,13 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
      * isZan true likes and false unlikes; it is sent as voteUp 1 or 0.
      */
     private void postZan(boolean isZan) {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_POST_ZAN);
-        rxHttpJsonParam.b("articleId", articleId);
-        rxHttpJsonParam.b("voteUp", isZan ? 1 : 0);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_POST_ZAN);
+        rxHttpJsonParam.add("articleId", articleId);
+        rxHttpJsonParam.add("voteUp", isZan ? 1 : 0);
         rxHttpJsonParam
-                .b(EmptyBean.class)
+                .asResponse(EmptyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> {
                     ToastUtils.toast(getString(isZan ? R.string.zan_success : R.string.zan_cancel_success));
                     // The icon changes only after the server accepts the request.
@@ -251,17 +251,17 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
      * On success the input is cleared and only the comment list is reloaded.
      */
     private void sendComment(String comment) {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_DETAIL_ADD_COMMENT);
-        rxHttpJsonParam.b("articleId", articleId);
-        rxHttpJsonParam.b("content", comment);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_DETAIL_ADD_COMMENT);
+        rxHttpJsonParam.add("articleId", articleId);
+        rxHttpJsonParam.add("content", comment);
         rxHttpJsonParam
-            .b(EmptyBean.class)
+            .asResponse(EmptyBean.class)
             .a(AndroidSchedulers.mainThread())
-            .a(RxLife.a(this))
+            .a(RxLife.as(this))
             .a(result -> {
                     ToastUtils.toast(getString(R.string.comment_send_success));
                     commentEdit.setText("");
-                    KeyboardUtils.a((View) commentEdit);
+                    KeyboardUtils.hideSoftInput((View) commentEdit);
                     loadDetail(true);
                 },
                     (OnError) this::onCommentSendError);

@@ -37,17 +37,17 @@ public class EmployeeStyleFragment extends BaseRecyFragment<EmployeeStyleRespons
      * BaseRecyFragment.
      */
     private void loadList() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_LIST);
-        rxHttpJsonParam.b("title", "");
-        rxHttpJsonParam.b("page", pageNum);
-        rxHttpJsonParam.b("pageSize", 10);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_LIST);
+        rxHttpJsonParam.add("title", "");
+        rxHttpJsonParam.add("page", pageNum);
+        rxHttpJsonParam.add("pageSize", 10);
         // The parser needs the full generic type PageList2<EmployeeStyleResponseBean>. It is built
         // at runtime because a class literal loses its type argument.
-        ResponseParser<PageList2<EmployeeStyleResponseBean>> parser = new ResponseParser<>(ParameterizedTypeImpl.a(PageList2.class, EmployeeStyleResponseBean.class));
+        ResponseParser<PageList2<EmployeeStyleResponseBean>> parser = new ResponseParser<>(ParameterizedTypeImpl.get(PageList2.class, EmployeeStyleResponseBean.class));
         rxHttpJsonParam
-                .a(parser)
+                .asParser(parser)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> showData(result.getList()),
                         (OnError) this::onListError);
     }
@@ -66,9 +66,9 @@ public class EmployeeStyleFragment extends BaseRecyFragment<EmployeeStyleRespons
         // initViews.
         adapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
             EmployeeStyleResponseBean bean = adapter.getItem(position);
-            PageOption option = PageOption.b(EmployeeStyleArticleDetailFragment.class);
-            option.a("JUMP_KEY_ARTICLE_ID", bean.getId());
-            option.a(this);
+            PageOption option = PageOption.to(EmployeeStyleArticleDetailFragment.class);
+            option.putInt("JUMP_KEY_ARTICLE_ID", bean.getId());
+            option.open(this);
         });
         return adapter;
     }

@@ -46,17 +46,17 @@ public class FeedBackFragment extends BaseFragment implements TextWatcher {
             return;
         }
 
-        RxHttpJsonParam request =  RxHttp.d(Url.SUGGEST_FEEDBACK)
+        RxHttpJsonParam request =  RxHttp.postJson(Url.SUGGEST_FEEDBACK)
                 .b("content", etReportCon.getText().toString());
 
-        request.b()
+        request.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上报中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     // The raw response is parsed as JSON. Only a code of "200" or "0" shows
                     // success and closes the page.
@@ -86,7 +86,7 @@ public class FeedBackFragment extends BaseFragment implements TextWatcher {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         return titleBar;
     }
 

@@ -65,20 +65,20 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     protected void initViews() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new ProductsListAdapter());
     }
 
     private void loadProducts() {
         // The path is relative and carries no base-URL prefix.
-        RxHttp.b("product/getProductListNew")
+        RxHttp.get("product/getProductListNew")
                 .b("page", page)
                 .b("pageSize", 10)
                 .c(ProductsListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     // Page 1 replaces the adapter data and shows the empty layout when no items
                     // come back.
@@ -103,7 +103,7 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMore
 
     // Load the next page
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the request, so the response handler sees the new page number.
         page++;
         loadProducts();
@@ -111,7 +111,7 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMore
 
     // Reload from the first page
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1, so the response replaces the list instead of appending to it.
         page = 1;
         loadProducts();

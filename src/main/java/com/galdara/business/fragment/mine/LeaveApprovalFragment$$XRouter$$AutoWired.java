@@ -10,7 +10,7 @@ public class LeaveApprovalFragment$$XRouter$$AutoWired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.b().a(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         LeaveApprovalFragment leaveApprovalFragment = (LeaveApprovalFragment) target;
         // The key matches the @Page params value. A missing key leaves leaveItem null, and a
         // fragment with no arguments bundle throws here.

@@ -76,7 +76,7 @@ public class LeaveApprovalFragment extends BaseFragment {
 
     @Override
     protected void injectArguments() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     /**
@@ -88,7 +88,7 @@ public class LeaveApprovalFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.sbNoPass:
                 if (TextUtils.isEmpty(aetInputApprovalIdea.getText())) {
-                    ToastUtils.a("请输入审批内容");
+                    ToastUtils.toast("请输入审批内容");
                     return;
                 }
                 // The "pass" and "fail" values sent here are the same strings fillDetail maps to
@@ -110,10 +110,10 @@ public class LeaveApprovalFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
@@ -122,14 +122,14 @@ public class LeaveApprovalFragment extends BaseFragment {
      */
     protected void loadLeaveDetail() {
         String url = Url.getBaseUrl() + Url.ASK_FOR_LEAVE_DETAIL;
-        RxHttpJsonParam param = RxHttp.d(url);
-        param.b("id", leaveItem.getId());
-        param.b(AskForLeaveDetailBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(url);
+        param.add("id", leaveItem.getId());
+        param.asResponse(AskForLeaveDetailBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(bean -> {
                     fillDetail(bean);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void fillDetail(AskForLeaveDetailBean bean) {
@@ -138,9 +138,9 @@ public class LeaveApprovalFragment extends BaseFragment {
         // URL.
         String avatarUrl = !TextUtils.isEmpty(bean.getAvatarAddr()) && bean.getAvatarAddr().contains("http") ?
                 bean.getAvatarAddr() : Url.BASE_IMAGE_URL + bean.getAvatarAddr();
-        ImageLoader.a().a(civAvatar,
+        ImageLoader.get().loadImage(civAvatar,
                 avatarUrl,
-                ResUtils.f(R.mipmap.ic_default_avatar),
+                ResUtils.getDrawable(R.mipmap.ic_default_avatar),
                 DiskCacheStrategyEnum.NONE);
         civAvatar.setBottomText(bean.getName());
         // A missing role still shows the "职务：" label, followed by nothing.
@@ -151,15 +151,15 @@ public class LeaveApprovalFragment extends BaseFragment {
         switch (bean.getApprovalStatus()) {
             case "wait":
                 atvApprovalStatus.setText("待审批");
-                atvApprovalStatus.setTextColor(ResUtils.b(R.color.color_0E82F6));
+                atvApprovalStatus.setTextColor(ResUtils.getColor(R.color.color_0E82F6));
                 break;
             case "pass":
                 atvApprovalStatus.setText("审批通过");
-                atvApprovalStatus.setTextColor(ResUtils.b(R.color.color_13D5AC));
+                atvApprovalStatus.setTextColor(ResUtils.getColor(R.color.color_13D5AC));
                 break;
             case "fail":
                 atvApprovalStatus.setText("不通过");
-                atvApprovalStatus.setTextColor(ResUtils.b(R.color.color_ff4a11));
+                atvApprovalStatus.setTextColor(ResUtils.getColor(R.color.color_ff4a11));
                 break;
         }
 
@@ -189,12 +189,12 @@ public class LeaveApprovalFragment extends BaseFragment {
      */
     private void submitApproval(String approvalState) {
         String url = Url.getBaseUrl() + Url.ASK_FOR_LEAVE_APPROVE;
-        RxHttpJsonParam param = RxHttp.d(url);
-        param.b("id", leaveItem.getId());
-        param.b("approvalStatus", approvalState);
-        param.b("mark", aetInputApprovalIdea.getText().toString().trim());
-        param.b(EmptyDataBean.class)
-                .a(AndroidSchedulers.a())
+        RxHttpJsonParam param = RxHttp.postJson(url);
+        param.add("id", leaveItem.getId());
+        param.add("approvalStatus", approvalState);
+        param.add("mark", aetInputApprovalIdea.getText().toString().trim());
+        param.asResponse(EmptyDataBean.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     // Both run once the request is subscribed, before any response arrives.
                     showLoadingWithMessage("加载中...");
@@ -202,8 +202,8 @@ public class LeaveApprovalFragment extends BaseFragment {
                 })
                 .a(() -> {
                     dismissLoading();
-                }).a(RxLife.a(this)).a(bean -> {
-                    ToastUtils.a("审批完成");
+                }).a(RxLife.as(this)).a(bean -> {
+                    ToastUtils.toast("审批完成");
                     // Posted as a plain String, so every String subscriber receives it and must
                     // compare the text exactly.
                     EventBus.getDefault().post("updateLeaveList");

@@ -76,10 +76,10 @@ public class LogDetailFragment extends BaseTitleFragment {
         // The lambda reads workLog at click time, so after loadLogDetail replaces it the edit page
         // receives the reloaded log.
         rightIcon.setOnClickListener(v -> {
-            PageOption option = PageOption.b(WriteLogFragment.class);
-            option.b(true);
-            option.a("JUMP_KEY_LOG_DETAIL", Constant.GLOBAL_GSON.toJson(workLog));
-            option.a(LogDetailFragment.this);
+            PageOption option = PageOption.to(WriteLogFragment.class);
+            option.setNewActivity(true);
+            option.putString("JUMP_KEY_LOG_DETAIL", Constant.GLOBAL_GSON.toJson(workLog));
+            option.open(LogDetailFragment.this);
         });
         showLogDetail();
     }
@@ -107,7 +107,7 @@ public class LogDetailFragment extends BaseTitleFragment {
         backIcon.setImageResource(R.drawable.ic_go_back_white);
 
         String url = Utils.getImageUrl(workLog.getAvatar());
-        ImageLoader.a().a(avatarView, url, ResUtils.f(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.NONE);
+        ImageLoader.get().loadImage(avatarView, url, ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.NONE);
         userNameView.setText(workLog.getName());
         dateTimeView.setText(workLog.getCreateTime());
 
@@ -126,22 +126,22 @@ public class LogDetailFragment extends BaseTitleFragment {
         // A new adapter is created on every call, replacing any earlier one.
         BaseQuickAdapter<String, BaseViewHolder> adapter = new LogDetailAdapter();
         recyclerPhotos.setAdapter(adapter);
-        adapter.c(workLog.getImageList());
+        adapter.setList(workLog.getImageList());
     }
 
     /**
      * Refetches by the current log's id and replaces workLog before redrawing.
      */
     public void loadLogDetail() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.LOG_DETAIL);
-        param.b("id", workLog.getId());
-        param.b(WorkLogResponseBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.LOG_DETAIL);
+        param.add("id", workLog.getId());
+        param.asResponse(WorkLogResponseBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(workLogResponseBean -> {
                     workLog = workLogResponseBean;
                     showLogDetail();
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**

@@ -46,15 +46,15 @@ public class MakeCopyLogFragment extends BaseRecyFragment<MultiItemEntity, BaseV
     protected BaseQuickAdapter<MultiItemEntity, BaseViewHolder> createAdapter() {
         CopyLogAdapter adapter = new CopyLogAdapter();
         // Title rows are ignored; only log rows open the detail page.
-        adapter.a((OnItemClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
             MultiItemEntity entity = adapter.getItem(position);
             // Forcing isMineLog to false on the list item means LogDetailFragment never makes its
             // edit icon visible for a copied log.
             if (entity instanceof WorkLogResponseBean) {
                 ((WorkLogResponseBean) entity).setIsMineLog(false);
-                PageOption option = PageOption.b(LogDetailFragment.class);
-                option.a("JUMP_KEY_LOG_DETAIL", Constant.GLOBAL_GSON.toJson(entity));
-                option.a(MakeCopyLogFragment.this);
+                PageOption option = PageOption.to(LogDetailFragment.class);
+                option.putString("JUMP_KEY_LOG_DETAIL", Constant.GLOBAL_GSON.toJson(entity));
+                option.open(MakeCopyLogFragment.this);
             }
         });
         return adapter;
@@ -62,13 +62,13 @@ public class MakeCopyLogFragment extends BaseRecyFragment<MultiItemEntity, BaseV
 
     @Override
     public void loadData() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.COPY_LOG);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.COPY_LOG);
         // pageNum comes from the base class; each page holds up to 10 logs.
-        param.b("page", pageNum);
-        param.b("pageSize", 10);
-        param.a(new ResponseParser(ParameterizedTypeImpl.a(PageList2.class, WorkLogResponseBean.class)))
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.add("page", pageNum);
+        param.add("pageSize", 10);
+        param.asParser(new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, WorkLogResponseBean.class)))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(new Consumer<PageList2<WorkLogResponseBean>>() {
                     @Override
                     public void accept(PageList2<WorkLogResponseBean> workLogResponseBeanPageList2) throws Exception {

@@ -68,11 +68,11 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     protected void initView() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new MineApplyAdapter());
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -82,18 +82,18 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
 
     private void loadList() {
         String url = Url.getBaseUrl() + Url.MINE_APPLY;
-        RxHttpFormParam formParam = RxHttp.c(url);
+        RxHttpFormParam formParam = RxHttp.postForm(url);
         // shopId is read from stored preferences and falls back to an empty string when none was
         // saved.
-        formParam.b("shopId", SPUtils.a(SPUtils.a(),
+        formParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),
                 "shopId", ""));
-        formParam.b("pageNum", pageNum);
-        formParam.b("pageSize", 10);
+        formParam.add("pageNum", pageNum);
+        formParam.add("pageSize", 10);
 
-        formParam.c(MineApplyBean.class)
+        formParam.asResponseList(MineApplyBean.class)
                 .a(AndroidSchedulers.mainThread())
                 //bindToLifecycle
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(mineApplyBeans -> {
                     // pageNum is read when the response arrives, so the branch follows the page
                     // value current at that moment.
@@ -106,7 +106,7 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
                         adapter.c(mineApplyBeans);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection)mineApplyBeans);
+                        adapter.addData((Collection)mineApplyBeans);
                         // A page shorter than pageSize ends paging. For example, 7 rows stops
                         // load-more, while exactly 10 leaves it open for another request.
                         if (mineApplyBeans.size() < 10) {
@@ -128,7 +128,7 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
     @Override
@@ -136,10 +136,10 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
         // The item id goes to the detail page as a String, and the status is passed through
         // unchanged as passStatus.
         MineApplyBean itemBean = (MineApplyBean) baseQuickAdapter.getItem(i);
-        PageOption option = PageOption.b(ResumptionDetailFragment.class);
-        option.a("itemId", String.valueOf(itemBean.getId()));
-        option.a("passStatus", itemBean.getStatus());
-        option.a(MineApplyFragment.this);
+        PageOption option = PageOption.to(ResumptionDetailFragment.class);
+        option.putString("itemId", String.valueOf(itemBean.getId()));
+        option.putString("passStatus", itemBean.getStatus());
+        option.open(MineApplyFragment.this);
     }
 
     @Override

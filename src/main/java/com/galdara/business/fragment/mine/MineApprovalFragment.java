@@ -63,11 +63,11 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     protected void initView() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new MineApplyAdapter());
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -77,17 +77,17 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
 
     private void loadList() {
         String url = Url.getBaseUrl() + Url.MINE_APPROVAL;
-        RxHttpFormParam formParam = RxHttp.c(url);
+        RxHttpFormParam formParam = RxHttp.postForm(url);
         // shopId comes from stored preferences, with an empty string when nothing was saved.
-        formParam.b("shopId", SPUtils.a(SPUtils.a(),
+        formParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),
                 "shopId", ""));
-        formParam.b("pageNum", pageNum);
-        formParam.b("pageSize", 10);
+        formParam.add("pageNum", pageNum);
+        formParam.add("pageSize", 10);
 
-        formParam.c(MineApplyBean.class)
+        formParam.asResponseList(MineApplyBean.class)
                 .a(AndroidSchedulers.mainThread())
                 //bindToLifecycle
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(mineApplyBeans -> {
                     // The page is checked when the response arrives; page 1 replaces the list, and
                     // any later page is appended.
@@ -99,7 +99,7 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
                         adapter.c(mineApplyBeans);
                         smartLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection)mineApplyBeans);
+                        adapter.addData((Collection)mineApplyBeans);
                         // Fewer than 10 rows means this was the last page. For example, 4 rows
                         // ends load-more, while 10 keeps it available.
                         if (mineApplyBeans.size() < 10) {
@@ -121,17 +121,17 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         MineApplyBean itemBean = (MineApplyBean) baseQuickAdapter.getItem(i);
-        PageOption option = PageOption.b(ResumptionDetailFragment.class);
+        PageOption option = PageOption.to(ResumptionDetailFragment.class);
         // The detail page receives the id as a String and the raw status as passStatus.
-        option.a("itemId", String.valueOf(itemBean.getId()));
-        option.a("passStatus", itemBean.getStatus());
-        option.a(MineApprovalFragment.this);
+        option.putString("itemId", String.valueOf(itemBean.getId()));
+        option.putString("passStatus", itemBean.getStatus());
+        option.open(MineApprovalFragment.this);
     }
 
     @Override

@@ -38,14 +38,14 @@ public class MineCommitFragment extends AskForLeaveChildBaseFragment {
     @Override
     protected void loadData() {
         String url = Url.getBaseUrl() + Url.GET_LEAVE_MINE_COMMIT_WAIT_APPROVAL;
-        RxHttpJsonParam param = RxHttp.d(url);
+        RxHttpJsonParam param = RxHttp.postJson(url);
         // This JSON request names the page key "page", unlike the form lists that send "pageNum".
-        param.b("page", pageNum);
-        param.b("pageSize", 10);
-        param.b("type", OrderTabType.MINE_COMMIT.value());
-        param.b(AskForLeavePageBean.class)
+        param.add("page", pageNum);
+        param.add("pageSize", 10);
+        param.add("type", OrderTabType.MINE_COMMIT.value());
+        param.asResponse(AskForLeavePageBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(askForLeavePageBean -> {
                     Log.d("TAG","loadPageData onSuccess threadName = " + Thread.currentThread().getName());
                     showData(askForLeavePageBean.getList());

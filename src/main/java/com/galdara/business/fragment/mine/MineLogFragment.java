@@ -32,16 +32,16 @@ public class MineLogFragment extends BaseRecyFragment<WorkLogResponseBean, MineL
         MineLogAdapter adapter = new MineLogAdapter();
         // The clicked entry is handed to the detail page as Gson JSON of the whole bean rather
         // than by id.
-        adapter.a((OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, i) -> {
             WorkLogResponseBean infoBean = adapter.getItem(i);
             // Set before serializing so the flag is part of the JSON the detail page reads.
             infoBean.setIsMineLog(true);
-            PageOption option = PageOption.b(LogDetailFragment.class);
-            option.a(
+            PageOption option = PageOption.to(LogDetailFragment.class);
+            option.putString(
                     "JUMP_KEY_LOG_DETAIL",
                     Constant.GLOBAL_GSON.toJson(infoBean)
             );
-            option.a(MineLogFragment.this);
+            option.open(MineLogFragment.this);
         });
         return adapter;
     }
@@ -60,16 +60,16 @@ public class MineLogFragment extends BaseRecyFragment<WorkLogResponseBean, MineL
     @Override
     public void loadData() {
         String url = Url.getBaseUrl() + Url.MINE_LOG;
-        RxHttpJsonParam param = RxHttp.d(url);
-        param.b("page", pageNum);
-        param.b("pageSize", 10);
+        RxHttpJsonParam param = RxHttp.postJson(url);
+        param.add("page", pageNum);
+        param.add("pageSize", 10);
         // The generic type is built explicitly because PageList2's element type is erased at
         // runtime and the parser needs it to map each entry.
-        param.a(new ResponseParser<PageList2<WorkLogResponseBean>>(ParameterizedTypeImpl.a(PageList2.class, WorkLogResponseBean.class)))
+        param.asParser(new ResponseParser<PageList2<WorkLogResponseBean>>(ParameterizedTypeImpl.get(PageList2.class, WorkLogResponseBean.class)))
                 //调度在主线程Scheduler
                 .a(AndroidSchedulers.mainThread())
                 //自动关闭
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     showData(list.getList());
                 }, new MineLogErrorHandler(this));

@@ -146,7 +146,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
     private void initViews() {
         // 设置Banner的高度
         ViewGroup.LayoutParams layoutParams = businessBg.getLayoutParams();
-        layoutParams.width = ScreenUtils.a();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         // The banner height is width * 9 / 20 in integer division. For example, a width of 1080
         // gives 9720 / 20 = 486.
         layoutParams.height = ((layoutParams.width * 9) / 20);
@@ -182,21 +182,21 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
      * is stored. On failure only a toast is shown and the header keeps its old content.
      */
     private void loadShopDetail() {
-        RxHttpJsonParam param = RxHttp.d(Url.SHOP_INFO_DETAIL);
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b(ShopDetailBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.asResponse(ShopDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                     // Stops the refresh indicator started by the pull gesture.
                     smartLayout.finishRefresh();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                             // The yard id is cached only when it is non-empty, so an empty reply
                             // keeps any earlier cached value.
                             if (!(bean.getYardId() == null || bean.getYardId().isEmpty())) {
                                 // 缓存Yard ID
-                                SPUtils.b(SPUtils.a(), "YARD_ID", bean.getYardId());
+                                SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", bean.getYardId());
                             }
 
                             businessName.setText(bean.getEnterprise().getEnterpriseName());
@@ -204,7 +204,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
 
                             // A cached SHOP_LOGO takes priority over the server's businessAvatar.
                             // The server value is used only when the cache is empty.
-                            String strRemoteUrl = SPUtils.a(SPUtils.a(), "SHOP_LOGO", "");
+                            String strRemoteUrl = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", "");
                             if (TextUtils.isEmpty(strRemoteUrl)) {
                                 strRemoteUrl = bean.getBusinessAvatar();
                             }
@@ -217,10 +217,10 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                                 avatarUrl = strRemoteUrl;
                                 // Caching the URL here means later loads read it from SHOP_LOGO
                                 // first.
-                                SPUtils.b(SPUtils.a(), "SHOP_LOGO", strRemoteUrl);
-                                ImageLoader.a().a(mIvAvatar, strRemoteUrl);
+                                SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", strRemoteUrl);
+                                ImageLoader.get().loadImage(mIvAvatar, strRemoteUrl);
                             }
-                        }, (OnError) error -> ToastUtils.a(error.getErrorMsg())
+                        }, (OnError) error -> ToastUtils.toast(error.getErrorMsg())
                 );
 
     }
@@ -231,45 +231,45 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
      * value opens nothing, and request errors are only logged.
      */
     private void checkPartyStatus() {
-        String businessUserId = SPUtils.a(SPUtils.a(), "businessUserId", "");
+        String businessUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
 
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_USER_PARTY_STATUS);
-        param.b("merchantUserId", businessUserId);
-        param.b().a(RxLife.a(this)).a(msg -> {
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_USER_PARTY_STATUS);
+        param.add("merchantUserId", businessUserId);
+        param.asString().a(RxLife.as(this)).a(msg -> {
             JSONObject object = new JSONObject(msg);
             int code = object.getInt("code");
             if (code == 0) {
                 // IS_PARTY_MEMBER is reset to false on every code-0 reply and set to true only
                 // when isAudit is 2.
-                SPUtils.a(SPUtils.a(), "IS_PARTY_MEMBER", false);
+                SPUtils.put(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", false);
                 JSONObject data = object.getJSONObject("data");
 
                 int isAudit = data.getInt("isAudit");
                 if (isAudit == 0) {
-                    PageOption.b(ApplyPartyWaitStatusFragment.class)
-                            .b(true)
-                            .a(this);
+                    PageOption.to(ApplyPartyWaitStatusFragment.class)
+                            .setNewActivity(true)
+                            .open(this);
 
                 } else if (isAudit == 1) {
                     String cause = data.getString("cause");
                     Bundle bundle = new Bundle();
                     bundle.putString("cause", cause);
-                    PageOption.b(ApplyPartyFailStatusFragment.class)
-                            .b(true)
-                            .a(this);
+                    PageOption.to(ApplyPartyFailStatusFragment.class)
+                            .setNewActivity(true)
+                            .open(this);
 
                 } else if (isAudit == 2) {
-                    SPUtils.a(SPUtils.a(), "IS_PARTY_MEMBER", true);
+                    SPUtils.put(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", true);
                     Bundle bundle = new Bundle();
                     bundle.putString("pageFrom", "merchant");
-                    PageOption.b(PartyConstructionFragment.class)
-                            .a(bundle)
-                            .b(true)
-                            .a(this);
+                    PageOption.to(PartyConstructionFragment.class)
+                            .setBundle(bundle)
+                            .setNewActivity(true)
+                            .open(this);
                 } else if (isAudit == 3) {
-                    PageOption.b(ApplyPartyMemberFragment.class)
-                            .b(true)
-                            .a(this);
+                    PageOption.to(ApplyPartyMemberFragment.class)
+                            .setNewActivity(true)
+                            .open(this);
                 }
 
             }
@@ -311,21 +311,21 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                 // 是否注册了志愿者
                 if (isVolunteerApply) {
                     // 修改志愿者信息
-                    PageOption.b(ApplyUpdateVolunteerFragment.class)
-                            .b(true)
-                            .a("VOLUNTEER_IS_APPLY", true)
-                            .a(this);
+                    PageOption.to(ApplyUpdateVolunteerFragment.class)
+                            .setNewActivity(true)
+                            .putBoolean("VOLUNTEER_IS_APPLY", true)
+                            .open(this);
                 } else {
                     if (volunteerJudgeBean.getAuditFlag() == VolunteerApprovalState.STATE_APPROVAL_PASSED.value()) {
-                        PageOption.b(ApplyUpdateVolunteerFragment.class)
-                                .b(true)
-                                .a("VOLUNTEER_IS_APPLY", false)
-                                .a(this);
+                        PageOption.to(ApplyUpdateVolunteerFragment.class)
+                                .setNewActivity(true)
+                                .putBoolean("VOLUNTEER_IS_APPLY", false)
+                                .open(this);
                     } else {
-                        PageOption.b(ApplyVolunteerResultFragment.class)
-                                .b(true)
-                                .a("JUMP_KEY_APPLY_VOLUNTEER_AUDIT_FLAG", volunteerJudgeBean.getAuditFlag())
-                                .a(this);
+                        PageOption.to(ApplyVolunteerResultFragment.class)
+                                .setNewActivity(true)
+                                .putInt("JUMP_KEY_APPLY_VOLUNTEER_AUDIT_FLAG", volunteerJudgeBean.getAuditFlag())
+                                .open(this);
                     }
                 }
                 break;
@@ -336,10 +336,10 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                 startActivity(intent);
                 break;
             case R.id.mine_volunteer_activity:
-                PageOption.b(VolunteerApplyRecordFragment.class)
-                        .b(true)
-                        .a("JUMP_KEY_MY_VOLUNTEER_ACTIVITY", true)
-                        .a(this);
+                PageOption.to(VolunteerApplyRecordFragment.class)
+                        .setNewActivity(true)
+                        .putBoolean("JUMP_KEY_MY_VOLUNTEER_ACTIVITY", true)
+                        .open(this);
                 // 跳转志愿者活动列表
                 break;
             case R.id.stvShopManager:
@@ -365,16 +365,16 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
             case R.id.stvMineReport:
                 // 举报
                 if (isShopOwner == null) {
-                    ToastUtils.a(getString(R.string.get_bus_owner_info_error));
+                    ToastUtils.toast(getString(R.string.get_bus_owner_info_error));
                     return;
                 }
                 if (!TextUtils.isEmpty(ownerErrorMsg)) {
-                    ToastUtils.a(ownerErrorMsg);
+                    ToastUtils.toast(ownerErrorMsg);
                     return;
                 }
-                PageOption.b(JumpUtils.getReportPage(isShopOwner))
-                        .b(true)
-                        .a(this);
+                PageOption.to(JumpUtils.getReportPage(isShopOwner))
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case R.id.stvMineFollow:
                 // 关注
@@ -387,7 +387,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
             case R.id.stvResumptionApplication:
                 //复工申请
                 if (resumptionBadge != null) {
-                    resumptionBadge.a(true);
+                    resumptionBadge.hide(true);
                 }
                 openPage(ResumptionApplicationFragment.class);
 
@@ -415,9 +415,9 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
     @Override
     protected void initWidget() {
 
-        smartLayout.a(this);
-        smartLayout.a();
-        smartLayout.c(false);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        smartLayout.setEnableLoadMore(false);
 
         initViews();
         // 连续点击背景图7次进入测试页面
@@ -452,7 +452,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                 openPage(ActivityManagerFragment.class);
                 break;
             case "请假审批":
-                if (SPUtils.a(SPUtils.a(), "isShopOwner", "").equals("管理员")) {
+                if (SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员")) {
                     openPage(AskForLeaveListFragment2.class);
                 } else {
                     openPage(AskForLeaveListFragment2.class);
@@ -462,9 +462,9 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                 openPage(AttendanceStatisticsFragment.class);
                 break;
             case "员工风采":
-                PageOption.b(EmployeeStyleFragment.class)
-                        .b(true)
-                        .a(this);
+                PageOption.to(EmployeeStyleFragment.class)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case "企业党建":
                 checkPartyStatus();
@@ -472,15 +472,15 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
             case "员工管理":
                 // Staff management opens only when the stored "isShopOwner" equals "管理员". The
                 // default "" counts as not allowed.
-                if (SPUtils.a(SPUtils.a(), "isShopOwner", "").equals("管理员")) {
+                if (SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员")) {
                     openPage(WorkerManagerFragment.class);
                 } else {
-                    ToastUtils.a("您没有权限");
+                    ToastUtils.toast("您没有权限");
                 }
                 break;
 
             default:
-                ToastUtils.a("攻城狮正在紧急开发中...");
+                ToastUtils.toast("攻城狮正在紧急开发中...");
                 break;
         }
     }

@@ -85,25 +85,25 @@ public class PersonInfoFragment extends BaseFragment {
     }
 
     private void loadPersonInfo() {
-        RxHttpFormParam post = RxHttp.c(Url.getBaseUrl() + Url.BUSINESS_INFO);
+        RxHttpFormParam post = RxHttp.postForm(Url.getBaseUrl() + Url.BUSINESS_INFO);
 
         // The value stored under "catchPhone" serves as the login name for this lookup, with "" as
         // the default.
-        post.b("loginName", SPUtils.a(SPUtils.a(), "catchPhone", ""));
+        post.add("loginName", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
 
-        post.b(PersonInfoBean.class).a(AndroidSchedulers.a())
+        post.asResponse(PersonInfoBean.class).a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("加载中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     // This id is kept for updateBusinessInfo. Until this load succeeds it stays 0.
                     merchantUserId = response.getMerchantUserId();
                     avatarPath = response.getAvatarAddr();
 
-                    ImageLoader.a().a(rivAvatar, Url.BASE_IMAGE_URL + avatarPath);
+                    ImageLoader.get().loadImage(rivAvatar, Url.BASE_IMAGE_URL + avatarPath);
                     etFullName.setText(response.getName());
                     // Only "0" shows as 男. Any other value, including null, shows as 女. For
                     // example, a stored "2" displays 女 and is saved back as "1".
@@ -111,7 +111,7 @@ public class PersonInfoFragment extends BaseFragment {
                     etIdCard.setText(response.getCardNumber());
                     etPhoneNum.setText(response.getMobileNumber());
                 }, throwable -> {
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -122,28 +122,28 @@ public class PersonInfoFragment extends BaseFragment {
         String urlPath;
         urlPath = Url.getBaseUrl() + Url.UPDATE_BUSINESS_INFO;
 
-        RxHttpFormParam post = RxHttp.c(urlPath);
+        RxHttpFormParam post = RxHttp.postForm(urlPath);
 
-        post.b("avatarAddr", url);
-        post.b("cardNumber", etIdCard.getText());
-        post.b("merchantUserId", merchantUserId);
-        post.b("mobileNumber", etPhoneNum.getText());
-        post.b("name", etFullName.getText());
+        post.add("avatarAddr", url);
+        post.add("cardNumber", etIdCard.getText());
+        post.add("merchantUserId", merchantUserId);
+        post.add("mobileNumber", etPhoneNum.getText());
+        post.add("name", etFullName.getText());
         // This is the reverse of the mapping in loadPersonInfo: 男 → "0", anything else → "1".
-        post.b("sex", "男".contentEquals(etSex.getText()) ? "0" : "1");
-        post.b().a(AndroidSchedulers.a())
+        post.add("sex", "男".contentEquals(etSex.getText()) ? "0" : "1");
+        post.asString().a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // This endpoint reports success as "200". getString also turns a numeric 200
                     // into "200". Any other code shows nothing and stays on the page.
                     if ("200".equals(jsonObject.getString("code"))) {
-                        ToastUtils.a("上传成功");
+                        ToastUtils.toast("上传成功");
                         // Subscribers match on this exact string, so renaming it breaks their
                         // refresh.
                         EventBus.getDefault().post("updateAvatar");
@@ -151,7 +151,7 @@ public class PersonInfoFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     //失败回调
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -161,13 +161,13 @@ public class PersonInfoFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK
                 && requestCode == 188) {
             // 图片选择结果回调
-            selectedMedia = PictureSelector.a(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             // This assumes the picker returned at least one item when RESULT_OK.
             LocalMedia localMedia = selectedMedia.get(0);
-            avatarPath = localMedia.g();
+            avatarPath = localMedia.getPath();
 
             // A local path is loaded as is, with no BASE_IMAGE_URL prefix.
-            ImageLoader.a().a(rivAvatar, avatarPath);
+            ImageLoader.get().loadImage(rivAvatar, avatarPath);
         }
     }
 
@@ -179,9 +179,9 @@ public class PersonInfoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.rivAvatar:
                 PictureSelectionModel pictureSelectionModel = Utils.createCropPhotoSelector(PersonInfoFragment.this, 1, false, 1, 1);
-                pictureSelectionModel.a(selectedMedia);
+                pictureSelectionModel.selectionMedia(selectedMedia);
                 // This must match the 188 checked in onActivityResult.
-                pictureSelectionModel.a(188);
+                pictureSelectionModel.forResult(188);
                 break;
             case R.id.etSex:
                 List<AdapterItem> list = new ArrayList<>();
@@ -189,13 +189,13 @@ public class PersonInfoFragment extends BaseFragment {
                 list.add(new AdapterItem("女"));
 
                 final XUISimplePopup<AdapterItem> xuiSimplePopup = new XUISimplePopup<>(rootView.getContext(), list);
-                xuiSimplePopup.a(DensityUtils.a(rootView.getContext(), 170.0F), (adapter, item, position) -> {
+                xuiSimplePopup.create(DensityUtils.dp2px(rootView.getContext(), 170.0F), (adapter, item, position) -> {
                     // The popup offers only 男 and 女, so the text always fits the mapping in
                     // updateBusinessInfo.
-                    etSex.setText(item.b());
+                    etSex.setText(item.getTitle());
                 });
-                xuiSimplePopup.a_4(true);
-                xuiSimplePopup.d(view);
+                xuiSimplePopup.setHasDivider(true);
+                xuiSimplePopup.showDown(view);
 
                 break;
         }
@@ -207,17 +207,17 @@ public class PersonInfoFragment extends BaseFragment {
      */
     private void submitPersonInfo() {
         if (TextUtils.isEmpty(avatarPath)) {
-            ToastUtils.a("请上传头像");
+            ToastUtils.toast("请上传头像");
 
             return;
         }
         if (TextUtils.isEmpty(etFullName.getText())) {
-            ToastUtils.a("请输入姓名");
+            ToastUtils.toast("请输入姓名");
 
             return;
         }
         if (TextUtils.isEmpty(etSex.getText())) {
-            ToastUtils.a("请输入性别");
+            ToastUtils.toast("请输入性别");
 
             return;
         }
@@ -228,17 +228,17 @@ public class PersonInfoFragment extends BaseFragment {
             updateBusinessInfo(avatarPath);
         } else {
             // UPLOAD_FILE is used as is, without the getBaseUrl() prefix.
-            RxHttpFormParam post = RxHttp.c(Url.UPLOAD_FILE);
+            RxHttpFormParam post = RxHttp.postForm(Url.UPLOAD_FILE);
 
-            post.a("file", new File(avatarPath));
+            post.addFile("file", new File(avatarPath));
 
-            post.b().a(AndroidSchedulers.a())
+            post.asString().a(AndroidSchedulers.mainThread())
                     .a((Consumer<Disposable>) disposable -> {
                         showLoadingWithMessage("上传中...");
                         showLoading();
                     })
                     .a(this::dismissLoading)
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Unlike updateBusinessInfo, the upload reports success as numeric 0. Any
@@ -250,7 +250,7 @@ public class PersonInfoFragment extends BaseFragment {
                             updateBusinessInfo(data);
                         }
                     }, throwable -> {
-                        ToastUtils.a(throwable.getMessage());
+                        ToastUtils.toast(throwable.getMessage());
                     });
         }
     }
@@ -259,10 +259,10 @@ public class PersonInfoFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
-        titleBar.a(new TitleBar.TextAction("提交") {
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
+        titleBar.addAction(new TitleBar.TextAction("提交") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitPersonInfo();
             }
         });

@@ -56,7 +56,7 @@ public class PersonInfoFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PersonInfoFragment target = this.target;
     // Unbinding twice throws. Clearing target first makes any second call fail here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -61,7 +61,7 @@ public class PreferentialProductsFragment extends BaseFragment implements OnItem
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
 
         recyclerView.setAdapter(productAdapter = new ProductAdapter());
 
@@ -72,18 +72,18 @@ public class PreferentialProductsFragment extends BaseFragment implements OnItem
      * pageNum 1 replaces the list and ends a refresh. Higher pages append and end a load-more.
      */
     public void loadProducts(RefreshLayout refreshLayout, int pageNum, int marchantId) {
-        RxHttpJsonParam post = RxHttp.d(Url.getBaseUrl() + Url.GOODS_MANAGER);
+        RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER);
 
-        post.b("isDelete", 0);
-        post.b("merchantId", marchantId);
-        post.b("pageNum", pageNum);
+        post.add("isDelete", 0);
+        post.add("merchantId", marchantId);
+        post.add("pageNum", pageNum);
         // The `< 10` check below must change along with this page size.
-        post.b("pageSize", 10);
-        post.b("showLocation", 0);
+        post.add("pageSize", 10);
+        post.add("showLocation", 0);
 
         //json 键值对
-        post.d(GoodsManagerBean.class).a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        post.asResponsePageList(GoodsManagerBean.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(response -> {
                     List<GoodsManagerBean> data = response.getList();
                     if (pageNum == 1) {
@@ -91,10 +91,10 @@ public class PreferentialProductsFragment extends BaseFragment implements OnItem
                         if (data.size() == 0) {
                             productAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        productAdapter.c(data);
+                        productAdapter.setList(data);
                         refreshLayout.finishRefresh(true);
                     } else {
-                        productAdapter.a(data);
+                        productAdapter.addData(data);
                         // A short page means the end. For example, 23 goods come back as 10, 10
                         // and 3, and the third page stops load-more.
                         if (data.size() < 10) {
@@ -107,20 +107,20 @@ public class PreferentialProductsFragment extends BaseFragment implements OnItem
                 }, (OnError) error -> {
                     // On error, only the refresh is finished, whatever the page.
                     refreshLayout.finishRefresh(false);
-                    ToastUtils.a(error.getErrorMsg());
+                    ToastUtils.toast(error.getErrorMsg());
                 });
     }
 
     @Override
-    public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int position) {
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int position) {
         // This cast assumes the adapter holds only GoodsManagerBean items.
         GoodsManagerBean item = (GoodsManagerBean) baseQuickAdapter.getItem(position);
 
-        PageOption pageOption = PageOption.b(GoodsDetailFragment2.class);
+        PageOption pageOption = PageOption.to(GoodsDetailFragment2.class);
 
         // GoodsDetailFragment2 reads the goods id under the key "goodsId".
-        pageOption.a("goodsId", item.getGoodsId());
-        pageOption.b(true);
-        pageOption.a(this);
+        pageOption.putInt("goodsId", item.getGoodsId());
+        pageOption.setNewActivity(true);
+        pageOption.open(this);
     }
 }

@@ -79,8 +79,8 @@ public class ReadOnlyShopInfoFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // This sets up the image grid with 10 dp spacing.
-        WidgetUtils.a(rvShopImages, 3);
-        rvShopImages.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(10.0F), DensityUtils.a(10.0F)));
+        WidgetUtils.initGridRecyclerView(rvShopImages, 3);
+        rvShopImages.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F)));
         rvShopImages.setAdapter(shopImageAdapter = new ShopConvertPicAdapter());
 
         loadShopInfo();
@@ -88,13 +88,13 @@ public class ReadOnlyShopInfoFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     private void loadShopInfo() {
-        RxHttp.c(Url.getBaseUrl() + Url.GET_SHOP_INFO)
-                .b(ShopInfoBean.class).a(AndroidSchedulers.a())
+        RxHttp.postForm(Url.getBaseUrl() + Url.GET_SHOP_INFO)
+                .b(ShopInfoBean.class).a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("加载中...");
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     //成功回调
 
@@ -126,19 +126,19 @@ public class ReadOnlyShopInfoFragment extends BaseFragment {
                             shopImageUrls.add(shopImage);
                         }
                     }
-                    shopImageAdapter.c(shopImageUrls);
+                    shopImageAdapter.setList(shopImageUrls);
 
                     String shopCover = response.getShopCover();
                     // The cover path is used as is, with no BASE_IMAGE_URL prefix, and ic_default
                     // is passed as the fallback image.
-                    ImageLoader.a().a(ivShopCoverPic, shopCover, ResUtils.f(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
+                    ImageLoader.get().loadImage(ivShopCoverPic, shopCover, ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
                 });
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.a("门店信息");
+        titleBar.setTitle("门店信息");
 
         return titleBar;
     }

@@ -43,7 +43,7 @@ public class ReadOnlyShopInfoFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ReadOnlyShopInfoFragment target = this.target;
     // A second unbind throws, because target is already null after the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -81,8 +81,8 @@ public class ResumptionApplicationFragment extends BaseFragment {
                 colorTransitionPagerTitleView.setText(tabTitles[index]);
                 colorTransitionPagerTitleView.setTextSize(15);
                 colorTransitionPagerTitleView.setPadding(50, 0, 50, 0);
-                colorTransitionPagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                colorTransitionPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_0E82F6));
+                colorTransitionPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                colorTransitionPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_0E82F6));
                 // A tab click only moves the pager. The page-change callback below then moves the
                 // indicator, so both stay driven by the pager alone.
                 colorTransitionPagerTitleView.setOnClickListener(v -> vpApplication.setCurrentItem(index));
@@ -100,7 +100,7 @@ public class ResumptionApplicationFragment extends BaseFragment {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_0E82F6));
+                indicator.setColors(ResUtils.getColor(R.color.color_0E82F6));
                 return indicator;
             }
         });
@@ -157,14 +157,14 @@ public class ResumptionApplicationFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45f));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45f));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // The "添加" action opens the form for a new application.
-        titleBar.a(new TitleBar.TextAction("添加") {
+        titleBar.addAction(new TitleBar.TextAction("添加") {
 
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 openPage(AddResumptionApplicationFragment.class);
             }
         });

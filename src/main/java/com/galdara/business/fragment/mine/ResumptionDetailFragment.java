@@ -85,12 +85,12 @@ public class ResumptionDetailFragment extends BaseFragment {
     // id is the new status: 0 approves and 2 rejects, the same codes passStatus uses. shopId falls
     // back to "" when nothing is stored.
     private void submitApproval(int id) {
-        RxHttpFormParam formParam = RxHttp.c(Url.getBaseUrl() + Url.RESUMPTION_APPROVAL);
-        formParam.b("shopId", SPUtils
-                .a(SPUtils.a(), "shopId", ""));
-        formParam.b("status",id);
-        formParam.b("id", itemId);
-        formParam.b()
+        RxHttpFormParam formParam = RxHttp.postForm(Url.getBaseUrl() + Url.RESUMPTION_APPROVAL);
+        formParam.add("shopId", SPUtils
+                .getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        formParam.add("status",id);
+        formParam.add("id", itemId);
+        formParam.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     // Shown when the request is subscribed, before any response arrives.
@@ -98,34 +98,34 @@ public class ResumptionDetailFragment extends BaseFragment {
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     String ret = jsonObject.getString("code");
                     // Only code "200" counts as success. Any other code keeps the page open and
                     // shows no toast.
                     if (ret.equals("200")) {
-                        ToastUtils.a("审批成功");
+                        ToastUtils.toast("审批成功");
                         // Posted before leaving; subscribers must match this exact string to
                         // react.
                         EventBus.getDefault().post("addResumptionApplication");
                         popToBack();
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
     private void loadResumptionDetail() {
-        RxHttpFormParam formParam = RxHttp.c(Url.getBaseUrl() + Url.RESUMPTION_DETAIL);
-        formParam.b("id", itemId);
-        formParam.b(ResumptionDetailBean.class)
+        RxHttpFormParam formParam = RxHttp.postForm(Url.getBaseUrl() + Url.RESUMPTION_DETAIL);
+        formParam.add("id", itemId);
+        formParam.asResponse(ResumptionDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoadingWithMessage("加载中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(resumptionDetailBean -> {
                     atvSelectPerson.setText(resumptionDetailBean.getName());
                     atvPost.setText(resumptionDetailBean.getMerchantRoleName());
@@ -134,12 +134,12 @@ public class ResumptionDetailFragment extends BaseFragment {
                     aetTemperature.setText(MessageFormat.format("{0}°C", resumptionDetailBean.getTemperature()));
                     // The path from the bean is appended directly to BASE_IMAGE_URL, so it must
                     // not carry its own host.
-                    ImageLoader.a().a(aivHealthCode, Url.BASE_IMAGE_URL+resumptionDetailBean.getHealthAddress());
-                    ImageLoader.a().a(aivTripCode, Url.BASE_IMAGE_URL+resumptionDetailBean.getTripAddress());
+                    ImageLoader.get().loadImage(aivHealthCode, Url.BASE_IMAGE_URL+resumptionDetailBean.getHealthAddress());
+                    ImageLoader.get().loadImage(aivTripCode, Url.BASE_IMAGE_URL+resumptionDetailBean.getTripAddress());
                     // Only a stored "isShopOwner" value of exactly "管理员" gets the pass and reject
                     // buttons, and only for status "1". With nothing stored, "" falls to the else
                     // branch.
-                    if (SPUtils.a(SPUtils.a(), "isShopOwner", "").equals("管理员")) {
+                    if (SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员")) {
                         switch (passStatus) {
                             case "0":
                                 sbPassStatus.setText("已通过");
@@ -187,7 +187,7 @@ public class ResumptionDetailFragment extends BaseFragment {
                                 break;
                         }
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     // Resource ids are not constants in library modules, which lint flags for a switch on them.
@@ -215,9 +215,9 @@ public class ResumptionDetailFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45f));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45f));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         return titleBar;
     }
 }

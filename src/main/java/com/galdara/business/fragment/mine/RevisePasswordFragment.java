@@ -78,46 +78,46 @@ public class RevisePasswordFragment extends BaseFragment {
 
     private void sendVerCode() {
         // Called before the request is sent, so it happens whatever the request's outcome.
-        countDownHelper.c();
-        RxHttpFormParam formParam = RxHttp.c(Url.GET_VER_CODE);
+        countDownHelper.start();
+        RxHttpFormParam formParam = RxHttp.postForm(Url.GET_VER_CODE);
         formParam.b("mobile", UserUtils.b());
-        formParam.b()
+        formParam.asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(response -> {
                     // 发送结果无需处理，倒计时已开始
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void submitNewPassword() {
         // The first empty field shows its toast and stops. Only emptiness is checked; both
         // password fields are sent exactly as typed.
         if (TextUtils.isEmpty(etVerCode.getText())) {
-            ToastUtils.a("请输入验证码");
+            ToastUtils.toast("请输入验证码");
         } else if (TextUtils.isEmpty(etPassword.getText())) {
-            ToastUtils.a("请输入新密码");
+            ToastUtils.toast("请输入新密码");
         } else if (TextUtils.isEmpty(aetSurePassword.getText())) {
-            ToastUtils.a("请确认新密码");
+            ToastUtils.toast("请确认新密码");
         } else {
             // Sent as a JSON body, unlike the form posts used for the verification code.
-            RxHttpJsonParam jsonParam = RxHttp.d(Url.UPDATE_PASSWORD);
-            jsonParam.b("captcha", etVerCode.getText().toString());
-            jsonParam.b("password", etPassword.getText().toString());
-            jsonParam.b("repassword", aetSurePassword.getText().toString());
-            jsonParam.b()
+            RxHttpJsonParam jsonParam = RxHttp.postJson(Url.UPDATE_PASSWORD);
+            jsonParam.add("captcha", etVerCode.getText().toString());
+            jsonParam.add("password", etPassword.getText().toString());
+            jsonParam.add("repassword", aetSurePassword.getText().toString());
+            jsonParam.asString()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .as(RxLife.a(this))
+                    .as(RxLife.as(this))
                     .subscribe(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         String ret = jsonObject.getString("code");
                         // Both "200" and "0" are treated as success.
                         if (ret.equals("200") || ret.equals("0")) {
-                            ToastUtils.a("修改成功");
-                            XUtil.b().a();
+                            ToastUtils.toast("修改成功");
+                            XUtil.getActivityLifecycleHelper().exit();
                             TokenUtils.c();
                             SettingUtils.a();
                         }
-                    }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
         }
     }
 
@@ -156,7 +156,7 @@ public class RevisePasswordFragment extends BaseFragment {
     public void onDestroyView() {
         // Guards against the view being destroyed before initData created the helper.
         if (countDownHelper != null) {
-            countDownHelper.b();
+            countDownHelper.cancel();
         }
         super.onDestroyView();
     }
@@ -165,15 +165,15 @@ public class RevisePasswordFragment extends BaseFragment {
     protected void initData() {
         // Runs on rbVerCode with a count of 60.
         countDownHelper = new CountDownButtonHelper(rbVerCode, 60);
-        countDownHelper.a(new CountDownButtonHelper.OnCountDownListener() {
+        countDownHelper.setOnCountDownListener(new CountDownButtonHelper.OnCountDownListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(int time) {
+            public void onCountDown(int time) {
                 rbVerCode.setText("还剩：" + time + "秒");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 rbVerCode.setText("点击重试");
             }
         });

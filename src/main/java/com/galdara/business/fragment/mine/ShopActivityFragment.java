@@ -64,17 +64,17 @@ public class ShopActivityFragment extends BaseFragment implements OnItemClickLis
      * and ends a load-more.
      */
     public void loadActivities(RefreshLayout refreshLayout, int pageNum, int id) {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.ACTIVITY_MANAGER);
-        rxHttpJsonParam.b("merchantId", id);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.ACTIVITY_MANAGER);
+        rxHttpJsonParam.add("merchantId", id);
         // Keep this in step with the "< 10" check below, or load-more stops too early or never
         // stops.
-        rxHttpJsonParam.b("pageSize", 10);
-        rxHttpJsonParam.b("pageNum", pageNum);
+        rxHttpJsonParam.add("pageSize", 10);
+        rxHttpJsonParam.add("pageNum", pageNum);
         // typeAct is always 1 for requests from this screen.
-        rxHttpJsonParam.b("typeAct", 1);
-        rxHttpJsonParam.d(ShopActivityBean.class)
+        rxHttpJsonParam.add("typeAct", 1);
+        rxHttpJsonParam.asResponsePageList(ShopActivityBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<PageList<ShopActivityBean>>() {
                     @Override
                     public void accept(PageList<ShopActivityBean> shopActivityBeanPageList) throws Exception {
@@ -85,7 +85,7 @@ public class ShopActivityFragment extends BaseFragment implements OnItemClickLis
                             if (shopActivityBeanList.size() == 0) {
                                 adapter.setEmptyView(R.layout.empty_layout);
                             }
-                            adapter.c(shopActivityBeanList);
+                            adapter.setList(shopActivityBeanList);
                             refreshLayout.finishRefresh(true);
                         } else {
                             adapter.addData(shopActivityBeanList);
@@ -101,13 +101,13 @@ public class ShopActivityFragment extends BaseFragment implements OnItemClickLis
                     }
                 }, (OnError) errorInfo -> {
                     refreshLayout.finishRefresh(false);
-                    ToastUtils.a(errorInfo.getErrorMsg());
+                    ToastUtils.toast(errorInfo.getErrorMsg());
                 });
     }
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         adapter = new ShopActivityAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -121,9 +121,9 @@ public class ShopActivityFragment extends BaseFragment implements OnItemClickLis
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         ShopActivityBean activityBean = (ShopActivityBean) adapter.getItem(position);
-        PageOption option = PageOption.b(ActivityDetailFragment.class);
-        option.a("activityId", activityBean.getActivityId());
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(ActivityDetailFragment.class);
+        option.putInt("activityId", activityBean.getActivityId());
+        option.setNewActivity(true);
+        option.open(this);
     }
 }

@@ -69,15 +69,15 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
     @Override
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         BusinessShopCommentBean commentBean = (BusinessShopCommentBean) adapter.getItem(position);
-        PageOption option = PageOption.b(ReplyShopCommentFragment.class);
-        option.a("commentItem", commentBean);
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(ReplyShopCommentFragment.class);
+        option.putParcelable("commentItem", commentBean);
+        option.setNewActivity(true);
+        option.open(this);
     }
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         adapter = new BusinessShopCommentAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -89,16 +89,16 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
      * end a load-more.
      */
     public void loadComments(RefreshLayout refreshLayout, int pageNum, int id) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.SHOP_COMMENT);
-        param.b("idComment", id);
-        param.b("idxShop", id);
-        param.b("pageNum", pageNum);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.SHOP_COMMENT);
+        param.add("idComment", id);
+        param.add("idxShop", id);
+        param.add("pageNum", pageNum);
         // Keep this equal to the "< 10" check below, or load-more ends at the wrong point.
-        param.b("pageSize", 10);
+        param.add("pageSize", 10);
 
-        param.d(BusinessShopCommentBean.class)
+        param.asResponsePageList(BusinessShopCommentBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<PageList<BusinessShopCommentBean>>() {
                     @Override
                     public void accept(PageList<BusinessShopCommentBean> pageList) throws Exception {
@@ -109,7 +109,7 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
                             if (shopCommentBeanList.size() == 0) {
                                 adapter.setEmptyView(R.layout.empty_layout);
                             }
-                            adapter.c(shopCommentBeanList);
+                            adapter.setList(shopCommentBeanList);
                             refreshLayout.finishRefresh(true);
                         } else {
                             adapter.addData(shopCommentBeanList);
@@ -125,7 +125,7 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
                     }
                 }, (OnError) errorInfo -> {
                     refreshLayout.finishRefresh(false);
-                    ToastUtils.a(errorInfo.getErrorMsg());
+                    ToastUtils.toast(errorInfo.getErrorMsg());
                 });
     }
 }

@@ -73,10 +73,10 @@ public class ShopDetailFragment extends BaseFragment {
      */
     private void loadQualificationInfo() {
         // No parameters are sent. The body is taken as a raw string and parsed by hand below.
-        RxHttp.b(Url.QUERY_QUALIFICATIONS_INFO)
+        RxHttp.get(Url.QUERY_QUALIFICATIONS_INFO)
                 .b()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -118,7 +118,7 @@ public class ShopDetailFragment extends BaseFragment {
                                 // Without a URL the image view keeps whatever it already showed.
                                 // There is no placeholder call on this path.
                                 if (!TextUtils.isEmpty(enterpriseLicenseUrl)) {
-                                    ImageLoader.a().a(rivBusinessLicense, enterpriseLicenseUrl, ResUtils.f(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
+                                    ImageLoader.get().loadImage(rivBusinessLicense, enterpriseLicenseUrl, ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
                                 }
                                 String shopSynopsis = data.optString("shopSynopsis");
                                 if (!TextUtils.isEmpty(shopSynopsis)) {
@@ -139,7 +139,7 @@ public class ShopDetailFragment extends BaseFragment {
                             }
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override

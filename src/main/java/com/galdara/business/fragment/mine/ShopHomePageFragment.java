@@ -125,9 +125,9 @@ public class ShopHomePageFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        StatusBarUtils.a(requireActivity(), false);
+        StatusBarUtils.initStatusBarStyle(requireActivity(), false);
         //状态栏
-        int sHight = StatusBarUtils.a(requireContext());
+        int sHight = StatusBarUtils.getStatusBarHeight(requireContext());
         // The statusBar strip takes the height read above, so the header content starts below the
         // system status bar.
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
@@ -137,10 +137,10 @@ public class ShopHomePageFragment extends BaseFragment {
 
         // The collapsed app bar keeps room for DensityUtils.a(45.0f) plus the status bar strip, so
         // the title bar stays visible under it.
-        clAppbar.setMinimumHeight(DensityUtils.a(45.0f) + sHight);
+        clAppbar.setMinimumHeight(DensityUtils.dp2px(45.0f) + sHight);
         // This is the fade distance. Example: a scrollRange of 300 gives a half of 150, so offsets
         // 0, -150, -225 and -300 map to 0, 1, 1.5 and 2.
-        scrollRange = DensityUtils.a(142.0f) - sHight;
+        scrollRange = DensityUtils.dp2px(142.0f) - sHight;
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -189,8 +189,8 @@ public class ShopHomePageFragment extends BaseFragment {
                 commonPagerTitleView.setIsSetTextSelectBold(true);
                 commonPagerTitleView.setText(tabTitles[index]);
                 commonPagerTitleView.setTextSize(15);
-                commonPagerTitleView.setNormalColor(ResUtils.b(R.color.color_010101));
-                commonPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_010101));
+                commonPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_010101));
+                commonPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_010101));
                 commonPagerTitleView.setOnClickListener(v -> {
                     vpHome2.setCurrentItem(index);
                 });
@@ -204,7 +204,7 @@ public class ShopHomePageFragment extends BaseFragment {
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 28));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-                indicator.setColors(ResUtils.b(R.color.color_fa3d05));
+                indicator.setColors(ResUtils.getColor(R.color.color_fa3d05));
                 return indicator;
             }
         });
@@ -225,7 +225,7 @@ public class ShopHomePageFragment extends BaseFragment {
         // title is gone and the status bar strip is invisible.
         if (alpha == 0.0f) {
             clTitleBar.setVisibility(View.VISIBLE);
-            clTitleBar.setBackgroundColor(ResUtils.b(R.color.transparent));
+            clTitleBar.setBackgroundColor(ResUtils.getColor(R.color.transparent));
             atvDetailTitle.setAlpha(1.0f);
             atvDetailTitle.setVisibility(View.GONE);
             clTitleBar.setAlpha(1.0f);
@@ -234,7 +234,7 @@ public class ShopHomePageFragment extends BaseFragment {
             statusBar.setAlpha(1.0f);
             clTitleBar.setAlpha(1.0f);
             clTitleBar.setVisibility(View.VISIBLE);
-            clTitleBar.setBackgroundColor(ResUtils.b(R.color.white));
+            clTitleBar.setBackgroundColor(ResUtils.getColor(R.color.white));
             atvDetailTitle.setAlpha(0.0f);
             atvDetailTitle.setVisibility(View.VISIBLE);
         } else {
@@ -243,7 +243,7 @@ public class ShopHomePageFragment extends BaseFragment {
             // it scrolls away.
             if (alpha > 0.0f && alpha <= 1.0f) {
                 clTitleBar.setVisibility(View.GONE);
-                clTitleBar.setBackgroundColor(ResUtils.b(R.color.transparent));
+                clTitleBar.setBackgroundColor(ResUtils.getColor(R.color.transparent));
                 statusBar.setAlpha(0.0f);
                 clTitleBar.setAlpha(0.0f);
                 atvDetailTitle.setAlpha(1.0f);
@@ -252,11 +252,11 @@ public class ShopHomePageFragment extends BaseFragment {
                 clTitleBar.setAlpha(alpha - 1.0f);
                 atvDetailTitle.setAlpha(alpha - 1.0f);
                 clTitleBar.setVisibility(View.VISIBLE);
-                clTitleBar.setBackgroundColor(ResUtils.b(R.color.white));
+                clTitleBar.setBackgroundColor(ResUtils.getColor(R.color.white));
             } else {
                 clTitleBar.setAlpha(1.0f);
                 clTitleBar.setVisibility(View.VISIBLE);
-                clTitleBar.setBackgroundColor(ResUtils.b(R.color.white));
+                clTitleBar.setBackgroundColor(ResUtils.getColor(R.color.white));
                 statusBar.setAlpha(1.0f);
                 atvDetailTitle.setAlpha(1.0f);
             }
@@ -269,14 +269,14 @@ public class ShopHomePageFragment extends BaseFragment {
      * the server's error message; the header keeps its layout defaults.
      */
     private void loadShopInfo() {
-        RxHttp.c(Url.getBaseUrl() + Url.GET_SHOP_INFO)
+        RxHttp.postForm(Url.getBaseUrl() + Url.GET_SHOP_INFO)
                 .b(ShopInfoBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) d -> {
                     showLoadingWithMessage("加载中...");
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     // A url containing "http" anywhere is used as it is; anything else is treated
                     // as a path under Url.BASE_IMAGE_URL. banners is only ever appended to, so a
@@ -289,10 +289,10 @@ public class ShopHomePageFragment extends BaseFragment {
                         }
                     }
                     banner.setBannerData(R.layout.item_banner2, banners);
-                    banner.a((banner, model, view, position) -> {
+                    banner.loadImage((banner, model, view, position) -> {
                         AppCompatImageView imageView = (AppCompatImageView) view;
                         BannerInfoBean bannerInfoBean = (BannerInfoBean) model;
-                        ImageLoader.a().a(imageView, bannerInfoBean.getXBannerUrl());
+                        ImageLoader.get().loadImage(imageView, bannerInfoBean.getXBannerUrl());
                     });
 
                     // shopLogo may hold several comma-separated urls. Only the first is shown,
@@ -300,15 +300,15 @@ public class ShopHomePageFragment extends BaseFragment {
                     if (bean.getShopLogo().contains(",")) {
                         String[] urls = bean.getShopLogo().split(",");
                         if (urls[0].contains("http")) {
-                            ImageLoader.a().a(rivShopImage, urls[0]);
+                            ImageLoader.get().loadImage(rivShopImage, urls[0]);
                         } else {
-                            ImageLoader.a().a(rivShopImage, Url.BASE_IMAGE_URL + urls[0]);
+                            ImageLoader.get().loadImage(rivShopImage, Url.BASE_IMAGE_URL + urls[0]);
                         }
                     } else {
                         if (bean.getShopLogo().contains("http")) {
-                            ImageLoader.a().a(rivShopImage, bean.getShopLogo());
+                            ImageLoader.get().loadImage(rivShopImage, bean.getShopLogo());
                         } else {
-                            ImageLoader.a().a(rivShopImage, Url.BASE_IMAGE_URL + bean.getShopLogo());
+                            ImageLoader.get().loadImage(rivShopImage, Url.BASE_IMAGE_URL + bean.getShopLogo());
                         }
                     }
                     atvShopName.setText(bean.getShopName());
@@ -322,7 +322,7 @@ public class ShopHomePageFragment extends BaseFragment {
                     // shopPhone stays null until this succeeds; callShopPhone reads it only when
                     // the phone icon is tapped.
                     shopPhone = bean.getShopPhone();
-                }, (ErrorInfo error) -> ToastUtils.a(error.getErrorMsg()));
+                }, (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 
@@ -361,16 +361,16 @@ public class ShopHomePageFragment extends BaseFragment {
                 // On denial, offer this app's details page in system settings, where the
                 // permission can be granted by hand.
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                builder.a("权限被拒绝，拨打电话功能无法正常使用！前往设置页面授权？");
+                builder.content("权限被拒绝，拨打电话功能无法正常使用！前往设置页面授权？");
 
-                builder.c("去设置");
-                builder.e(R.string.cancel);
-                builder.b((dialog, which) -> {
+                builder.positiveText("去设置");
+                builder.negativeText(R.string.cancel);
+                builder.onPositive((dialog, which) -> {
                     Uri packageURI = Uri.parse("package:" + requireContext().getPackageName());
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                     startActivity(intent);
                 });
-                builder.e();
+                builder.show();
             }
         }, Manifest.permission_group.PHONE);
     }

@@ -140,30 +140,30 @@ public class ShopInfoFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // The shop photo picker allows up to 6 images.
-        WidgetUtils.a(rvShopImages, 3);
+        WidgetUtils.initGridRecyclerView(rvShopImages, 3);
         shopImageAdapter = new ImageSelectGridAdapter(getActivity(), () -> {
             PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(ShopInfoFragment.this, 6);
-            pictureSelectionModel.a(shopImages);
+            pictureSelectionModel.selectionMedia(shopImages);
             // 1001 must match the case in onActivityResult that stores the picked shop photos.
-            pictureSelectionModel.a(1001);
+            pictureSelectionModel.forResult(1001);
         });
         shopImageAdapter.setOnItemClickListener((position, v) -> {
-            PictureSelector.a(ShopInfoFragment.this)
-                    .b(R.style.PictureStyle)
-                    .a(position, shopImages);
+            PictureSelector.create(ShopInfoFragment.this)
+                    .themeStyle(R.style.PictureStyle)
+                    .openExternalPreview(position, shopImages);
         });
-        WidgetUtils.a(rvShopCoverPic, 1);
+        WidgetUtils.initGridRecyclerView(rvShopCoverPic, 1);
         coverImageAdapter = new ImageSelectGridAdapter(getActivity(), () -> {
             PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(ShopInfoFragment.this, 1);
-            pictureSelectionModel.a(coverImages);
+            pictureSelectionModel.selectionMedia(coverImages);
             // 1002 must match the cover case in onActivityResult.
-            pictureSelectionModel.a(1002);
+            pictureSelectionModel.forResult(1002);
         });
         coverImageAdapter.setMaxSelectNum(1);
         coverImageAdapter.setOnItemClickListener((position, v) -> {
-            PictureSelector.a(ShopInfoFragment.this)
-                    .b(R.style.PictureStyle)
-                    .a(position, coverImages);
+            PictureSelector.create(ShopInfoFragment.this)
+                    .themeStyle(R.style.PictureStyle)
+                    .openExternalPreview(position, coverImages);
         });
         loadShopInfo();
     }
@@ -177,12 +177,12 @@ public class ShopInfoFragment extends BaseFragment {
                 case 1001:
                     // The picker result replaces the whole list, so the adapter has to be given
                     // the new list reference, not just notified.
-                    shopImages = PictureSelector.a(data);
+                    shopImages = PictureSelector.obtainMultipleResult(data);
                     shopImageAdapter.setMedias(shopImages);
                     shopImageAdapter.notifyDataSetChanged();
                     break;
                 case 1002:
-                    coverImages = PictureSelector.a(data);
+                    coverImages = PictureSelector.obtainMultipleResult(data);
                     coverImageAdapter.setMedias(coverImages);
                     coverImageAdapter.notifyDataSetChanged();
                     break;
@@ -215,7 +215,7 @@ public class ShopInfoFragment extends BaseFragment {
                 // Street-level regions are loaded by countyId, so the first-level address has to
                 // be chosen before this dialog can open.
                 if (TextUtils.isEmpty(atvShopAddressLeaveOne.getText().toString())) {
-                    ToastUtils.a("请先选择省市区");
+                    ToastUtils.toast("请先选择省市区");
                 } else {
                     showStreetSelector();
                 }
@@ -236,102 +236,102 @@ public class ShopInfoFragment extends BaseFragment {
      */
     private void submitShopInfo() {
         if (TextUtils.isEmpty(etShopName.getEditableText().toString())) {
-            ToastUtils.a("请输入企业名称");
+            ToastUtils.toast("请输入企业名称");
         } else if (TextUtils.isEmpty(etStoreLeader.getEditableText().toString())) {
-            ToastUtils.a("请输入企业负责人");
+            ToastUtils.toast("请输入企业负责人");
         } else if (TextUtils.isEmpty(etStoreLeaderPhone.getEditableText().toString())) {
-            ToastUtils.a("请输入负责人电话");
+            ToastUtils.toast("请输入负责人电话");
         } else if (etStoreLeaderPhone.getEditableText().length() != 11) {
-            ToastUtils.a("请输入正确的手机号");
+            ToastUtils.toast("请输入正确的手机号");
         } else if (TextUtils.isEmpty(atvShopAddressLeaveOne.getText().toString())) {
-            ToastUtils.a("请选择省市区");
+            ToastUtils.toast("请选择省市区");
         } else if (TextUtils.isEmpty(atvShopAddressLeaveTwo.getText().toString())) {
-            ToastUtils.a("请选择乡镇、社区、小区地址");
+            ToastUtils.toast("请选择乡镇、社区、小区地址");
         } else if (TextUtils.isEmpty(tvShopDetailAddress.getText().toString())) {
-            ToastUtils.a("请选择详细企业地址");
+            ToastUtils.toast("请选择详细企业地址");
         } else if (TextUtils.isEmpty(tvInputBusinessHours.getText())) {
-            ToastUtils.a("请选择营业时间");
+            ToastUtils.toast("请选择营业时间");
         } else if (TextUtils.isEmpty(etShopSign.getEditableText().toString())) {
-            ToastUtils.a("请输入企业关键词");
+            ToastUtils.toast("请输入企业关键词");
         } else {
             // Already uploaded images are sent as URLs, new local images as files
             List<File> shopFiles = new ArrayList<>();
             String shopPictures = "";
             for (int i = 0; i < shopImages.size(); i++) {
-                if (shopImages.get(i).g().contains("http")) {
-                    shopPictures += shopImages.get(i).g() + ",";
+                if (shopImages.get(i).getPath().contains("http")) {
+                    shopPictures += shopImages.get(i).getPath() + ",";
                 } else {
-                    shopFiles.add(new File(shopImages.get(i).g()));
+                    shopFiles.add(new File(shopImages.get(i).getPath()));
                 }
             }
             // Checked after the split loop. With an empty list the loop does nothing, so the order
             // is harmless.
             if (shopImages.size() == 0) {
-                ToastUtils.a("请上传企业照片");
+                ToastUtils.toast("请上传企业照片");
             } else if (coverImages.size() == 0) {
-                ToastUtils.a("请添加企业封面图");
+                ToastUtils.toast("请添加企业封面图");
             } else {
                 List<File> coverFiles = new ArrayList<>();
                 String coverPictures = "";
                 // Only the first cover is used. A server URL goes in shopCover, and a local file
                 // goes in the coverPictures upload instead.
-                if (coverImages.get(0).g().contains("http")) {
-                    coverPictures = coverImages.get(0).g();
+                if (coverImages.get(0).getPath().contains("http")) {
+                    coverPictures = coverImages.get(0).getPath();
                 } else {
-                    coverFiles.add(new File(coverImages.get(0).g()));
+                    coverFiles.add(new File(coverImages.get(0).getPath()));
                 }
-                RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.PERFECT_SHOP_INFO_NEW);
-                param.b("shopName", etShopName.getText().toString());
-                param.b("authenType", authenType);
-                param.b("sceneItems", sceneItems);
-                param.b("lid", lids);
-                param.b("lat", latitude);
-                param.b("lng", longitude);
-                param.b("subjectName", tvName2.getText().toString());
+                RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.PERFECT_SHOP_INFO_NEW);
+                param.add("shopName", etShopName.getText().toString());
+                param.add("authenType", authenType);
+                param.add("sceneItems", sceneItems);
+                param.add("lid", lids);
+                param.add("lat", latitude);
+                param.add("lng", longitude);
+                param.add("subjectName", tvName2.getText().toString());
                 // Drops the trailing comma left by the loop. For example, "a.jpg,b.jpg," becomes
                 // "a.jpg,b.jpg". An empty string, where every photo is a new file, is sent as is.
                 if (shopPictures.contains(",")) {
                     shopPictures = shopPictures.substring(0, shopPictures.length() - 1);
                 }
-                param.b("shopImage", shopPictures);
+                param.add("shopImage", shopPictures);
                 // New local photos go up as files under shopPictures. Existing ones go as the
                 // comma list in shopImage, so the server gets both halves.
-                param.a("shopPictures", shopFiles);
-                param.b("chargePersonName", etStoreLeader.getEditableText().toString());
-                param.b("chargePersonPhone", etStoreLeaderPhone.getEditableText().toString());
-                param.b("shopAdress", tvShopDetailAddress.getText().toString());
+                param.addFile("shopPictures", shopFiles);
+                param.add("chargePersonName", etStoreLeader.getEditableText().toString());
+                param.add("chargePersonPhone", etStoreLeaderPhone.getEditableText().toString());
+                param.add("shopAdress", tvShopDetailAddress.getText().toString());
                 // Province to county names and ids come from the region dialog or from the loaded
                 // record. Street and community come from the street dialog, or the record if that
                 // dialog was never used.
-                param.b("shopAdressProvince", provinceName);
-                param.b("shopAdressCity", cityName);
-                param.b("countyName", countyName);
-                param.b("streetName", streetName);
-                param.b("communityName", communityName);
-                param.b("provinceId", provinceId);
-                param.b("cityId", cityId);
-                param.b("countyId", countyId);
-                param.b("streetId", streetId);
-                param.b("communityId", communityId);
-                param.b("shopCover", coverPictures);
-                param.a("coverPictures", coverFiles);
-                param.b("shopServiceTime", tvInputBusinessHours.getText().toString());
-                param.b("shopKeyWord", etShopSign.getEditableText().toString());
-                param.b()
-                        .a(AndroidSchedulers.a())
+                param.add("shopAdressProvince", provinceName);
+                param.add("shopAdressCity", cityName);
+                param.add("countyName", countyName);
+                param.add("streetName", streetName);
+                param.add("communityName", communityName);
+                param.add("provinceId", provinceId);
+                param.add("cityId", cityId);
+                param.add("countyId", countyId);
+                param.add("streetId", streetId);
+                param.add("communityId", communityId);
+                param.add("shopCover", coverPictures);
+                param.addFile("coverPictures", coverFiles);
+                param.add("shopServiceTime", tvInputBusinessHours.getText().toString());
+                param.add("shopKeyWord", etShopSign.getEditableText().toString());
+                param.asString()
+                        .a(AndroidSchedulers.mainThread())
                         .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
                         .a(ShopInfoFragment.this::dismissLoading)
-                        .a(RxLife.a(ShopInfoFragment.this))
+                        .a(RxLife.as(ShopInfoFragment.this))
                         .a(response -> {
                             JSONObject jsonObject = new JSONObject(response);
                             // Only code 0 counts as success. On success "enterType" is stored as 1
                             // before the page closes.
                             if (jsonObject.getInt("code") == 0) {
-                                ToastUtils.a("更新成功");
-                                SPUtils.b(SPUtils.a(), "enterType", 1);
+                                ToastUtils.toast("更新成功");
+                                SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", 1);
                                 popToBack();
                             }
-                        }, (OnError) (ErrorInfo error) -> ToastUtils.a(error.getErrorMsg()));
+                        }, (OnError) (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
             }
         }
     }
@@ -339,22 +339,22 @@ public class ShopInfoFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.a(new TitleBar.TextAction("保存") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.addAction(new TitleBar.TextAction("保存") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitShopInfo();
             }
-        }).setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        }).setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
     private void showBusinessHoursPicker() {
         // Both wheels use the same list, so an option index maps directly to a time string in
         // items.
-        final String[] items = DemoDataProvider.getTimePeriod(15);
+        final String[] items = DemoDataProvider.getTimeOptions(15);
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(rootView.getContext(), (v, options1, options2, options3) -> {
             // The end may equal the start but not come before it.
             if (options1 > options2) {
@@ -368,38 +368,38 @@ public class ShopInfoFragment extends BaseFragment {
             tvInputBusinessHours.setText(String.format("%s~%s", time1, time2));
             return false;
         });
-        pickerBuilder.a("营业时间");
+        pickerBuilder.setTitleText("营业时间");
         // Fixed sizes for the two wheels' text.
-        pickerBuilder.a(32, 32);
-        OptionsPickerView pickerView = pickerBuilder.a();
-        pickerView.a(items, items);
-        pickerView.j();
+        pickerBuilder.setSelectOptions(32, 32);
+        OptionsPickerView pickerView = pickerBuilder.build();
+        pickerView.setNPicker(items, items);
+        pickerView.show();
     }
 
     private void showRegionSelector() {
         // The region dialog is built once and reused. Its list setup and click handlers are
         // created together when it is first built.
         if (cityDialog == null) {
-            DialogLayer dialogLayer = AnyLayer.a(rootView.getContext());
-            dialogLayer.b(R.layout.dialog_city_selector);
-            dialogLayer.B();
-            dialogLayer.c(Gravity.BOTTOM);
-            dialogLayer.d(8);
+            DialogLayer dialogLayer = AnyLayer.dialog(rootView.getContext());
+            dialogLayer.contentView(R.layout.dialog_city_selector);
+            dialogLayer.backgroundDimDefault();
+            dialogLayer.gravity(Gravity.BOTTOM);
+            dialogLayer.swipeDismiss(8);
             cityDialog = dialogLayer;
-            dialogLayer.a(new int[]{R.id.aivClosePage});
-            dialogLayer.a(new Layer.DataBinder() {
+            dialogLayer.onClickToDismiss(new int[]{R.id.aivClosePage});
+            dialogLayer.bindData(new Layer.DataBinder() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
-                public void a(@NonNull final Layer layer) {
-                    AppCompatTextView p1 = layer.a(R.id.atvProvince);
-                    AppCompatTextView p2 = layer.a(R.id.atvCity);
-                    AppCompatTextView p3 = layer.a(R.id.atvZone);
-                    RecyclerView rv1 = layer.a(R.id.rvCityList1);
-                    RecyclerView rv2 = layer.a(R.id.rvCityList2);
-                    RecyclerView rv3 = layer.a(R.id.rvCityList3);
-                    WidgetUtils.b(rv1, 0);
-                    WidgetUtils.b(rv2, 0);
-                    WidgetUtils.b(rv3, 0);
+                public void bindData(@NonNull final Layer layer) {
+                    AppCompatTextView p1 = layer.getView(R.id.atvProvince);
+                    AppCompatTextView p2 = layer.getView(R.id.atvCity);
+                    AppCompatTextView p3 = layer.getView(R.id.atvZone);
+                    RecyclerView rv1 = layer.getView(R.id.rvCityList1);
+                    RecyclerView rv2 = layer.getView(R.id.rvCityList2);
+                    RecyclerView rv3 = layer.getView(R.id.rvCityList3);
+                    WidgetUtils.initRecyclerView(rv1, 0);
+                    WidgetUtils.initRecyclerView(rv2, 0);
+                    WidgetUtils.initRecyclerView(rv3, 0);
                     list1.clear();
                     addressSelectorAdapter1 = new AddressSelectorAdapter();
                     rv1.setAdapter(addressSelectorAdapter1);
@@ -407,7 +407,7 @@ public class ShopInfoFragment extends BaseFragment {
                     loadRegions(list1, "", addressSelectorAdapter1, layer);
                     // Exactly one row per level is marked checked. Rows at other levels keep their
                     // own marks.
-                    addressSelectorAdapter1.a((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
+                    addressSelectorAdapter1.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
                         List<?> data = adapter.getData();
                         for (int i = 0; i < data.size(); i++) {
                             ((RegionBean) data.get(i)).setChecked(i == position);
@@ -417,10 +417,10 @@ public class ShopInfoFragment extends BaseFragment {
                         provinceId = regionBean.getId();
                         provinceName = regionBean.getName();
                         p1.setText(provinceName);
-                        p1.setTextColor(ResUtils.b(R.color.color_333333));
+                        p1.setTextColor(ResUtils.getColor(R.color.color_333333));
                         // After a province is chosen, the city tab becomes the active prompt and
                         // the county tab is hidden until a city is picked.
-                        p2.setTextColor(ResUtils.b(R.color.color_d83737));
+                        p2.setTextColor(ResUtils.getColor(R.color.color_d83737));
                         p2.setText("请选择");
                         p2.setVisibility(View.VISIBLE);
                         p3.setVisibility(View.INVISIBLE);
@@ -431,7 +431,7 @@ public class ShopInfoFragment extends BaseFragment {
                         rv2.setAdapter(addressSelectorAdapter2);
                         loadRegions(list2, regionBean.getId(), addressSelectorAdapter2, layer);
                         rv2.setVisibility(View.VISIBLE);
-                        addressSelectorAdapter2.a((BaseQuickAdapter<?, ?> adapter1, View view1, int position1) -> {
+                        addressSelectorAdapter2.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter1, View view1, int position1) -> {
                             List<?> data1 = adapter1.getData();
                             for (int k = 0; k < data1.size(); k++) {
                                 ((RegionBean) data1.get(k)).setChecked(k == position1);
@@ -441,15 +441,15 @@ public class ShopInfoFragment extends BaseFragment {
                             cityId = regionBean1.getId();
                             cityName = regionBean1.getName();
                             p2.setText(cityName);
-                            p2.setTextColor(ResUtils.b(R.color.color_333333));
+                            p2.setTextColor(ResUtils.getColor(R.color.color_333333));
                             p3.setVisibility(View.VISIBLE);
-                            p3.setTextColor(ResUtils.b(R.color.color_d83737));
+                            p3.setTextColor(ResUtils.getColor(R.color.color_d83737));
                             list3.clear();
                             addressSelectorAdapter3 = new AddressSelectorAdapter();
                             rv3.setAdapter(addressSelectorAdapter3);
                             loadRegions(list3, regionBean1.getId(), addressSelectorAdapter3, layer);
                             rv3.setVisibility(View.VISIBLE);
-                            addressSelectorAdapter3.a((BaseQuickAdapter<?, ?> adapter2, View view2, int position2) -> {
+                            addressSelectorAdapter3.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter2, View view2, int position2) -> {
                                 List<?> data2 = adapter2.getData();
                                 for (int l = 0; l < data2.size(); l++) {
                                     ((RegionBean) data2.get(l)).setChecked(l == position2);
@@ -466,7 +466,7 @@ public class ShopInfoFragment extends BaseFragment {
                                 // Shown as "province-city-county". submitShopInfo only checks that
                                 // this text is not empty.
                                 atvShopAddressLeaveOne.setText(String.format("%s-%s-%s", provinceName, cityName, countyName));
-                                layer.a();
+                                layer.dismiss();
                             });
                         });
                     });
@@ -484,10 +484,10 @@ public class ShopInfoFragment extends BaseFragment {
                 }
             });
         }
-        if (cityDialog.i()) {
-            cityDialog.a();
+        if (cityDialog.isShow()) {
+            cityDialog.dismiss();
         } else {
-            cityDialog.x();
+            cityDialog.show();
         }
     }
 
@@ -496,19 +496,19 @@ public class ShopInfoFragment extends BaseFragment {
      */
     private void loadRegions(List<RegionBean> list, String id, AddressSelectorAdapter
             addressSelectorAdapter, Layer layer) {
-        RxHttp.b(Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS)
+        RxHttp.get(Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS)
                 .b("parentId", id)
                 .c(RegionBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(regionBeans -> {
                     // No further level: close the selector
                     if (regionBeans.size() == 0) {
-                        layer.a();
+                        layer.dismiss();
                     }
                     list.addAll(regionBeans);
-                    addressSelectorAdapter.b(list);
-                }, (OnError) (ErrorInfo error) -> ToastUtils.a(error.getErrorMsg()));
+                    addressSelectorAdapter.setNewInstance(list);
+                }, (OnError) (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     AddressSelectorAdapter streetAdapter, communityAdapter, villageAdapter;
@@ -524,30 +524,30 @@ public class ShopInfoFragment extends BaseFragment {
     private void showStreetSelector() {
         // Unlike the region dialog, this one is created fresh on each opening. Its lists are still
         // shared fields and are cleared below.
-        DialogLayer cityDialog = AnyLayer.a(rootView.getContext());
-        cityDialog.b(R.layout.dialog_city_selector);
-        cityDialog.B();
-        cityDialog.c(Gravity.BOTTOM);
-        cityDialog.d(8);
-        cityDialog.a(new Layer.DataBinder() {
+        DialogLayer cityDialog = AnyLayer.dialog(rootView.getContext());
+        cityDialog.contentView(R.layout.dialog_city_selector);
+        cityDialog.backgroundDimDefault();
+        cityDialog.gravity(Gravity.BOTTOM);
+        cityDialog.swipeDismiss(8);
+        cityDialog.bindData(new Layer.DataBinder() {
             @Override
-            public void a(@NonNull final Layer layer) {
-                AppCompatTextView p1 = layer.a(R.id.atvProvince);
-                AppCompatTextView p2 = layer.a(R.id.atvCity);
-                AppCompatTextView p3 = layer.a(R.id.atvZone);
-                RecyclerView rv1 = layer.a(R.id.rvCityList1);
-                RecyclerView rv2 = layer.a(R.id.rvCityList2);
-                RecyclerView rv3 = layer.a(R.id.rvCityList3);
-                WidgetUtils.b(rv1, 0);
-                WidgetUtils.b(rv2, 0);
-                WidgetUtils.b(rv3, 0);
+            public void bindData(@NonNull final Layer layer) {
+                AppCompatTextView p1 = layer.getView(R.id.atvProvince);
+                AppCompatTextView p2 = layer.getView(R.id.atvCity);
+                AppCompatTextView p3 = layer.getView(R.id.atvZone);
+                RecyclerView rv1 = layer.getView(R.id.rvCityList1);
+                RecyclerView rv2 = layer.getView(R.id.rvCityList2);
+                RecyclerView rv3 = layer.getView(R.id.rvCityList3);
+                WidgetUtils.initRecyclerView(rv1, 0);
+                WidgetUtils.initRecyclerView(rv2, 0);
+                WidgetUtils.initRecyclerView(rv3, 0);
                 streetList.clear();
                 streetAdapter = new AddressSelectorAdapter();
                 rv1.setAdapter(streetAdapter);
                 // The county is both the parent and the countyId filter for the first (street)
                 // level.
                 loadSubRegions(streetList, countyId, countyId, streetAdapter, 0);
-                streetAdapter.a((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
+                streetAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
                     List<?> data = adapter.getData();
                     for (int i = 0; i < data.size(); i++) {
                         ((RegionBean) data.get(i)).setChecked(i == position);
@@ -557,8 +557,8 @@ public class ShopInfoFragment extends BaseFragment {
                     streetId = regionBean.getId();
                     streetName = regionBean.getName();
                     p1.setText(streetName);
-                    p1.setTextColor(ResUtils.b(R.color.color_333333));
-                    p2.setTextColor(ResUtils.b(R.color.color_d83737));
+                    p1.setTextColor(ResUtils.getColor(R.color.color_333333));
+                    p2.setTextColor(ResUtils.getColor(R.color.color_d83737));
                     p2.setText("请选择");
                     p2.setVisibility(View.VISIBLE);
                     p3.setVisibility(View.INVISIBLE);
@@ -569,7 +569,7 @@ public class ShopInfoFragment extends BaseFragment {
                     rv2.setAdapter(communityAdapter);
                     loadSubRegions(communityList, regionBean.getId(), countyId, communityAdapter, 1);
                     rv2.setVisibility(View.VISIBLE);
-                    communityAdapter.a((BaseQuickAdapter<?, ?> adapter1, View view1, int position1) -> {
+                    communityAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter1, View view1, int position1) -> {
                         List<?> data1 = adapter1.getData();
                         for (int k = 0; k < data1.size(); k++) {
                             ((RegionBean) data1.get(k)).setChecked(k == position1);
@@ -579,9 +579,9 @@ public class ShopInfoFragment extends BaseFragment {
                         communityId = regionBean1.getId();
                         communityName = regionBean1.getName();
                         p2.setText(communityName);
-                        p2.setTextColor(ResUtils.b(R.color.color_333333));
+                        p2.setTextColor(ResUtils.getColor(R.color.color_333333));
                         p3.setVisibility(View.VISIBLE);
-                        p3.setTextColor(ResUtils.b(R.color.color_d83737));
+                        p3.setTextColor(ResUtils.getColor(R.color.color_d83737));
                         villageList.clear();
                         villageAdapter = new AddressSelectorAdapter();
                         rv3.setAdapter(villageAdapter);
@@ -589,7 +589,7 @@ public class ShopInfoFragment extends BaseFragment {
                         // whatever its parent.
                         loadSubRegions(villageList, regionBean1.getId(), countyId, villageAdapter, 2);
                         rv3.setVisibility(View.VISIBLE);
-                        villageAdapter.a((BaseQuickAdapter<?, ?> adapter2, View view2, int position2) -> {
+                        villageAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter2, View view2, int position2) -> {
                             List<?> data2 = adapter2.getData();
                             for (int l = 0; l < data2.size(); l++) {
                                 ((RegionBean) data2.get(l)).setChecked(l == position2);
@@ -606,27 +606,27 @@ public class ShopInfoFragment extends BaseFragment {
                     });
                 });
                 // Closing accepts the deepest level that has been selected
-                layer.a(R.id.aivClosePage).setOnClickListener(v -> {
+                layer.getView(R.id.aivClosePage).setOnClickListener(v -> {
                     // The check goes level by level. A level is required only when the level above
                     // has loaded children. For example, a street with no communities closes with
                     // just the street name.
                     if (TextUtils.isEmpty(streetName)) {
-                        ToastUtils.a("请选择一级地址");
+                        ToastUtils.toast("请选择一级地址");
                     } else if (communityList.size() == 0) {
                         atvShopAddressLeaveTwo.setText(streetName);
-                        layer.a();
+                        layer.dismiss();
                     } else if (TextUtils.isEmpty(communityName)) {
-                        ToastUtils.a("请选择二级地址");
+                        ToastUtils.toast("请选择二级地址");
                     } else if (villageList.size() == 0) {
                         // Shown as "street-community". A third level is added only when a village
                         // exists and is chosen.
                         atvShopAddressLeaveTwo.setText(streetName + "-" + communityName);
-                        layer.a();
+                        layer.dismiss();
                     } else if (TextUtils.isEmpty(villageName)) {
-                        ToastUtils.a("请选择三级地址");
+                        ToastUtils.toast("请选择三级地址");
                     } else {
                         atvShopAddressLeaveTwo.setText(streetName + "-" + communityName + "-" + villageName);
-                        layer.a();
+                        layer.dismiss();
                     }
 
                 });
@@ -641,7 +641,7 @@ public class ShopInfoFragment extends BaseFragment {
                 p3.setOnClickListener(v -> rv3.setVisibility(View.VISIBLE));
             }
         });
-        cityDialog.x();
+        cityDialog.show();
     }
 
     /**
@@ -649,20 +649,20 @@ public class ShopInfoFragment extends BaseFragment {
      * level can be kept.
      */
     private void loadSubRegions(List<RegionBean> list, String id, String countyId, AddressSelectorAdapter adapter, int addressType) {
-        RxHttp.b(Url.GET_SECOND_LEAVE_ADDRESS)
+        RxHttp.get(Url.GET_SECOND_LEAVE_ADDRESS)
                 .b("parentId", id)
                 .b("countyId", countyId)
                 .c(RegionBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(regionBeans -> {
                     if (regionBeans.size() == 0) {
-                        ToastUtils.a("暂无下一级地址，可选当前地址");
+                        ToastUtils.toast("暂无下一级地址，可选当前地址");
                     } else {
                         list.addAll(regionBeans);
-                        adapter.c(list);
+                        adapter.setList(list);
                     }
-                }, (OnError) (ErrorInfo error) -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -676,12 +676,12 @@ public class ShopInfoFragment extends BaseFragment {
      * are filled.
      */
     private void loadShopInfo() {
-        RxHttp.c(Url.getBaseUrl() + Url.GET_SHOP_INFO)
+        RxHttp.postForm(Url.getBaseUrl() + Url.GET_SHOP_INFO)
                 .b(ShopInfoBean.class)
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
                 .a(ShopInfoFragment.this::dismissLoading)
-                .a(RxLife.a(ShopInfoFragment.this))
+                .a(RxLife.as(ShopInfoFragment.this))
                 .a((ShopInfoBean response) -> {
                     sceneItems = response.getSceneItems();
                     tvName2.setText(response.getSubjectName());
@@ -778,7 +778,7 @@ public class ShopInfoFragment extends BaseFragment {
                     locationAddress = bundle.getString("locationAddress");
                     tvShopDetailAddress.setText(locationAddress);
                 } else {
-                    ToastUtils.a("数据获取失败，请稍后重试！");
+                    ToastUtils.toast("数据获取失败，请稍后重试！");
                 }
             }
         }

@@ -55,13 +55,13 @@ public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoad
 
 
     private void loadShopList() {
-        RxHttpJsonParam shocPeripheryParam = RxHttp.d(Url.SHOP_SEL_APP_SHOP_LIST);
-        shocPeripheryParam.b("page", page);
-        shocPeripheryParam.b("pageSize", 10);
+        RxHttpJsonParam shocPeripheryParam = RxHttp.postJson(Url.SHOP_SEL_APP_SHOP_LIST);
+        shocPeripheryParam.add("page", page);
+        shocPeripheryParam.add("pageSize", 10);
 
-        shocPeripheryParam.c(ShopPeripheryBean.class)
+        shocPeripheryParam.asResponseList(ShopPeripheryBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(shopPeripheryBeans -> {
                     // Page 1 is the refresh path and closes the refresh indicator. Every later
                     // page goes through the load-more path instead.
@@ -100,9 +100,9 @@ public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     protected void initViews() {
-        smartLayout.a(this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new ShopPeripheryAdapter());
     }
 
@@ -129,7 +129,7 @@ public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoad
      */
     public void showError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
 }

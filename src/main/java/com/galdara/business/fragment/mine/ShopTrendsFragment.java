@@ -52,9 +52,9 @@ public class ShopTrendsFragment extends BaseFragment {
 
 
 
-        RxHttp.b(Url.QUERY_QUALIFICATIONS_INFO).b()
+        RxHttp.get(Url.QUERY_QUALIFICATIONS_INFO).b()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(body -> {
                     JSONObject object = new JSONObject(body);
                     // optString gives "" when code is absent, so a missing code counts as failure.
@@ -73,7 +73,7 @@ public class ShopTrendsFragment extends BaseFragment {
                             atvMainBusinessDynamicDetail.setText("暂无");
                         }
                     }
-                }, error -> ToastUtils.a(error.getErrorMsg()));
+                }, error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 }

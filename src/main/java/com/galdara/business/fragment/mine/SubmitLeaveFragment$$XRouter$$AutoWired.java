@@ -13,7 +13,7 @@ public class SubmitLeaveFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     SubmitLeaveFragment substitute = (SubmitLeaveFragment)target;
     // The key must match params in the fragment's @Page. A missing key gives null, and the
     // fragment then treats the screen as a new request.

@@ -92,17 +92,17 @@ public class SubmitLeaveFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(-1);
-        titleBar.setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(-1);
+        titleBar.setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
     @Override
     protected void initArgs() {
         // Runs the generated injector, which fills leaveBean from the arguments.
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -145,37 +145,37 @@ public class SubmitLeaveFragment extends BaseFragment {
             case R.id.ctlLeaveStartTime:
                 TimePickerBuilder startTimeBuilder = new TimePickerBuilder(rootView.getContext(), (date, v) -> {
                     // 开始时间
-                    atvLeaveStartTime.setText(DateUtils.a(date, DateUtils.b.get()));
+                    atvLeaveStartTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMddHHmmss.get()));
 
                 });
-                startTimeBuilder.a(TimePickerType.DATE);
-                startTimeBuilder.a("日期选择");
-                startTimeBuilder.b(ResUtils.b(R.color.color_666666));
-                startTimeBuilder.c(Gravity.CENTER);
-                startTimeBuilder.a(15);
+                startTimeBuilder.setType(TimePickerType.DATE);
+                startTimeBuilder.setTitleText("日期选择");
+                startTimeBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                startTimeBuilder.setGravity(Gravity.CENTER);
+                startTimeBuilder.setContentTextSize(15);
                 startTimeBuilder
-                        .a()
-                        .j();
+                        .build()
+                        .show();
                 break;
             case R.id.ctlLeaveEndTime:
                 // 先要判断开始时间不能为空
                 if (TextUtils.isEmpty(atvLeaveStartTime.getText())) {
-                    ToastUtils.a("请先选择开始时间");
+                    ToastUtils.toast("请先选择开始时间");
                     return;
                 }
 
                 // 结束时间
                 TimePickerBuilder endTimeBuilder = new TimePickerBuilder(rootView.getContext(), (date, v) -> {
-                    atvLeaveEndTime.setText(DateUtils.a(date, DateUtils.b.get()));
+                    atvLeaveEndTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMddHHmmss.get()));
                 });
-                endTimeBuilder.a(TimePickerType.DATE);
-                endTimeBuilder.a("日期选择");
-                endTimeBuilder.b(ResUtils.b(R.color.color_666666));
-                endTimeBuilder.c(Gravity.CENTER);
-                endTimeBuilder.a(15);
+                endTimeBuilder.setType(TimePickerType.DATE);
+                endTimeBuilder.setTitleText("日期选择");
+                endTimeBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                endTimeBuilder.setGravity(Gravity.CENTER);
+                endTimeBuilder.setContentTextSize(15);
                 endTimeBuilder
-                        .a()
-                        .j();
+                        .build()
+                        .show();
                 break;
             case R.id.ctlLeaveType:
                 OptionsPickerBuilder optionsLeaveTypeBuilder = new OptionsPickerBuilder(rootView.getContext(), (v, option1, option2, option3) -> {
@@ -184,15 +184,15 @@ public class SubmitLeaveFragment extends BaseFragment {
                     leaveTypeIndex = option1;
                     return false;
                 });
-                optionsLeaveTypeBuilder.a("请假类型");
-                optionsLeaveTypeBuilder.c(ResUtils.b(R.color.color_666666));
-                optionsLeaveTypeBuilder.d(Gravity.CENTER);
-                optionsLeaveTypeBuilder.b(15);
-                optionsLeaveTypeBuilder.a(leaveTypeIndex);
+                optionsLeaveTypeBuilder.setTitleText("请假类型");
+                optionsLeaveTypeBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                optionsLeaveTypeBuilder.setGravity(Gravity.CENTER);
+                optionsLeaveTypeBuilder.setContentTextSize(15);
+                optionsLeaveTypeBuilder.setSelectOptions(leaveTypeIndex);
                 OptionsPickerView leaveTypePicker = optionsLeaveTypeBuilder
-                        .a();
-                leaveTypePicker.a(leaveTypeNames);
-                leaveTypePicker.j();
+                        .build();
+                leaveTypePicker.setPicker(leaveTypeNames);
+                leaveTypePicker.show();
                 break;
             case R.id.con_select_approval_person:
                 // The approver list is fetched again on every open, and needApproval is refreshed
@@ -219,33 +219,33 @@ public class SubmitLeaveFragment extends BaseFragment {
             approvalPersonIndex = option1;
             return false;
         });
-        builder.a("选择审批人");
-        builder.c(ResUtils.b(R.color.color_666666));
-        builder.d(Gravity.CENTER);
-        builder.b(15);
-        builder.a(approvalPersonIndex);
-        OptionsPickerView optionsPickerView = builder.a();
+        builder.setTitleText("选择审批人");
+        builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+        builder.setGravity(Gravity.CENTER);
+        builder.setContentTextSize(15);
+        builder.setSelectOptions(approvalPersonIndex);
+        OptionsPickerView optionsPickerView = builder.build();
         // Names are added in list order, so picker row i is approvalPersons.get(i).
         List<String> personsNames = new ArrayList<>();
         for (DirectApprovalPerson approvalPerson : approvalPersons) {
             personsNames.add(approvalPerson.getName());
         }
-        optionsPickerView.a(personsNames);
-        optionsPickerView.j();
+        optionsPickerView.setPicker(personsNames);
+        optionsPickerView.show();
     }
 
     private void loadApprovalPersons(OnGetApprovalPersonListListener listener) {
-        RxHttp.d(Url.getBaseUrl() + Url.DIRECT_APPROVAL_PERSON).c(DirectApprovalPerson.class)
+        RxHttp.postJson(Url.getBaseUrl() + Url.DIRECT_APPROVAL_PERSON).c(DirectApprovalPerson.class)
                 .a(disposable -> showLoading())
                 .a(() -> dismissLoading())
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(approvalPersons -> {
                     // A null listener is allowed, and the loaded list is then dropped.
                     if (listener != null) {
                         listener.onPersonsLoaded(approvalPersons);
                     }
-                }, error -> ToastUtils.a(error.getErrorMsg()));
+                }, error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     interface OnGetApprovalPersonListListener {
@@ -259,33 +259,33 @@ public class SubmitLeaveFragment extends BaseFragment {
     private void submitLeave() {
 
         if (TextUtils.isEmpty(atvLeaveType.getText())) {
-            ToastUtils.a("请选择请假类型");
+            ToastUtils.toast("请选择请假类型");
             return;
         }
         // 如果需要审批
         if (needApproval) {
             // Only the label text is checked here, not approvalPerson itself.
             if (TextUtils.isEmpty(mSelectApprovalPersonContent.getText().toString().trim())) {
-                ToastUtils.a("请选择审批人");
+                ToastUtils.toast("请选择审批人");
                 return;
             }
         }
         if (TextUtils.isEmpty(atvLeaveStartTime.getText())) {
-            ToastUtils.a("请选择开始时间");
+            ToastUtils.toast("请选择开始时间");
             return;
         }
         if (TextUtils.isEmpty(atvLeaveEndTime.getText())) {
-            ToastUtils.a("请选择结束时间");
+            ToastUtils.toast("请选择结束时间");
             return;
         }
         if (TextUtils.isEmpty(aetInputApprovalIdea.getText().toString().trim())) {
-            ToastUtils.a("请填写请假原因");
+            ToastUtils.toast("请填写请假原因");
             return;
         }
         // Both labels are parsed with the same format the pickers wrote them in. Equal dates pass,
         // so a single-day leave is accepted.
-        if (DateUtils.a(atvLeaveStartTime.getText().toString().trim(), DateUtils.b.get()) > DateUtils.a(atvLeaveEndTime.getText().toString().trim(), DateUtils.b.get())) {
-            ToastUtils.a("开始时间不能大于结束时间");
+        if (DateUtils.string2Millis(atvLeaveStartTime.getText().toString().trim(), DateUtils.yyyyMMddHHmmss.get()) > DateUtils.string2Millis(atvLeaveEndTime.getText().toString().trim(), DateUtils.yyyyMMddHHmmss.get())) {
+            ToastUtils.toast("开始时间不能大于结束时间");
             return;
         }
 
@@ -307,39 +307,39 @@ public class SubmitLeaveFragment extends BaseFragment {
 
         // With no leaveBean the request goes to the add endpoint, otherwise to the update
         // endpoint.
-        RxHttpJsonParam leaveRxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + (leaveBean == null ? Url.ADD_LEAVE : Url.UPDATE_LEAVE));
+        RxHttpJsonParam leaveRxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + (leaveBean == null ? Url.ADD_LEAVE : Url.UPDATE_LEAVE));
         // A new request sends an empty id and an empty approval status. An edit sends the existing
         // id and sets the status back to "wait".
-        leaveRxHttpJsonParam.b("id", leaveBean == null ? "" : leaveBean.getId());
+        leaveRxHttpJsonParam.add("id", leaveBean == null ? "" : leaveBean.getId());
         // 审批状态
-        leaveRxHttpJsonParam.b("approvalStatus", leaveBean == null ? "" : "wait");
+        leaveRxHttpJsonParam.add("approvalStatus", leaveBean == null ? "" : "wait");
         // 请假类型
 
-        leaveRxHttpJsonParam.b("leaveType", leaveType);
+        leaveRxHttpJsonParam.add("leaveType", leaveType);
         // 开始时间
-        leaveRxHttpJsonParam.b("startTime", atvLeaveStartTime.getText());
+        leaveRxHttpJsonParam.add("startTime", atvLeaveStartTime.getText());
         // 结束时间
-        leaveRxHttpJsonParam.b("endTime", atvLeaveEndTime.getText());
-        leaveRxHttpJsonParam.b("reason", Objects.requireNonNull(aetInputApprovalIdea.getText()).toString().trim());
+        leaveRxHttpJsonParam.add("endTime", atvLeaveEndTime.getText());
+        leaveRxHttpJsonParam.add("reason", Objects.requireNonNull(aetInputApprovalIdea.getText()).toString().trim());
         // userIds is sent only when approval is needed.
         if (needApproval) {
-            leaveRxHttpJsonParam.b("userIds", approvalPerson.getBusinessUserId());
+            leaveRxHttpJsonParam.add("userIds", approvalPerson.getBusinessUserId());
         }
 
-        leaveRxHttpJsonParam.b(EmptyDataBean.class)
+        leaveRxHttpJsonParam.asResponse(EmptyDataBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a(disposable -> {
                     showLoadingWithMessage("申请中...");
                     showLoading();
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
-                    ToastUtils.a("申请成功");
+                    ToastUtils.toast("申请成功");
                     finishPage();
                     // Signals that the leave list should reload after this page closes.
                     EventBus.getDefault().post("refreshLeaveList");
-                }, error -> ToastUtils.a(error.getErrorMsg()));
+                }, error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 }

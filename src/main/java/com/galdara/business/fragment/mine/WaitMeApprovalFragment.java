@@ -41,14 +41,14 @@ public class WaitMeApprovalFragment extends AskForLeaveChildBaseFragment {
     @Override
     protected void loadData() {
         // Each request asks for page pageNum of 10 rows, for the WAIT_APPROVAL tab type only.
-        RxHttpJsonParam requst = RxHttp.d(Url.getBaseUrl() + Url.GET_LEAVE_MINE_COMMIT_WAIT_APPROVAL);
-        requst.b("page", pageNum);
-        requst.b("pageSize", 10);
-        requst.b("type", OrderTabType.WAIT_APPROVAL.value());
+        RxHttpJsonParam requst = RxHttp.postJson(Url.getBaseUrl() + Url.GET_LEAVE_MINE_COMMIT_WAIT_APPROVAL);
+        requst.add("page", pageNum);
+        requst.add("pageSize", 10);
+        requst.add("type", OrderTabType.WAIT_APPROVAL.value());
 
-        requst.b(AskForLeavePageBean.class)
+        requst.asResponse(AskForLeavePageBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageBean -> {
                     List<AskForLeavePageBean.AskForLeaveItemBean> latestList = pageBean.getList();
                     showData(latestList);

@@ -54,10 +54,10 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
      * On success, the refresh ends as successful and the whole list is replaced with the response.
      */
     private void loadApprovalList() {
-        RxHttp.c(Url.getBaseUrl() + Url.APPROVAL_LIST)
+        RxHttp.postForm(Url.getBaseUrl() + Url.APPROVAL_LIST)
                 .c(WorkApprovalBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                             smartLayout.finishRefresh(true);
                             // The empty layout is attached only when the result has no rows. The
@@ -91,10 +91,10 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     protected void initView() {
-        smartLayout.a();
-        smartLayout.a(this);
-        smartLayout.c(false);
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.autoRefresh();
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setEnableLoadMore(false);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         // Only the first row gets a 12dp top gap. Every row gets 12dp on the left, right and
         // bottom, so rows end up 12dp apart with no doubled spacing.
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -102,15 +102,15 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12f), DensityUtils.a(12f), com.xuexiang.xutil.display.DensityUtils.a(12f), DensityUtils.a(12f));
+                    outRect.set(DensityUtils.dp2px(12f), DensityUtils.dp2px(12f), com.xuexiang.xutil.display.DensityUtils.dip2px(12f), DensityUtils.dp2px(12f));
                 } else {
-                    outRect.set(DensityUtils.a(12f), 0, DensityUtils.a(12f), DensityUtils.a(12f));
+                    outRect.set(DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(12f), DensityUtils.dp2px(12f));
                 }
             }
         });
         adapter = new WorkApprovalAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
@@ -132,10 +132,10 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // The cast relies on the adapter set in initView holding only WorkApprovalBean items.
         WorkApprovalBean bean = (WorkApprovalBean) baseQuickAdapter.getItem(i);
-        PageOption option = PageOption.b(DetailOfApprovalFragment.class);
-        option.a("detailContent", bean);
-        option.a(true);
-        option.a(this);
+        PageOption option = PageOption.to(DetailOfApprovalFragment.class);
+        option.putParcelable("detailContent", bean);
+        option.setAddToBackStack(true);
+        option.open(this);
     }
 
     /**
@@ -144,6 +144,6 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 }

@@ -50,7 +50,7 @@ public class WorkLogFragment2 extends BaseIndicatorVpFragment {
     @Override
     protected void configureIndicator(Context context, LinePagerIndicator indicator) {
         super.configureIndicator(context, indicator);
-        indicator.setLineWidth(UIUtil.a(context, 29));
+        indicator.setLineWidth(UIUtil.dip2px(context, 29));
     }
 
     @Override
@@ -88,9 +88,9 @@ public class WorkLogFragment2 extends BaseIndicatorVpFragment {
 
     @Override
     protected void onRightTitleClick() {
-        PageOption option = PageOption.b(WriteLogFragment.class);
-        option.b(true);
-        option.a(this);
+        PageOption option = PageOption.to(WriteLogFragment.class);
+        option.setNewActivity(true);
+        option.open(this);
     }
 
 

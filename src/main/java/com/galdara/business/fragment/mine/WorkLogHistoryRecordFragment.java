@@ -58,13 +58,13 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
     private WorkLogRecordAdapter adapter;
 
     private void loadRecords() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.DAILY_RECORD);
-        param.b("page", pageNum);
-        param.b("pageSize", 10);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.DAILY_RECORD);
+        param.add("page", pageNum);
+        param.add("pageSize", 10);
 
-        param.d(WorkLogRecordBean.class)
+        param.asResponsePageList(WorkLogRecordBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageListResponseBean -> {
                     List<WorkLogRecordBean> list = pageListResponseBean.getList();
                     // Page 1 replaces the list and ends the refresh. Later pages append to it and
@@ -73,10 +73,10 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartRefreshLayout.finishRefresh();
                     } else {
-                        adapter.a((Collection<? extends WorkLogRecordBean>) list);
+                        adapter.addData((Collection<? extends WorkLogRecordBean>) list);
                         // A page shorter than the requested 10 marks the end. For example, 7 rows
                         // stop further loading. If the last full page has exactly 10 rows, the
                         // next request returns 0 and stops it.
@@ -105,12 +105,12 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
 
     @Override
     protected void initView() {
-        smartRefreshLayout.a();
+        smartRefreshLayout.autoRefresh();
         // The cast selects the OnRefreshListener overload, since this class implements more than
         // one listener interface.
-        smartRefreshLayout.a((OnRefreshListener) this);
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         // Only the first row gets a 12dp top gap. All rows get 12dp on the sides and bottom, so
         // rows sit 12dp apart.
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -118,15 +118,15 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12f), DensityUtils.a(12f), com.xuexiang.xutil.display.DensityUtils.a(12f), DensityUtils.a(12f));
+                    outRect.set(DensityUtils.dp2px(12f), DensityUtils.dp2px(12f), com.xuexiang.xutil.display.DensityUtils.dip2px(12f), DensityUtils.dp2px(12f));
                 } else {
-                    outRect.set(DensityUtils.a(12f), 0, DensityUtils.a(12f), DensityUtils.a(12f));
+                    outRect.set(DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(12f), DensityUtils.dp2px(12f));
                 }
             }
         });
         adapter = new WorkLogRecordAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -137,10 +137,10 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
@@ -148,10 +148,10 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // The cast relies on the adapter set in initView holding WorkLogRecordBean items.
         WorkLogRecordBean bean = (WorkLogRecordBean) baseQuickAdapter.getItem(i);
-        PageOption option = PageOption.b(DailyRecordDetailFragment.class);
-        option.a("itemCon", bean);
-        option.a(true);
-        option.a(this);
+        PageOption option = PageOption.to(DailyRecordDetailFragment.class);
+        option.putParcelable("itemCon", bean);
+        option.setAddToBackStack(true);
+        option.open(this);
     }
 
     /**
@@ -160,6 +160,6 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
         smartRefreshLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 }

@@ -56,13 +56,13 @@ public class WorkerFragment extends BaseFragment implements OnRefreshListener, O
     private WorkerBean selectedWorker;
 
     private void loadWorkers() {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.RETURN_TO_WOKE_WORKER_LIST);
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.RETURN_TO_WOKE_WORKER_LIST);
         // Uses the shop id stored in shared preferences, or "" if none was saved.
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
 
-        param.c(WorkerBean.class)
+        param.asResponseList(WorkerBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(list -> {
                     if (list.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
@@ -76,12 +76,12 @@ public class WorkerFragment extends BaseFragment implements OnRefreshListener, O
     protected void initView() {
         // The cast selects the OnRefreshListener overload among the listener interfaces this class
         // implements.
-        smartLayout.a((OnRefreshListener) this);
-        smartLayout.a();
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartLayout.autoRefresh();
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         adapter = new WorkerAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -92,22 +92,22 @@ public class WorkerFragment extends BaseFragment implements OnRefreshListener, O
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45f));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("确定") {
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45f));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("确定") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 // Confirming without a selection only shows a toast and keeps the page open.
                 if (selectedWorker == null) {
-                    ToastUtils.a("请先选择员工");
+                    ToastUtils.toast("请先选择员工");
                 } else {
                     Intent intent = new Intent();
                     // The extra key must match the "keyBackData" declared in @Page params, which
                     // is where the caller reads the chosen worker.
                     intent.putExtra("keyBackData", selectedWorker);
-                    WorkerFragment.this.a(Activity.RESULT_OK, intent);
-                    WorkerFragment.this.t();
+                    WorkerFragment.this.setFragmentResult(Activity.RESULT_OK, intent);
+                    WorkerFragment.this.popToBack();
                 }
             }
         });
@@ -137,6 +137,6 @@ public class WorkerFragment extends BaseFragment implements OnRefreshListener, O
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 }

@@ -65,12 +65,12 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      * @param merchantUserId
      */
     private void removeWorker(int merchantUserId) {
-        RxHttpFormParam removeWorker = RxHttp.c(Url.getBaseUrl() + Url.REMOVE_WORKER);
-        removeWorker.b("userId",merchantUserId);
+        RxHttpFormParam removeWorker = RxHttp.postForm(Url.getBaseUrl() + Url.REMOVE_WORKER);
+        removeWorker.add("userId",merchantUserId);
         removeWorker
-                .b()
+                .asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
@@ -85,10 +85,10 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      * 获取未读消息的数量
      */
     private void loadUnreadMsgCount() {
-        RxHttp.c(Url.getBaseUrl() + Url.GET_UNREAD_MSG)
+        RxHttp.postForm(Url.getBaseUrl() + Url.GET_UNREAD_MSG)
                 .b()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
@@ -105,10 +105,10 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      * 将未读消息变已读
      */
     private void markMessagesRead() {
-        RxHttp.c(Url.getBaseUrl() + Url.GET_READ_MSG)
+        RxHttp.postForm(Url.getBaseUrl() + Url.GET_READ_MSG)
                 .b()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
@@ -121,10 +121,10 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      * 获取员工列表数据
      */
     private void loadWorkerList() {
-        RxHttp.c(Url.getBaseUrl() + Url.WORKER_LIST)
+        RxHttp.postForm(Url.getBaseUrl() + Url.WORKER_LIST)
                 .c(WorkApprovalBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(it -> {
                     smartLayout.finishRefresh(true);
                     if (it.size() == 0) adapter.setEmptyView(R.layout.empty_layout);
@@ -139,25 +139,25 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
         switch (view.getId()) {
 //            员工详情
             case R.id.ctlItem: {
-                PageOption.b(DetailOfApprovalFragment.class)
-                        .a("detailContent", workApprovalBean)
-                        .a(true)
-                        .a(WorkerManagerFragment.this);
+                PageOption.to(DetailOfApprovalFragment.class)
+                        .putParcelable("detailContent", workApprovalBean)
+                        .setAddToBackStack(true)
+                        .open(WorkerManagerFragment.this);
                 break;
             }
 //            移除员工
             case R.id.atvRemove:
                 new MaterialDialog.Builder(this.context.getContext())
-                        .a("是否进行移除?")
-                        .g(R.string.lab_yes)
-                        .b(ResUtils.b(R.color.color_333333))
-                        .b((dialog, which) -> {
+                        .content("是否进行移除?")
+                        .positiveText(R.string.lab_yes)
+                        .contentColor(ResUtils.getColor(R.color.color_333333))
+                        .onPositive((dialog, which) -> {
                             removeWorker(workApprovalBean.getMerchantUserId());
                             dialog.dismiss();
                         })
-                        .e(R.string.lab_no)
-                        .a((dialog, which) -> dialog.dismiss())
-                        .e();
+                        .negativeText(R.string.lab_no)
+                        .onNegative((dialog, which) -> dialog.dismiss())
+                        .show();
                 break;
 //            角色管理
             case R.id.atvRoleManager:
@@ -175,7 +175,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                 markMessagesRead();
                 break;
             case R.id.ivLogo:
-                t();
+                popToBack();
                 break;
         }
     }
@@ -194,12 +194,12 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
     @Override
     protected void initViews() {
         tvTitle.setText("员工管理");
-        smartLayout.c(false);
-        smartLayout.a();
-        smartLayout.a(this);
-        WidgetUtils.b(recyclerView, 0);
+        smartLayout.setEnableLoadMore(false);
+        smartLayout.autoRefresh();
+        smartLayout.setOnRefreshListener(this);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new WorkerManagerAdapter());
-        adapter.a(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -221,10 +221,10 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      * @param idxMerchantRole
      */
     private void showRoleDialog(int mumberId, int idxMerchantRole) {
-        RxHttp.c(Url.getBaseUrl() + Url.GET_MODIFY_LIST)
+        RxHttp.postForm(Url.getBaseUrl() + Url.GET_MODIFY_LIST)
                 .c(UpdateModifyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(it -> {
                     int position = 0;
                     for (int i = 0; i < it.size(); i++) {
@@ -232,15 +232,15 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                             position = i;
                     }
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-                    builder.d("角色管理"); // 标题
-                    builder.c(R.array.router_choice_entry); // 设置数据内容
-                    builder.a(position, (dialog, itemView, position1, text) -> {
+                    builder.title("角色管理"); // 标题
+                    builder.items(R.array.router_choice_entry); // 设置数据内容
+                    builder.itemsCallbackSingleChoice(position, (dialog, itemView, position1, text) -> {
                         updateRole(mumberId, it.get(position1).getIdxMerchantRole());
                         return true; // allow selection
                     });
-                    builder.c("确定");
-                    builder.b("取消");
-                    builder.e();
+                    builder.positiveText("确定");
+                    builder.negativeText("取消");
+                    builder.show();
                 });
 
     }
@@ -252,13 +252,13 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      * @param role
      */
     private void updateRole(int merchantUserId, int role) {
-        RxHttpFormParam updateModify = RxHttp.c(Url.getBaseUrl() + Url.UPDATE_MODIFY);
-        updateModify.b("merchantUserId", merchantUserId);
-        updateModify.b("idxMerchantRole", role);
+        RxHttpFormParam updateModify = RxHttp.postForm(Url.getBaseUrl() + Url.UPDATE_MODIFY);
+        updateModify.add("merchantUserId", merchantUserId);
+        updateModify.add("idxMerchantRole", role);
         updateModify
-                .b()
+                .asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {

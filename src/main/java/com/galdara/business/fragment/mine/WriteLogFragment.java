@@ -103,7 +103,7 @@ public class WriteLogFragment extends BaseTitleFragment {
                 // A non-empty new pick drops the edited log's server paths, so the next submit
                 // uploads the picks instead. An empty pick keeps the old paths.
                 if (selectedMedia.size() != 0 && imagePaths != null) imagePaths.clear();
-                photoAdapter.c(buildImageItems(selectedMedia));
+                photoAdapter.setList(buildImageItems(selectedMedia));
             }
         }
     }
@@ -124,7 +124,7 @@ public class WriteLogFragment extends BaseTitleFragment {
             public void onClick(View v) {
                 // Content that is blank after trimming is rejected before any upload starts.
                 if (TextUtils.isEmpty(contentInput.getText().toString().trim())) {
-                    ToastUtils.a(getString(R.string.please_input_log_content));
+                    ToastUtils.toast(getString(R.string.please_input_log_content));
                     return;
                 }
                 // Images go up first so the request can carry their server paths. The commit runs
@@ -176,10 +176,10 @@ public class WriteLogFragment extends BaseTitleFragment {
         if (workLog != null) {
             contentInput.setText(workLog.getContent());
             imagePaths = workLog.getImageList();
-            photoAdapter.c(buildImageItemsFromPaths(imagePaths));
+            photoAdapter.setList(buildImageItemsFromPaths(imagePaths));
             loadHistoryCopySend();
         } else {
-            String copyUsersCache = SPUtils.a(SPUtils.a(), "WRITE_LOG_COPY_USERS", "");
+            String copyUsersCache = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "WRITE_LOG_COPY_USERS", "");
             CopySendFlowBeanWrapper wrapper = Constant.GLOBAL_GSON.fromJson(copyUsersCache, CopySendFlowBeanWrapper.class);
             if (wrapper != null) {
                 // The cached list becomes the working list, so later edits go into it and are
@@ -229,18 +229,18 @@ public class WriteLogFragment extends BaseTitleFragment {
      * copySendFlow rather than replacing it.
      */
     private void loadHistoryCopySend() {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.HISTORY_COPY_SEND);
-        param.b("id", Integer.valueOf(workLog.getId()));
-        param.c(HistoryCopySendResponseBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.HISTORY_COPY_SEND);
+        param.add("id", Integer.valueOf(workLog.getId()));
+        param.asResponseList(HistoryCopySendResponseBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<List<HistoryCopySendResponseBean>>() {
                     @Override
                     public void accept(List<HistoryCopySendResponseBean> historyCopySendResponseBeans) throws Exception {
                         convertHistoryToFlow(historyCopySendResponseBeans, copySendFlow);
                         renderCopySendFlow(copySendFlow, true);
                     }
-                }, (OnError) errorInfo -> ToastUtils.a("" + errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
     }
 
     /**
@@ -252,15 +252,15 @@ public class WriteLogFragment extends BaseTitleFragment {
         for (LocalMedia media : selectList) {
             ImageSelectGridBean item = new ImageSelectGridBean();
             String path;
-            if (media.l() && !media.k()) {
+            if (media.isCut() && !media.isCompressed()) {
                 // 裁剪过
-                path = media.b();
-            } else if (media.k() || (media.l() && media.k())) {
+                path = media.getCutPath();
+            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
                 // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                path = media.a();
+                path = media.getCompressPath();
             } else {
                 // 原图
-                path = media.g();
+                path = media.getPath();
             }
             item.setPath(path);
             item.setShowDeleteBtn(true);
@@ -304,7 +304,7 @@ public class WriteLogFragment extends BaseTitleFragment {
                 return;
             } else {
                 for (int i = 0; i < selectedMedia.size(); i++) {
-                    files.add(new File(selectedMedia.get(i).a()));
+                    files.add(new File(selectedMedia.get(i).getCompressPath()));
                 }
             }
         } else {
@@ -313,10 +313,10 @@ public class WriteLogFragment extends BaseTitleFragment {
             return;
         }
 
-        RxHttpFormParam param = RxHttp.c(Url.FILE_UPLOAD);
+        RxHttpFormParam param = RxHttp.postForm(Url.FILE_UPLOAD);
         // All files go under one form field. The server's paths come back in the data array.
-        param.a("faceImages", files);
-        param.b()
+        param.addFile("faceImages", files);
+        param.asString()
                 .a(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -330,7 +330,7 @@ public class WriteLogFragment extends BaseTitleFragment {
             }
         })
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String value) throws Exception {
@@ -349,7 +349,7 @@ public class WriteLogFragment extends BaseTitleFragment {
                                 imgUploadListener.onUploaded(paths);
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     private void initPhotoGrid() {
@@ -362,15 +362,15 @@ public class WriteLogFragment extends BaseTitleFragment {
             @Override
             public void onAddClick() {
                 PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(WriteLogFragment.this, 3);
-                pictureSelectionModel.a(selectedMedia);
-                pictureSelectionModel.a(188);
+                pictureSelectionModel.selectionMedia(selectedMedia);
+                pictureSelectionModel.forResult(188);
             }
 
             @Override
             public void onImageClick(int position) {
                 PictureSelector.create((Activity) getContext())
-                        .b(R.style.PictureStyle)
-                        .a(position, selectedMedia);
+                        .themeStyle(R.style.PictureStyle)
+                        .openExternalPreview(position, selectedMedia);
             }
 
             @Override
@@ -383,11 +383,11 @@ public class WriteLogFragment extends BaseTitleFragment {
                     LocalMedia item = (LocalMedia) selectMediaItr.next();
                     if (delItem.judgeEqualsLocalMedia(item)) selectMediaItr.remove();
                 }
-                photoAdapter.d(position);
+                photoAdapter.removeAt(position);
             }
         });
         photoRecycler.setAdapter(photoAdapter);
-        photoAdapter.c(buildImageItems(selectedMedia));
+        photoAdapter.setList(buildImageItems(selectedMedia));
     }
 
     /**
@@ -432,9 +432,9 @@ public class WriteLogFragment extends BaseTitleFragment {
     }
 
     private void commitLog(WriteLogRequestBean requestBean) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.COMMIT_LOG);
-        param.a(Constant.GLOBAL_GSON.toJson(requestBean));
-        param.b(EmptyBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.COMMIT_LOG);
+        param.addAll(Constant.GLOBAL_GSON.toJson(requestBean));
+        param.asResponse(EmptyBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a(new Consumer<Disposable>() {
                     @Override
@@ -448,12 +448,12 @@ public class WriteLogFragment extends BaseTitleFragment {
                         dismissLoading();
                     }
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
                         TLog.i("TAG", "goCommit() 日志提交成功");
-                        ToastUtils.a("提交成功");
+                        ToastUtils.toast("提交成功");
                         // Cached only on success, so a failed submit keeps the previous cache for
                         // the next new log.
                         saveCopySendCache(copySendFlow);
@@ -464,13 +464,13 @@ public class WriteLogFragment extends BaseTitleFragment {
                     }
                 }, (OnError) errorInfo -> {
                     TLog.i("TAG", "goCommit() 日志提交失败");
-                    ToastUtils.a(errorInfo.getErrorMsg());
+                    ToastUtils.toast(errorInfo.getErrorMsg());
                 });
     }
 
     private void saveCopySendCache(List<CopySendFlowBean> copySendFlow) {
         CopySendFlowBeanWrapper wrapper = new CopySendFlowBeanWrapper(copySendFlow);
-        SPUtils.b(SPUtils.a(), "WRITE_LOG_COPY_USERS", Constant.GLOBAL_GSON.toJson(wrapper));
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "WRITE_LOG_COPY_USERS", Constant.GLOBAL_GSON.toJson(wrapper));
     }
 
     @Override
@@ -670,10 +670,10 @@ public class WriteLogFragment extends BaseTitleFragment {
     }
 
     private void fetchDepartmentTree(final OnGetDepartmentTreeDataListener listener) {
-        RxHttp.d(Url.getBaseUrl() + Url.SELECT_DEPARTMENT_TREE)
+        RxHttp.postJson(Url.getBaseUrl() + Url.SELECT_DEPARTMENT_TREE)
                 .b(SelectCopySendDepartmentResponseBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<SelectCopySendDepartmentResponseBean>() {
                     @Override
                     public void accept(SelectCopySendDepartmentResponseBean treeRootBean) throws Exception {
@@ -687,7 +687,7 @@ public class WriteLogFragment extends BaseTitleFragment {
                         departmentTree = treeRootBean;
                         if (listener != null) listener.onTreeLoaded(treeRootBean);
                     }
-                }, (OnError) errorInfo -> ToastUtils.a("" + errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
     }
 
     private interface OnImgUploadListener {

@@ -39,9 +39,9 @@ public class ApplyPartyFailStatusFragment extends BaseTitleFragment {
             cause = getArguments().getString("cause");
         }
         btnReWrite.setOnClickListener(v -> {
-            PageOption pageOption = PageOption.b(ApplyPartyMemberFragment.class);
-            pageOption.b(true);
-            pageOption.a(this);
+            PageOption pageOption = PageOption.to(ApplyPartyMemberFragment.class);
+            pageOption.setNewActivity(true);
+            pageOption.open(this);
             finishPage();
         });
     }

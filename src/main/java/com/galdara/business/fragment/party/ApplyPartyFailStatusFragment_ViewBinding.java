@@ -27,7 +27,7 @@ public class ApplyPartyFailStatusFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ApplyPartyFailStatusFragment target = this.target;
     // A second call throws, because the first call already nulled target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -105,7 +105,7 @@ public class ApplyPartyMemberFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ApplyPartyMemberFragment target = this.target;
     // Clearing twice throws, because target is nulled before anything else.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -107,11 +107,11 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
      * ignored.
      */
     private void loadDictData(final String dictType) {
-        RxHttp.b(Url.getVillageUrl() + Url.GET_DICT_DATA)
+        RxHttp.get(Url.getVillageUrl() + Url.GET_DICT_DATA)
                 .b("dictType", dictType)
                 .c(DictDataTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(list -> {
                     switch (dictType) {
                         case "nation":
@@ -135,11 +135,11 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
     public void loadArchive() {
         loadDictData("nation");
         loadDictData("level_education");
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_MY_ARCHIVES);
-        rxHttpJsonParam.b("merchantUserId", businessUserId);
-        rxHttpJsonParam.b(PartyArchivesBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_MY_ARCHIVES);
+        rxHttpJsonParam.add("merchantUserId", businessUserId);
+        rxHttpJsonParam.asResponse(PartyArchivesBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(partyArchives -> {
                     String partName = partyArchives.getOrganizeName();
                     tvPartyPartName.setText(partName);
@@ -193,7 +193,7 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
                     }
                     String photoUrl = partyArchives.getPhoto();
                     // The photo path is made absolute first, with the default avatar as fallback.
-                    ImageLoader.a().a(rivPhoto, Utils.toAbsoluteImageUrl(photoUrl), ResUtils.f(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
+                    ImageLoader.get().loadImage(rivPhoto, Utils.toAbsoluteImageUrl(photoUrl), ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
                 });
     }
 
@@ -218,11 +218,11 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
                     finishPage();
                 } else {
                     if (TextUtils.isEmpty(nation)) {
-                        ToastUtils.a("请选择民族");
+                        ToastUtils.toast("请选择民族");
                         return;
                     }
                     if (TextUtils.isEmpty(education)) {
-                        ToastUtils.a("请选择学历");
+                        ToastUtils.toast("请选择学历");
                         return;
                     }
                     saveArchive(nation, education);
@@ -241,7 +241,7 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
         }
         // This must run before loadArchive, whose request sends businessUserId as
         // "merchantUserId".
-        businessUserId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        businessUserId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         loadArchive();
     }
 
@@ -262,14 +262,14 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
     private void showChoiceDialog(final String key, ArrayList<DictDataTypeBean> data) {
         final boolean isNation = "nation".equals(key);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-        builder.d(isNation ? "选择民族" : "选择学历");
-        builder.d(getResources().getColor(R.color.color_f42614));
-        builder.f(getResources().getColor(R.color.color_f42614));
-        builder.i(getResources().getColor(R.color.color_f42614));
-        builder.a(data);
-        builder.a(0, new MaterialDialog.ListCallbackSingleChoice() {
+        builder.title(isNation ? "选择民族" : "选择学历");
+        builder.negativeColor(getResources().getColor(R.color.color_f42614));
+        builder.positiveColor(getResources().getColor(R.color.color_f42614));
+        builder.widgetColor(getResources().getColor(R.color.color_f42614));
+        builder.items(data);
+        builder.itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean a(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 if (isNation) {
                     tvNational.setText(text);
                     nationCode = data.get(which).getDictValue();
@@ -280,20 +280,20 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
                 return true;
             }
         });
-        builder.g(R.string.lab_choice);
-        builder.e(R.string.lab_cancel);
-        builder.e();
+        builder.positiveText(R.string.lab_choice);
+        builder.negativeText(R.string.lab_cancel);
+        builder.show();
     }
 
     private void saveArchive(String nation, String education) {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getVillageUrl() + Url.COMPLETE_PARTY_INFO);
-        rxHttpJsonParam.b("id", archiveId);
-        rxHttpJsonParam.b("nation", nation);
-        rxHttpJsonParam.b("education", education);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.COMPLETE_PARTY_INFO);
+        rxHttpJsonParam.add("id", archiveId);
+        rxHttpJsonParam.add("nation", nation);
+        rxHttpJsonParam.add("education", education);
         rxHttpJsonParam
-                .b()
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .asString()
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(s -> {
                     // org.json throws if the body is not JSON or lacks an integer "code".
                     JSONObject result = new JSONObject(s);
@@ -301,11 +301,11 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
                     // Code 0 means saved: subscribers get "REFRESH_MY_ARCHIVE" before the page
                     // closes. Any other code keeps the page open with a generic error toast.
                     if (code == 0) {
-                        ToastUtils.a("保存成功！");
+                        ToastUtils.toast("保存成功！");
                         EventBus.getDefault().post("REFRESH_MY_ARCHIVE");
                         finishPage();
                     } else {
-                        ToastUtils.a("出错了！");
+                        ToastUtils.toast("出错了！");
                     }
                 });
     }

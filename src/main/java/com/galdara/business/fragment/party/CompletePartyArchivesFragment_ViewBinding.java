@@ -87,7 +87,7 @@ public class CompletePartyArchivesFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CompletePartyArchivesFragment target = this.target;
     // A second call throws, since target is nulled before the fields.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

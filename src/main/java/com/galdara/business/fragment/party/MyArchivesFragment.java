@@ -100,11 +100,11 @@ public class MyArchivesFragment extends BaseFragment {
      * Runs at start and again on every refresh event; each response overwrites the views again.
      */
     private void loadArchives() {
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_MY_ARCHIVES);
-        param.b("merchantUserId", merchantUserId);
-        param.b(PartyArchivesBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_MY_ARCHIVES);
+        param.add("merchantUserId", merchantUserId);
+        param.asResponse(PartyArchivesBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(partyArchivesBean -> {
                     archiveId = partyArchivesBean.getId();
                     tvPartyPartName.setText(partyArchivesBean.getOrganizeName());
@@ -164,7 +164,7 @@ public class MyArchivesFragment extends BaseFragment {
                         tvSchooling.setText(education);
                     }
                     String photo = partyArchivesBean.getPhoto();
-                    ImageLoader.a().a(rivPhoto, Utils.c(photo),ResUtils.f(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
+                    ImageLoader.get().loadImage(rivPhoto, Utils.c(photo),ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
                     // The button is hidden only when both nation and education are non-empty. For
                     // example, nation set and education empty keeps it visible.
                     if (!(TextUtils.isEmpty(nation) || TextUtils.isEmpty(education))) {
@@ -190,14 +190,14 @@ public class MyArchivesFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // Read before the first load, which sends this id.
-        merchantUserId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        merchantUserId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         btnSupplement.setOnClickListener(v -> {
-            PageOption option = PageOption.b(CompletePartyArchivesFragment.class);
+            PageOption option = PageOption.to(CompletePartyArchivesFragment.class);
             // Passes the loaded archive id as "id"; the target page is opened with this fragment
             // as its source.
-            option.a("id", archiveId.intValue());
-            option.b(true);
-            option.a(MyArchivesFragment.this);
+            option.putInt("id", archiveId.intValue());
+            option.setNewActivity(true);
+            option.open(MyArchivesFragment.this);
         });
         // Initial load; later reloads come only from the refresh event.
         loadArchives();

@@ -95,12 +95,12 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
      * list, the rest are replies, and the last entry decides whether a reply is allowed.
      */
     private void loadComments() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_PARTY_DYNAMIC_COMMENT_DETAIL_LIST);
-        param.b("id", belongId);
-        param.b("type", commentType);
-        param.c(PartyCommentDetailBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PARTY_DYNAMIC_COMMENT_DETAIL_LIST);
+        param.add("id", belongId);
+        param.add("type", commentType);
+        param.asResponseList(PartyCommentDetailBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(partyCommentDetailBeans -> {
                     // Keeps the full response, head included; sendComment relies on its last
                     // element.
@@ -136,7 +136,7 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
 
                     tvName.setText(maxReply.getName());
                     tvTime.setText(maxReply.getCreationTime());
-                    ImageLoader.a().a(ivHeader, Url.BASE_IMAGE_URL + maxReply.getPhoto());
+                    ImageLoader.get().loadImage(ivHeader, Url.BASE_IMAGE_URL + maxReply.getPhoto());
                     tvContent.setText(maxReply.getContent());
                     // The head is removed only after being copied into commentList, so the adapter
                     // gets replies only while commentList keeps the head.
@@ -149,7 +149,7 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
                     }
                     commentAdapter.c(partyCommentDetailBeans);
                 }, throwable -> {
-                    LogUtils.a(tag, throwable.getMessage());
+                    LogUtils.e(tag, throwable.getMessage());
                 });
     }
 
@@ -157,20 +157,20 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
         // The parent is the last entry of the full list. When there are no replies, this is the
         // head comment.
         PartyCommentDetailBean parentBean = commentList.get(commentList.size() - 1);
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
-        param.b("merchantUserId", merchantUserId);
-        param.b("belongId", belongId);
-        param.b("parentId", parentBean.getId());
-        param.b("dynamicId", dynamicId);
-        param.b("content", detail);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
+        param.add("merchantUserId", merchantUserId);
+        param.add("belongId", belongId);
+        param.add("parentId", parentBean.getId());
+        param.add("dynamicId", dynamicId);
+        param.add("content", detail);
         // Type is always 1 here; commentType travels as restsType, whereas the load sends it as
         // type.
-        param.b("type", 1);
-        param.b("restsType", commentType);
-        param.b()
+        param.add("type", 1);
+        param.add("restsType", commentType);
+        param.asString()
                 .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(s -> {
                     dismissLoading();
                     JSONObject jsonObject = new JSONObject(s);
@@ -178,15 +178,15 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
                     // A code of 0 counts as success and reloads, which also recomputes the reply
                     // permission; otherwise the server's msg is shown.
                     if (code == 0) {
-                        ToastUtils.a("评论成功！");
+                        ToastUtils.toast("评论成功！");
                         loadComments();
                     } else {
                         String msg = jsonObject.getString("msg");
-                        ToastUtils.a(msg);
+                        ToastUtils.toast(msg);
                     }
 
                 }, errorInfo -> {
-                    LogUtils.a(tag, errorInfo.getMessage());
+                    LogUtils.e(tag, errorInfo.getMessage());
                 });
     }
 
@@ -200,8 +200,8 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
         authorId = bundle.getString("authorId");
         commentType = bundle.getString("type");
 
-        currentUserId = SPUtils.a(SPUtils.a(), "businessUserId", "");
-        merchantUserId = SPUtils.a(SPUtils.a(), "businessUserId", "");
+        currentUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
+        merchantUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         commentAdapter = new PartyCommentDetailAdapter();
         recyclerView.setAdapter(commentAdapter);
@@ -217,7 +217,7 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
             if(commentPermission == 1){
                 inputDialog.show();
             }else if(commentPermission == 2){
-                ToastUtils.a("当前不可回复！");
+                ToastUtils.toast("当前不可回复！");
             }
 
         });

@@ -162,9 +162,9 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                 if (llPartyMember.getVisibility() == View.INVISIBLE) {
                     return;
                 }
-                PageOption.b(PartyMemberFragment.class)
-                        .b(true)
-                        .a(this);
+                PageOption.to(PartyMemberFragment.class)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case R.id.ll_party_study:
             case R.id.tv_all_party_lessons:
@@ -174,57 +174,57 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                 if (llPartyNews.getVisibility() == View.INVISIBLE) {
                     return;
                 }
-                PageOption.b(PartyNewsFragment.class)
-                        .a("pageFrom", pageFrom)
-                        .b(true)
-                        .a(this);
+                PageOption.to(PartyNewsFragment.class)
+                        .putString("pageFrom", pageFrom)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case R.id.tv_all_party_mien:
-                PageOption.b(PartyMemberStyleFragment.class)
-                        .a("pageFrom", pageFrom)
-                        .b(true)
-                        .a(this);
+                PageOption.to(PartyMemberStyleFragment.class)
+                        .putString("pageFrom", pageFrom)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case R.id.ll_party_notice:
                 if (llPartyNotice.getVisibility() == View.INVISIBLE) {
                     return;
                 }
-                PageOption.b(PartyNoticeFragment.class)
-                        .a("pageFrom", pageFrom)
-                        .b(true)
-                        .a(this);
+                PageOption.to(PartyNoticeFragment.class)
+                        .putString("pageFrom", pageFrom)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case R.id.ll_party_doc:
             case R.id.tv_all_party_history_doc:
                 // The history list page gets the same dataRange as the preview, so both show the
                 // same scope.
-                PageOption.b(PartyHistoryDocFragment.class)
-                        .a("dataRange", dataRange)
-                        .a("pageFrom", pageFrom)
-                        .b(true)
-                        .a(this);
+                PageOption.to(PartyHistoryDocFragment.class)
+                        .putString("dataRange", dataRange)
+                        .putString("pageFrom", pageFrom)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
 
             case R.id.tv_all_party_news:
-                PageOption.b(PartyNewsFragment.class)
-                        .a("pageFrom", pageFrom)
-                        .b(true)
-                        .a(this);
+                PageOption.to(PartyNewsFragment.class)
+                        .putString("pageFrom", pageFrom)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
             case R.id.iv_vr:
                 Bundle bundle = new Bundle();
                 bundle.putString("url", vrUrl);
-                PageOption.b(VrWebFragment.class)
-                        .a(bundle)
-                        .b(true)
-                        .a(this);
+                PageOption.to(VrWebFragment.class)
+                        .setBundle(bundle)
+                        .setNewActivity(true)
+                        .open(this);
                 break;
         }
     }
 
     @Override
     protected void initRouter() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -279,17 +279,17 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                 findViewById(R.id.iv_return).setVisibility(View.GONE);
                 findViewById(R.id.iv_banner).setVisibility(View.GONE);
                 ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.topPoster);
-                constraintLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.a(50)));
+                constraintLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(50)));
                 constraintLayout.setBackgroundResource(R.color.white);
             }
         }
         // If no user id is stored, requests send an empty merchantUserId.
-        merchantUserId = SPUtils.a(SPUtils.a(), "businessUserId", "");
+        merchantUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
         // The member-style strip scrolls horizontally with 12dp gaps between items. The other
         // three lists are vertical with 7dp gaps.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         rvPartyMien.setLayoutManager(layoutManager);
-        rvPartyMien.addItemDecoration(new SpacesItemDecoration(com.xuexiang.xutil.display.DensityUtils.a(12), 0));
+        rvPartyMien.addItemDecoration(new SpacesItemDecoration(com.xuexiang.xutil.display.DensityUtils.dip2px(12), 0));
         miensAdapter = new PartyHomeMiensAdapter();
         miensAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -297,55 +297,55 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                 // Each row's id is passed as a String, so the detail page receives a text id even
                 // though getId may return a number.
                 PartyMienListBean.RowsDTO rowsDTO = (PartyMienListBean.RowsDTO) adapter.getData().get(position);
-                PageOption.b(PartyMemberStyleDetailFragment.class)
-                        .a("id", String.valueOf(rowsDTO.getId()))
-                        .b(true)
-                        .a(PartyConstructionFragment.this);
+                PageOption.to(PartyMemberStyleDetailFragment.class)
+                        .putString("id", String.valueOf(rowsDTO.getId()))
+                        .setNewActivity(true)
+                        .open(PartyConstructionFragment.this);
             }
         });
         rvPartyMien.setAdapter(miensAdapter);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rvPartyNews.setLayoutManager(layoutManager1);
-        rvPartyNews.addItemDecoration(new SpacesItemDecoration(0, com.xuexiang.xutil.display.DensityUtils.a(7)));
+        rvPartyNews.addItemDecoration(new SpacesItemDecoration(0, com.xuexiang.xutil.display.DensityUtils.dip2px(7)));
         newsAdapter = new PartyHomeNewsAdapter();
         newsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PartyNewsListBean.RowsDTO rowsDTO = (PartyNewsListBean.RowsDTO) adapter.getData().get(position);
-                PageOption.b(PartyNewsDetailFragment.class)
-                        .a("id", String.valueOf(rowsDTO.getId()))
-                        .b(true)
-                        .a(PartyConstructionFragment.this);
+                PageOption.to(PartyNewsDetailFragment.class)
+                        .putString("id", String.valueOf(rowsDTO.getId()))
+                        .setNewActivity(true)
+                        .open(PartyConstructionFragment.this);
             }
         });
         rvPartyNews.setAdapter(newsAdapter);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rvPartyLessons.setLayoutManager(layoutManager2);
-        rvPartyLessons.addItemDecoration(new SpacesItemDecoration(0, com.xuexiang.xutil.display.DensityUtils.a(7)));
+        rvPartyLessons.addItemDecoration(new SpacesItemDecoration(0, com.xuexiang.xutil.display.DensityUtils.dip2px(7)));
         lessonsAdapter = new PartyHomeLessonsAdapter();
         lessonsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PartyStudyLessonsListBean.RowsDTO rowsDTO = (PartyStudyLessonsListBean.RowsDTO) adapter.getData().get(position);
-                PageOption.b(PartyStudyDetailFragment.class)
-                        .a("id", String.valueOf(rowsDTO.getId()))
-                        .b(true)
-                        .a(PartyConstructionFragment.this);
+                PageOption.to(PartyStudyDetailFragment.class)
+                        .putString("id", String.valueOf(rowsDTO.getId()))
+                        .setNewActivity(true)
+                        .open(PartyConstructionFragment.this);
             }
         });
         rvPartyLessons.setAdapter(lessonsAdapter);
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rvPartyHistoryDoc.setLayoutManager(layoutManager3);
-        rvPartyHistoryDoc.addItemDecoration(new SpacesItemDecoration(0, com.xuexiang.xutil.display.DensityUtils.a(7)));
+        rvPartyHistoryDoc.addItemDecoration(new SpacesItemDecoration(0, com.xuexiang.xutil.display.DensityUtils.dip2px(7)));
         historyDocAdapter = new PartyHistoryDocAdapter();
         historyDocAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PartyHistoryDocListBean.RecordsDTO recordsDTO = (PartyHistoryDocListBean.RecordsDTO) adapter.getData().get(position);
-                PageOption.b(PartyHistoryDocDetailFragment.class)
-                        .a("id", String.valueOf(recordsDTO.getId()))
-                        .b(true)
-                        .a(PartyConstructionFragment.this);
+                PageOption.to(PartyHistoryDocDetailFragment.class)
+                        .putString("id", String.valueOf(recordsDTO.getId()))
+                        .setNewActivity(true)
+                        .open(PartyConstructionFragment.this);
             }
         });
         rvPartyHistoryDoc.setAdapter(historyDocAdapter);
@@ -364,9 +364,9 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     }
 
     private void loadVrUrl() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.GET_PARTY_VR_URL);
-        rxHttpJsonParam.b("merchantUserId", merchantUserId);
-        rxHttpJsonParam.b().a(AndroidSchedulers.mainThread()).a(RxLife.a(this)).subscribe(s -> {
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.GET_PARTY_VR_URL);
+        rxHttpJsonParam.add("merchantUserId", merchantUserId);
+        rxHttpJsonParam.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).subscribe(s -> {
             JSONObject jsonObject = new JSONObject(s);
             // Only code 0 counts as success. Any other code leaves ivVr and vrUrl as they were.
             if (jsonObject.getInt("code") == 0) {
@@ -377,7 +377,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     ivVr.setVisibility(View.GONE);
                 } else {
                     ivVr.setVisibility(View.VISIBLE);
-                    Glide.a(this).d().a(R.drawable.icon_party_vr).a(ivVr);
+                    Glide.with(this).asGif().load(R.drawable.icon_party_vr).into(ivVr);
                 }
             }
         }, throwable -> {
@@ -386,16 +386,16 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     }
 
     private void loadHistoryDoc() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_HISTORY_DOC);
-        rxHttpJsonParam.b("dataRange", dataRange);
-        rxHttpJsonParam.b("merchantUserId", merchantUserId);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_HISTORY_DOC);
+        rxHttpJsonParam.add("dataRange", dataRange);
+        rxHttpJsonParam.add("merchantUserId", merchantUserId);
         // Preview only: this asks for the first page of 3 records. The "view all" link opens the
         // full list.
-        rxHttpJsonParam.b("pageNum", 1);
-        rxHttpJsonParam.b("pageSize", 3);
-        rxHttpJsonParam.b(PartyHistoryDocListBean.class)
+        rxHttpJsonParam.add("pageNum", 1);
+        rxHttpJsonParam.add("pageSize", 3);
+        rxHttpJsonParam.asResponse(PartyHistoryDocListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(partyHistoryDocListBean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> records = partyHistoryDocListBean.getRecords();
                     // An empty result hides the whole section, and the empty view may then show
@@ -407,7 +407,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     }
                     // The adapter gets the list even when it is empty, so rows from an earlier
                     // resume are cleared.
-                    historyDocAdapter.b(records);
+                    historyDocAdapter.setNewInstance(records);
                     // The count goes up after the visibility change, so updateEmptyView sees this
                     // section's final state.
                     loadedCount++;
@@ -416,17 +416,17 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     }
 
     private void loadMiens() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_MIEN_LIST);
-        rxHttpJsonParam.b("key", pageFrom);
-        rxHttpJsonParam.b("merchantUserId", merchantUserId);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_MIEN_LIST);
+        rxHttpJsonParam.add("key", pageFrom);
+        rxHttpJsonParam.add("merchantUserId", merchantUserId);
         // This endpoint is sent pageNumber, while loadNews and loadHistoryDoc send pageNum. Each
         // name must match what its endpoint reads.
-        rxHttpJsonParam.b("pageNumber", 1);
+        rxHttpJsonParam.add("pageNumber", 1);
         // Up to 6 member-style items are shown in the horizontal strip.
-        rxHttpJsonParam.b("pageSize", 6);
-        rxHttpJsonParam.b(PartyMienListBean.class)
+        rxHttpJsonParam.add("pageSize", 6);
+        rxHttpJsonParam.asResponse(PartyMienListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(partyMienListBean -> {
                     List<PartyMienListBean.RowsDTO> rows = partyMienListBean.getRows();
                     // The section is hidden when there are no rows. A failed request leaves both
@@ -436,7 +436,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     } else {
                         llPartyMiens.setVisibility(View.VISIBLE);
                     }
-                    miensAdapter.b(rows);
+                    miensAdapter.setNewInstance(rows);
                     loadedCount++;
                     updateEmptyView();
                 }, throwable -> {
@@ -445,19 +445,19 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     }
 
     private void loadNews() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_NEWS_LIST);
-        rxHttpJsonParam.b("key", pageFrom);
-        rxHttpJsonParam.b("pageNum", 1);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_NEWS_LIST);
+        rxHttpJsonParam.add("key", pageFrom);
+        rxHttpJsonParam.add("pageNum", 1);
         // City pages preview 2 news items and all other pages preview 3.
         if ("city".equals(pageFrom)) {
-            rxHttpJsonParam.b("pageSize", 2);
+            rxHttpJsonParam.add("pageSize", 2);
         } else {
-            rxHttpJsonParam.b("pageSize", 3);
+            rxHttpJsonParam.add("pageSize", 3);
         }
-        rxHttpJsonParam.b("merchantUserId", merchantUserId);
-        rxHttpJsonParam.b(PartyNewsListBean.class)
+        rxHttpJsonParam.add("merchantUserId", merchantUserId);
+        rxHttpJsonParam.asResponse(PartyNewsListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(partyNewsListBean -> {
                     List<PartyNewsListBean.RowsDTO> rows = partyNewsListBean.getRows();
                     if (rows.size() == 0) {
@@ -467,21 +467,21 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     } else {
                         llPartyNews1.setVisibility(View.VISIBLE);
                     }
-                    newsAdapter.b(rows);
+                    newsAdapter.setNewInstance(rows);
                     loadedCount++;
                     updateEmptyView();
                 });
     }
 
     private void loadLessons() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_STUDY_LIST);
-        rxHttpJsonParam.b("key", pageFrom);
-        rxHttpJsonParam.b("merchantUserId", merchantUserId);
-        rxHttpJsonParam.b("pageNumber", 1);
-        rxHttpJsonParam.b("pageSize", 3);
-        rxHttpJsonParam.b(PartyStudyLessonsListBean.class)
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_STUDY_LIST);
+        rxHttpJsonParam.add("key", pageFrom);
+        rxHttpJsonParam.add("merchantUserId", merchantUserId);
+        rxHttpJsonParam.add("pageNumber", 1);
+        rxHttpJsonParam.add("pageSize", 3);
+        rxHttpJsonParam.asResponse(PartyStudyLessonsListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .subscribe(partyStudyLessonsListBean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = partyStudyLessonsListBean.getRows();
                     // Hiding the section here also stops later resumes from loading lessons,
@@ -491,7 +491,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     } else {
                         llPartyLessons.setVisibility(View.VISIBLE);
                     }
-                    lessonsAdapter.b(rows);
+                    lessonsAdapter.setNewInstance(rows);
                     loadedCount++;
                     updateEmptyView();
                 });

@@ -120,9 +120,9 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
 
 
         commentRecyclerView = (RecyclerView) headerView.findViewById(R.id.rvContent);
-        WidgetUtils.b(commentRecyclerView, 0);
+        WidgetUtils.initRecyclerView(commentRecyclerView, 0);
 
-        commentRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(0.0F), DensityUtils.a(5.0F)));
+        commentRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(0.0F), DensityUtils.dp2px(5.0F)));
 
         //获取webview配置工具类
         WebSettings settings = contentWebView.getSettings();
@@ -279,12 +279,12 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
      * count keep their old values.
      */
     private void loadComments() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl()+Url.GET_COMMENT_LIST_ALL);
-        param.b("id",dataId);
-        param.b("type",6);
-        param.c(CommunityPartyStudyDetailBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl()+Url.GET_COMMENT_LIST_ALL);
+        param.add("id",dataId);
+        param.add("type",6);
+        param.asResponseList(CommunityPartyStudyDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<List<CommunityPartyStudyDetailBean>>() {
                     @Override
                     public void accept(List<CommunityPartyStudyDetailBean> list) throws Exception {
@@ -297,9 +297,9 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                             noCommentView.setVisibility(View.GONE);
                         }
                         //更新数据
-                        adapter.b(list);
+                        adapter.setNewInstance(list);
                     }
-                }, e -> LogUtils.a(tag, e.getMessage()));
+                }, e -> LogUtils.e(tag, e.getMessage()));
     }
 
     @Override
@@ -310,8 +310,8 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         statusBar.setLayoutParams(linearParams);
         // The page must be opened with an "id" argument. A missing arguments bundle fails here.
         dataId = getArguments().getString("id");
-        businessUserId = (String) SPUtils.a(SPUtils.a(), "businessUserId", "");
-        isPartyMember = (boolean) SPUtils.a(SPUtils.a(), "isPartyMemberStatus", false);
+        businessUserId = (String) SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
+        isPartyMember = (boolean) SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new CommunityPartyStudyDetailAdapter());
@@ -320,8 +320,8 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         adapter.addHeaderView(createHeaderView());
         adapter.setOnItemChildClickListener(this);
 
-        smartLayout.e(false);
-        smartLayout.c(false);
+        smartLayout.setEnableRefresh(false);
+        smartLayout.setEnableLoadMore(false);
 
         inputDialog = new InputTextMsgDialog(getContext(),R.style.dialog_center);
         inputDialog.setOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
@@ -345,11 +345,11 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
     }
 
     public void loadDetail() {
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_HISTORY_DOC_DETAIL);
-        param.b("id", dataId);
-        param.b("userType", 1);
-        param.b("merchantUserId", businessUserId);
-        param.b(PartyHistoryDocListBean.RecordsDTO.class).a(AndroidSchedulers.mainThread()).a(RxLife.a(this)).a((PartyHistoryDocListBean.RecordsDTO dto) -> {
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_HISTORY_DOC_DETAIL);
+        param.add("id", dataId);
+        param.add("userType", 1);
+        param.add("merchantUserId", businessUserId);
+        param.asResponse(PartyHistoryDocListBean.RecordsDTO.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a((PartyHistoryDocListBean.RecordsDTO dto) -> {
             //党员且文章允许评论时显示评论栏
             if (isPartyMember) {
                 // A value of 1 disables comments. The comment bar is visible only to party members
@@ -384,16 +384,16 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                 videoView.setUrl(Url.BASE_IMAGE_URL + dto.getShortVideoUrl());
 
                 StandardVideoController controller = new StandardVideoController(getContext());
-                controller.a("", false);
+                controller.addDefaultControlComponent("", false);
 
                 //准备界面
                 PrepareView prepareView = new PrepareView(getContext());
                 prepareView.setClickStart();
 
                 ImageView thumb = prepareView.findViewById(R.id.thumb);
-                ImageLoader.a().a(thumb, Url.BASE_IMAGE_URL + dto.getScreenshot());
+                ImageLoader.get().loadImage(thumb, Url.BASE_IMAGE_URL + dto.getScreenshot());
 
-                controller.a(prepareView);
+                controller.addControlComponent(prepareView);
 
                 videoView.setVideoController(controller); //设置控制器
             }
@@ -410,14 +410,14 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
      * 加载点赞状态
      */
     private void loadPraiseStatus(String newsId) {
-        RxHttpFormParam param =RxHttp.c(Url.getVillageUrl()+Url.GET_PRAISE_STATUS);
-        param.b("merchantUserId",businessUserId);
-        param.b("dataId",newsId);
-        param.b("type",6);
+        RxHttpFormParam param =RxHttp.postForm(Url.getVillageUrl()+Url.GET_PRAISE_STATUS);
+        param.add("merchantUserId",businessUserId);
+        param.add("dataId",newsId);
+        param.add("type",6);
 
-        param.b()
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String res) throws Exception {
@@ -459,7 +459,7 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                     //弹出评论框
                     inputDialog.show();
                 }else{
-                    ToastUtils.a("该文章禁止评论！");
+                    ToastUtils.toast("该文章禁止评论！");
                 }
                 break;
         }
@@ -470,11 +470,11 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
      * 切换点赞状态
      */
     private void togglePraise() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl()+Url.PRAISE_OR_CANCEL_PRAISE);
-        param.b("merchantUserId",businessUserId);
-        param.b("dataId",dataId);
-        param.b("type",6);
-        param.b().a(AndroidSchedulers.mainThread()).a(RxLife.a(this)).a(new Consumer<String>() {
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl()+Url.PRAISE_OR_CANCEL_PRAISE);
+        param.add("merchantUserId",businessUserId);
+        param.add("dataId",dataId);
+        param.add("type",6);
+        param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(new Consumer<String>() {
             @Override
             public void accept(String res) throws Exception {
                 JSONObject res1 = new JSONObject(res);
@@ -511,15 +511,15 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
      * 发送评论
      */
     private void sendComment(String msg) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl()+Url.ADD_PARTY_DYNAMIC_COMMENT);
-        param.b("merchantUserId",businessUserId);
-        param.b("dynamicId",dataId);
-        param.b("content",msg);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl()+Url.ADD_PARTY_DYNAMIC_COMMENT);
+        param.add("merchantUserId",businessUserId);
+        param.add("dynamicId",dataId);
+        param.add("content",msg);
         // This endpoint takes 0 as the comment type and carries the content kind, 6, in restsType.
-        param.b("type",0);
-        param.b("restsType",6);
+        param.add("type",0);
+        param.add("restsType",6);
 
-        param.b()
+        param.asString()
                 .a(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -527,7 +527,7 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                     }
                 })
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
@@ -536,16 +536,16 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                         JSONObject resultJson = new JSONObject(result);
                         int code = resultJson.getInt("code");
                         if(0 == code){
-                            ToastUtils.a("评论成功！");
+                            ToastUtils.toast("评论成功！");
                             commentCount++;
                             commentsNumView.setText("评论"+commentCount);
                             //刷新评论列表
                             loadComments();
                         }else {
-                            ToastUtils.a(resultJson.getString("msg"));
+                            ToastUtils.toast(resultJson.getString("msg"));
                         }
                     }
-                }, e -> LogUtils.a(tag, e.getMessage()));
+                }, e -> LogUtils.e(tag, e.getMessage()));
     }
 
     public interface LoadWebListener {

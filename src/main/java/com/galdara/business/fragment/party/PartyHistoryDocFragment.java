@@ -63,7 +63,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
      * view shows.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadDocs(1, pageSize, true);
     }
@@ -73,7 +73,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
      * already shown.
      */
     @Override
-    public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         pageNum += 1;
         loadDocs(pageNum, pageSize, false);
     }
@@ -89,7 +89,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
         }
         // String.valueOf turns whatever is stored into a non-null String, with an empty default
         // when no user id is saved.
-        userId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        userId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         rvDocs.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PartyHistoryDocListAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -99,11 +99,11 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
         });
         rvDocs.setAdapter(adapter);
 
-        rvDocs.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(15), DensityUtils.a(8)));
+        rvDocs.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(15), DensityUtils.dp2px(8)));
 
         smartLayout.setOnRefreshLoadMoreListener(this);
-        smartLayout.d(false);
-        smartLayout.a();
+        smartLayout.setEnableAutoLoadMore(false);
+        smartLayout.autoRefresh();
     }
 
     @Override
@@ -116,14 +116,14 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
      * false it appends and ends the load-more state.
      */
     private void loadDocs(int pageNum, int pageSize, boolean refresh) {
-        RxHttpJsonParam jsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_HISTORY_DOC);
-        jsonParam.b("dataRange", dataRange);
-        jsonParam.b("merchantUserId", userId);
-        jsonParam.b("pageNum", pageNum);
-        jsonParam.b("pageSize", pageSize);
-        jsonParam.b(PartyHistoryDocListBean.class)
+        RxHttpJsonParam jsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_HISTORY_DOC);
+        jsonParam.add("dataRange", dataRange);
+        jsonParam.add("merchantUserId", userId);
+        jsonParam.add("pageNum", pageNum);
+        jsonParam.add("pageSize", pageSize);
+        jsonParam.asResponse(PartyHistoryDocListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> list = bean.getRecords();
                     // Only a refresh decides the empty view. An empty later page leaves llEmpty as
@@ -134,7 +134,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
                         } else {
                             llEmpty.setVisibility(View.GONE);
                         }
-                        adapter.b(list);
+                        adapter.setNewInstance(list);
                     } else {
                         // A page shorter than pageSize is taken as the last one. For example, 12
                         // rows with pageSize 20 stops further loading, while a full page of
@@ -144,7 +144,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.a(list);
+                        adapter.addData(list);
                     }
                     // This runs after both branches, so the refresh indicator is stopped whichever
                     // way the page was loaded.
@@ -157,7 +157,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
      */
     public void showError(ErrorInfo info) throws Exception{
         Log.e(tag, info.getErrorMsg());
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     @Override

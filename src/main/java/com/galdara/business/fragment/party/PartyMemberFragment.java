@@ -111,17 +111,17 @@ public class PartyMemberFragment extends BaseTitleFragment {
 
         tabLayout = (SlidingTabLayout) findViewById(R.id.st_layout);
         tabLayout.setViewPager(viewPager);
-        tabLayout.a(0);
+        tabLayout.setCurrentTab(0);
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // The right-hand title shows only on tabs other than the first.
                 rightTitle.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });

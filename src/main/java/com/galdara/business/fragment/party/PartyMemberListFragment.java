@@ -75,10 +75,10 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
      * 加载党组织信息：名称、地址、党员数量、类型
      */
     private void loadPartyInfo() {
-        RxHttpJsonParam jsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_MY_PARTY_INFO);
-        jsonParam.b("merchantUserId", userId);
-        jsonParam.b(MyPartyInfoBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+        RxHttpJsonParam jsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_MY_PARTY_INFO);
+        jsonParam.add("merchantUserId", userId);
+        jsonParam.asResponse(MyPartyInfoBean.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(me -> {
                     tvParty.setText(me.getName());
                     tvPartyAddress.setText(me.getSite());
@@ -90,13 +90,13 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
     }
 
     @Override
-    public void a(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadMembers(pageNum, pageSize,true);
     }
 
     @Override
-    public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         // 加载更多
         pageNum += 1;
         // Requests the page after the last one and appends it.
@@ -107,9 +107,9 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
     protected void initViews() {
         // String.valueOf turns the stored value into a non-null String, with an empty default when
         // no user id is saved.
-        userId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        userId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(0), DensityUtils.a(15)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(0), DensityUtils.dp2px(15)));
         adapter = new PartyMemberAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // 点击某个成员
@@ -118,7 +118,7 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
 
         smartLayout.setOnRefreshLoadMoreListener(this);
         //刷新
-        smartLayout.a();
+        smartLayout.autoRefresh();
         // Party info is loaded once here. Pull-to-refresh reloads only the member list.
         loadPartyInfo();
     }
@@ -128,17 +128,17 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
      * load-more state.
      */
     private void loadMembers(int pageNum, int pageSize, boolean refresh) {
-        RxHttpJsonParam jsonParam = RxHttp.d(Url.getVillageUrl() + Url.GET_MY_PARTY_MEMBER_LIST);
-        jsonParam.b("pageNum", pageNum);
-        jsonParam.b("pageSize", pageSize);
-        jsonParam.b("merchantUserId", userId);
+        RxHttpJsonParam jsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_MY_PARTY_MEMBER_LIST);
+        jsonParam.add("pageNum", pageNum);
+        jsonParam.add("pageSize", pageSize);
+        jsonParam.add("merchantUserId", userId);
 
-        jsonParam.b(MyPartyMembersBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.a(this))
+        jsonParam.asResponse(MyPartyMembersBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(bean -> {
                     List<MyPartyMembersBean.RecordsBean> list = bean.getRecords();
                     if (refresh) {
                         smartLayout.finishRefresh();
-                        adapter.b(list);
+                        adapter.setNewInstance(list);
                     } else {
                         // A short page is taken as the last one. For example, 7 rows with pageSize
                         // 20 marks no more data.
@@ -147,7 +147,7 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        adapter.a(list);
+                        adapter.addData(list);
                     }
                 }, throwable -> {
                     // On failure the shown list is kept and only the refresh indicator is stopped.

@@ -48,15 +48,15 @@ public class PartyMemberStyleDetailFragment extends BaseTitleFragment {
      * error leaves the views unchanged.
      */
     private void requestDetail() {
-        RxHttpFormParam formParam = RxHttp.c(Url.getVillageUrl() + Url.GET_PARTY_MIEN_DETAILS);
-        formParam.b("id",memberId);
-        formParam.b(PartyMienListBean.RowsDTO.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+        RxHttpFormParam formParam = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PARTY_MIEN_DETAILS);
+        formParam.add("id",memberId);
+        formParam.asResponse(PartyMienListBean.RowsDTO.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(result -> {
                     atvPartyMemberName.setText(result.getName());
                     atvPersonalIntroduction.setText(result.getContent());
                     // The photo value is a path that is appended to Url.BASE_IMAGE_URL.
-                    ImageLoader.a().a(rivPartyMemberStyle, Url.BASE_IMAGE_URL + result.getPhoto());
+                    ImageLoader.get().loadImage(rivPartyMemberStyle, Url.BASE_IMAGE_URL + result.getPhoto());
                 }, throwable -> {
                 });
     }
@@ -70,7 +70,7 @@ public class PartyMemberStyleDetailFragment extends BaseTitleFragment {
 
     @Override
     protected void initArgs() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PartyMemberStyleFragment extends BaseTitleFragment implements OnRef
 
         // Falls back to an empty string when no user id has been stored.
         businessUserId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""));
-        WidgetUtils.a(recyclerView);
+        WidgetUtils.initRecyclerView(recyclerView);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -83,20 +83,20 @@ public class PartyMemberStyleFragment extends BaseTitleFragment implements OnRef
                 // are 12dp apart. For items 0 and 1 that gap is item 0's bottom offset, which
                 // makes 12dp, not 24.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12.0F), DensityUtils.a(12.0F), DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F));
                 } else {
-                    outRect.set(DensityUtils.a(12.0F), 0, DensityUtils.a(12.0F), DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), 0, DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F));
                 }
             }
         });
-        refreshLayout.a();
-        refreshLayout.a(this);
-        refreshLayout.d(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         recyclerView.setAdapter(adapter = new PartyMemberStyleAdapter());
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Opens the detail page with the clicked row's id passed as a string under "id".
                 PartyMienListBean.RowsDTO rowsBean= (PartyMienListBean.RowsDTO) (adapter.getData().get(position));
                 openPageWithString(PartyMemberStyleDetailFragment.class,"id",""+rowsBean.getId());
@@ -114,14 +114,14 @@ public class PartyMemberStyleFragment extends BaseTitleFragment implements OnRef
      * the rows are appended as the next page.
      */
     private void loadPartyMienList(int pageNum, int pageSize, boolean isRefresh) {
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_MIEN_LIST);
-        param.b("key", pageFrom);
-        param.b("merchantUserId", businessUserId);
-        param.b("pageNum",pageNum);
-        param.b("pageSize", pageSize);
-        param.b(PartyMienListBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_MIEN_LIST);
+        param.add("key", pageFrom);
+        param.add("merchantUserId", businessUserId);
+        param.add("pageNum",pageNum);
+        param.add("pageSize", pageSize);
+        param.asResponse(PartyMienListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(PartyMemberStyleFragment.this))
+                .a(RxLife.as(PartyMemberStyleFragment.this))
                 .a(bean -> {
                     List<PartyMienListBean.RowsDTO> rows = bean.getRows();
                     if (isRefresh) {//刷新
@@ -134,7 +134,7 @@ public class PartyMemberStyleFragment extends BaseTitleFragment implements OnRef
                             recyclerView.setVisibility(View.VISIBLE);
                         }
                         refreshLayout.finishRefresh();
-                        adapter.b(rows);
+                        adapter.setNewInstance(rows);
                     } else {
                         // A page shorter than pageSize ends paging. With pageSize 20, a page of 15
                         // rows finishes load-more with no more data.
@@ -143,20 +143,20 @@ public class PartyMemberStyleFragment extends BaseTitleFragment implements OnRef
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.a(rows);
+                        adapter.addData(rows);
                     }
                 }, throwable -> refreshLayout.finishRefresh());
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1.
         this.pageNum=1;
         loadPartyMienList(pageNum,pageSize,true);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page counter advances before the request is sent.
         pageNum+=1;
         loadPartyMienList(pageNum,pageSize,false);

@@ -132,11 +132,11 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         // createHeaderView also assigns tvTitle, wvContent, tvCommentsNum and the other header
         // fields. It must run before loadNewsDetail or loadComments writes to them.
         commentAdapter.addHeaderView(createHeaderView());
-        commentAdapter.a(this);
+        commentAdapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(commentAdapter);
 
-        smartLayout.e(false);
-        smartLayout.c(false);
+        smartLayout.setEnableRefresh(false);
+        smartLayout.setEnableLoadMore(false);
         inputDialog=new InputTextMsgDialog(getContext(), R.style.dialog_center);
         inputDialog.setOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
             @Override
@@ -155,11 +155,11 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
     }
 
     public void loadNewsDetail(){
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_PARTY_NEWS_DETAIL);
-        param.b("id", newsId);
-        param.b(PartyDynamicBean.RecordsBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PARTY_NEWS_DETAIL);
+        param.add("id", newsId);
+        param.asResponse(PartyDynamicBean.RecordsBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     // dataId from the response is the id used for like requests, while newsId from
                     // the arguments keys the comment requests.
@@ -197,33 +197,33 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                         // BASE_IMAGE_URL.
                         videoView.setUrl(Url.BASE_IMAGE_URL + bean.getShortVideoUrl());
                         StandardVideoController controller = new StandardVideoController(getContext());
-                        controller.a("", false);
+                        controller.addDefaultControlComponent("", false);
                         //自定义播放准备UI(封面,加载动画等)
                         PrepareView prepareView = new PrepareView(getContext());
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);
-                        ImageLoader.a().a(thumb, Url.BASE_IMAGE_URL + bean.getScreenshot());
-                        controller.a(prepareView);
+                        ImageLoader.get().loadImage(thumb, Url.BASE_IMAGE_URL + bean.getScreenshot());
+                        controller.addControlComponent(prepareView);
                         videoView.setVideoController(controller);
                     }
 
                     // The like status needs dataId, so it is requested only after the detail has
                     // arrived.
                     loadPraiseStatus(dataId);
-                }, throwable -> LogUtils.a(tag, throwable.getMessage()));
+                }, throwable -> LogUtils.e(tag, throwable.getMessage()));
         // Comments are requested alongside the detail, keyed by newsId rather than dataId.
         loadComments();
     }
 
     private void loadPraiseStatus(Integer itemId) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
-        param.b("merchantUserId", userId);
-        param.b("dataId", itemId);
-        param.b("type", 1);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
+        param.add("merchantUserId", userId);
+        param.add("dataId", itemId);
+        param.add("type", 1);
         // Expects a body of the form {"data":{"giveLike":true|false}}. True shows the liked icon.
-        param.b()
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject1 = new JSONObject(response);//第一层大括号
                     JSONObject data= jsonObject1.getJSONObject("data");
@@ -241,14 +241,14 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
      * the status rather than flipping it locally.
      */
     private void praise() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
-        param.b("merchantUserId", userId);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
+        param.add("merchantUserId", userId);
         // dataId is null until the detail has loaded.
-        param.b("dataId", dataId);
-        param.b("type", 1);
-        param.b()
+        param.add("dataId", dataId);
+        param.add("type", 1);
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject1 = new JSONObject(response);//第一层大括号
                     int code = jsonObject1.getInt("code");
@@ -262,26 +262,26 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
      * 发送评论
      */
     private void sendComment(String commentContent){
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
-        param.b("dynamicId", newsId);
-        param.b("merchantUserId", userId);
-        param.b("content", commentContent);
-        param.b("type", 0);
-        param.b("restsType", 1);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
+        param.add("dynamicId", newsId);
+        param.add("merchantUserId", userId);
+        param.add("content", commentContent);
+        param.add("type", 0);
+        param.add("restsType", 1);
         // showLoading runs on subscription, before the request. dismissLoading runs only when a
         // response arrives.
-        param.b()
+        param.asString()
                 .a((Consumer<Disposable>) disposable -> {
                     showLoading();
                 })
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     dismissLoading();
                     JSONObject jsonObject1 = new JSONObject(response);//第一层大括号
                     int code = jsonObject1.getInt("code");
                     if (code == 0){
-                        ToastUtils.a("评论成功！");
+                        ToastUtils.toast("评论成功！");
                         // The count is bumped locally for immediate feedback. loadComments then
                         // overwrites it with the full list size, so 3 comments shows 评论4 until the
                         // list returns.
@@ -289,9 +289,9 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                         tvCommentsNum.setText("评论"+commentCount);
                         loadComments();
                     }else {
-                        ToastUtils.a(jsonObject1.getString("msg"));
+                        ToastUtils.toast(jsonObject1.getString("msg"));
                     }
-                }, throwable -> LogUtils.a(tag, throwable.getMessage()));
+                }, throwable -> LogUtils.e(tag, throwable.getMessage()));
     }
 
     @OnClick({R.id.aivPraise, R.id.ll_to_comment})
@@ -305,14 +305,14 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                 if (isComment==0) {
                     inputDialog.show();
                 }else {
-                    ToastUtils.a("该文章禁止评论！");
+                    ToastUtils.toast("该文章禁止评论！");
                 }
                 break;
         }
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         PartyNewsCommentBean item = (PartyNewsCommentBean) adapter.getData().get(position);
         Integer itemId = item.getId();
         Bundle bundle = new Bundle();
@@ -341,8 +341,8 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         videoView = headerView.findViewById(R.id.player);
 
         rvContent = headerView.findViewById(R.id.rvContent);
-        WidgetUtils.b(rvContent, 0);
-        rvContent.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(0f), DensityUtils.a(5.0f)));
+        WidgetUtils.initRecyclerView(rvContent, 0);
+        rvContent.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(0f), DensityUtils.dp2px(5.0f)));
         WebSettings s = wvContent.getSettings();
         s.setLoadWithOverviewMode(true);
         s.setAllowUniversalAccessFromFileURLs(false);
@@ -383,12 +383,12 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
      * 加载评论
      */
     private void loadComments() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_COMMENT_LIST_ALL);
-        param.b("id", newsId);
-        param.b("type", 1);
-        param.c(PartyNewsCommentBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_COMMENT_LIST_ALL);
+        param.add("id", newsId);
+        param.add("type", 1);
+        param.asResponseList(PartyNewsCommentBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(commentBeans -> {
                     tvCommentsNum.setText("评论" + commentBeans.size());
                     if (commentBeans.size() == 0) {
@@ -397,7 +397,7 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                         tvNoComment.setVisibility(View.GONE);
                     }
                     commentAdapter.b(commentBeans);
-                }, throwable -> LogUtils.a(tag, throwable.getMessage()));
+                }, throwable -> LogUtils.e(tag, throwable.getMessage()));
     }
 
 

@@ -71,7 +71,7 @@ public class PartyNewsFragment extends BaseTitleFragment implements OnRefreshLoa
             pageFrom = getArguments().getString("pageFrom");
         }
 
-        userId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        userId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PartyNewsListAdapter();
@@ -79,8 +79,8 @@ public class PartyNewsFragment extends BaseTitleFragment implements OnRefreshLoa
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        refreshLayout.d(false);
-        refreshLayout.a();
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -121,14 +121,14 @@ public class PartyNewsFragment extends BaseTitleFragment implements OnRefreshLoa
         // isRefresh chooses between replacing the list (with empty-state handling) and appending a
         // page.
         String key = pageFrom;
-        RxHttpJsonParam param = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_NEWS_LIST);
-        param.b("key", key);
-        param.b("pageNum", pageNum);
-        param.b("pageSize", pageSize);
-        param.b("merchantUserId", userId);
-        param.b(PartyNewsListBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_NEWS_LIST);
+        param.add("key", key);
+        param.add("pageNum", pageNum);
+        param.add("pageSize", pageSize);
+        param.add("merchantUserId", userId);
+        param.asResponse(PartyNewsListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     List<PartyNewsListBean.RowsDTO> rows = bean.getRows();
                     if (isRefresh) {
@@ -142,7 +142,7 @@ public class PartyNewsFragment extends BaseTitleFragment implements OnRefreshLoa
                             // A short first page, e.g. 7 rows with pageSize 20, is also the last
                             // page.
                             if (rows.size() < pageSize) {//没有更多数据了
-                                refreshLayout.b();
+                                refreshLayout.finishRefreshWithNoMoreData();
                                 llEmpty.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                             } else {
@@ -151,7 +151,7 @@ public class PartyNewsFragment extends BaseTitleFragment implements OnRefreshLoa
                                 recyclerView.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.b(rows);
+                        adapter.setNewInstance(rows);
                     } else {
                         // Load-more has no empty-state handling. A short page, e.g. 12 of 20, ends
                         // paging with no-more-data, and the rows are still appended.

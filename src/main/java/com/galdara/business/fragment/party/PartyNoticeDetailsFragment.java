@@ -143,8 +143,8 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
             noticeId = getArguments().getInt("id", 0);
         }
 
-        userId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        isPartyMember = SPUtils.a(SPUtils.a(), "IS_PARTY_MEMBER", false);
+        userId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        isPartyMember = SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         noticeAdapter = new PartyNoticeDetailAdapter();
@@ -157,17 +157,17 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         // type "4".
         noticeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             PartyNoticeDetailBean dto = (PartyNoticeDetailBean) adapter.getItem(position);
-            PageOption option = PageOption.b(PartyCommentDetailFragment.class);
-            option.a("id", dto.getId());
-            option.a("dynamicId", String.valueOf(noticeId));
-            option.a("authorId", dto.getResidentId());
-            option.a("type", "4");
-            option.b(true);
-            option.a(this);
+            PageOption option = PageOption.to(PartyCommentDetailFragment.class);
+            option.putInt("id", dto.getId());
+            option.putString("dynamicId", String.valueOf(noticeId));
+            option.putString("authorId", dto.getResidentId());
+            option.putString("type", "4");
+            option.setNewActivity(true);
+            option.open(this);
         });
 
-        smartRefreshLayout.e(false);
-        smartRefreshLayout.c(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         inputDialog = new InputTextMsgDialog(getContext(), R.style.dialog_center);
         inputDialog.setOnTextSendListener(
@@ -206,7 +206,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                 if (isCommentAllowed == 0) {
                     inputDialog.show();
                 } else {
-                    ToastUtils.a("该文章禁止评论！");
+                    ToastUtils.toast("该文章禁止评论！");
                 }
                 break;
             case R.id.aivPraise:
@@ -216,12 +216,12 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
     }
 
     private void loadComments() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_COMMENT_LIST_ALL);
-        param.b("id", noticeId);
-        param.b("type", 4);
-        param.c(PartyNoticeDetailBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_COMMENT_LIST_ALL);
+        param.add("id", noticeId);
+        param.add("type", 4);
+        param.asResponseList(PartyNoticeDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(bean -> {
                     // The label shows the loaded list size, e.g. "评论3" for three comments.
                     commentsNumView.setText("评论" + bean.size());
@@ -248,8 +248,8 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         noCommentView = view.findViewById(R.id.tv_no_comment);
         videoView = view.findViewById(R.id.player);
         contentRecyclerView = view.findViewById(R.id.rvContent);
-        WidgetUtils.b(contentRecyclerView, 0);
-        contentRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(0.0F), DensityUtils.a(5.0F)));
+        WidgetUtils.initRecyclerView(contentRecyclerView, 0);
+        contentRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(0.0F), DensityUtils.dp2px(5.0F)));
         //设置自适应屏幕
         WebSettings webSettings = webView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
@@ -292,13 +292,13 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
      * 点赞或者取消点赞
      */
     private void praise() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
-        param.b("appUserId", userId);
-        param.b("dataId", noticeId);
-        param.b("type", 4);
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
+        param.add("appUserId", userId);
+        param.add("dataId", noticeId);
+        param.add("type", 4);
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     // A non-zero code is ignored. The icon only changes from the server's reported
                     // status after a toggle and is never flipped locally.
@@ -314,13 +314,13 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
      * 加载点赞状态
      */
     private void loadPraiseStatus(Integer dataId) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
-        param.b("merchantUserId", userId);
-        param.b("dataId", dataId);
-        param.b("type", 4);
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
+        param.add("merchantUserId", userId);
+        param.add("dataId", dataId);
+        param.add("type", 4);
+        param.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject1 = new JSONObject(response);
                     JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
@@ -338,24 +338,24 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
      * 发送评论
      */
     private void sendComment(String content) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
-        param.b("dynamicId", noticeId);
-        param.b("merchantUserId", userId);
-        param.b("content", content);
-        param.b("type", 0);
-        param.b("restsType", 4);
-        param.b()
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
+        param.add("dynamicId", noticeId);
+        param.add("merchantUserId", userId);
+        param.add("content", content);
+        param.add("type", 0);
+        param.add("restsType", 4);
+        param.asString()
                 .a((Consumer<Disposable>) disposable -> {
                     showLoading();
                 })
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     dismissLoading();
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        ToastUtils.a("评论成功！");
+                        ToastUtils.toast("评论成功！");
                         // Bumps the label right away. loadComments then sets it to the real list
                         // size.
                         commentCount++;
@@ -363,7 +363,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
 
                         loadComments();
                     } else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
                     TLog.error(TAG, throwable.getMessage());
@@ -374,11 +374,11 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
      * 加载公告详情
      */
     public void loadDetails() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.GET_PARTY_NOTICE_DETAILS);
-        param.b("id", noticeId);
-        param.b(PartyNoticeListBean.RowsDTO.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PARTY_NOTICE_DETAILS);
+        param.add("id", noticeId);
+        param.asResponse(PartyNoticeListBean.RowsDTO.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(dto -> {
                     titleView3.setText(dto.getNoticeTitle());
                     authorView.setText(dto.getName());
@@ -420,7 +420,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                                 contentList.add(secondDetailBean);
                             }
                         }
-                        contentAdapter.b(contentList);
+                        contentAdapter.setNewInstance(contentList);
                     } else {
                         contentRecyclerView.setVisibility(View.GONE);
                         webView.setVisibility(View.VISIBLE);
@@ -437,12 +437,12 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                         videoView.setVisibility(View.VISIBLE);
                         videoView.setUrl(Utils.toAbsoluteImageUrl(dto.getShortVideoUrl()));
                         StandardVideoController standardVideoController = new StandardVideoController(getContext());
-                        standardVideoController.a("", false);
+                        standardVideoController.addDefaultControlComponent("", false);
                         PrepareView prepareView = new PrepareView(getContext());
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);
-                        ImageLoader.a().a(thumb, Utils.toAbsoluteImageUrl(dto.getScreenshot()));
-                        standardVideoController.a(prepareView);
+                        ImageLoader.get().loadImage(thumb, Utils.toAbsoluteImageUrl(dto.getScreenshot()));
+                        standardVideoController.addControlComponent(prepareView);
                         videoView.setVideoController(standardVideoController);
                     }
                 }, throwable -> {

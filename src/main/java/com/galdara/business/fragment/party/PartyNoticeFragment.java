@@ -83,10 +83,10 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
 
         // Read once here, so a later change to the stored "businessUserId" is not seen until
         // initViews runs again.
-        merchantUserId = String.valueOf(SPUtils.a(SPUtils.a(), "businessUserId", ""));
+        merchantUserId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PartyNoticeListAdapter();
-        adapter.a((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             // Assumes every adapter item is a RowsDTO. The details page reads it as the int extra
             // "id".
             int id = ((PartyNoticeListBean.RowsDTO) adapter.getItem(position)).getId();
@@ -96,9 +96,9 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
         });
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(this);
-        refreshLayout.d(false);
-        refreshLayout.a();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
      * placeholder, so load-more results never toggle it.
      */
     private void loadNotices(int pageNum, int pageSize, boolean isRefresh) {
-        RxHttpJsonParam objectParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_NOTICE_LIST1);
-        objectParam.b("key", pageFrom);
-        objectParam.b("merchantUserId", merchantUserId);
-        objectParam.b("pageNum", pageNum);
-        objectParam.b("pageSize", pageSize);
-        objectParam.b(PartyNoticeListBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(result -> {
+        RxHttpJsonParam objectParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_NOTICE_LIST1);
+        objectParam.add("key", pageFrom);
+        objectParam.add("merchantUserId", merchantUserId);
+        objectParam.add("pageNum", pageNum);
+        objectParam.add("pageSize", pageSize);
+        objectParam.asResponse(PartyNoticeListBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(result -> {
             List<PartyNoticeListBean.RowsDTO> rowsDTOList = result.getRows();
             if (isRefresh) {
                 // A null row list and an empty one both show the placeholder.
@@ -128,7 +128,7 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 refreshLayout.finishRefresh();
-                adapter.b(rowsDTOList);
+                adapter.setNewInstance(rowsDTOList);
             } else {
                 // A short page ends paging. For example, 13 rows with pageSize 20 marks no more
                 // data, while exactly 20 allows another load.
@@ -137,7 +137,7 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
                 } else {
                     refreshLayout.finishLoadMore();
                 }
-                adapter.a((Collection<? extends PartyNoticeListBean.RowsDTO>) rowsDTOList);
+                adapter.addData((Collection<? extends PartyNoticeListBean.RowsDTO>) rowsDTOList);
             }
         }, throwable -> {
             refreshLayout.finishRefresh();

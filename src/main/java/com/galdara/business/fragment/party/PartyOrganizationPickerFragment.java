@@ -67,9 +67,9 @@ public class PartyOrganizationPickerFragment extends BaseTitleFragment implement
     private String keyword = "";
 
     private void searchOrganizations(){
-        RxHttpJsonParam objectParam = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_ORZ_LIST);
-        objectParam.b("name", keyword);
-        objectParam.c(PartyOrzBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(result -> {
+        RxHttpJsonParam objectParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_ORZ_LIST);
+        objectParam.add("name", keyword);
+        objectParam.asResponseList(PartyOrzBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(result -> {
             // The tip is hidden on every successful response, including an empty one.
             tvTip.setVisibility(View.GONE);
             if (result != null && result.size() > 0) {
@@ -93,7 +93,7 @@ public class PartyOrganizationPickerFragment extends BaseTitleFragment implement
             // Trimmed first, so input of only spaces counts as empty.
             keyword = etSearch.getText().toString().trim();
             if(TextUtils.isEmpty(keyword)) {
-                ToastUtils.a("\u8bf7\u8f93\u5165\u641c\u7d22\u540d\u79f0/\u5173\u952e\u8bcd");
+                ToastUtils.toast("\u8bf7\u8f93\u5165\u641c\u7d22\u540d\u79f0/\u5173\u952e\u8bcd");
                 return false;
             }
 
@@ -108,9 +108,9 @@ public class PartyOrganizationPickerFragment extends BaseTitleFragment implement
     protected void initViews() {
         super.initViews();
         rvPartys.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        rvPartys.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(0.0F), DensityUtils.a(1.0F), ResUtils.b(R.color.color_f2f2f2)));
+        rvPartys.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(0.0F), DensityUtils.dp2px(1.0F), ResUtils.getColor(R.color.color_f2f2f2)));
         adapter = new PartyOrzAdapter();
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Keeps the single-select rule: only the tapped index is set, and every other item
@@ -126,7 +126,7 @@ public class PartyOrganizationPickerFragment extends BaseTitleFragment implement
         });
         // Tapping the radio button applies the same single-select rule as tapping the row, so both
         // stay in sync.
-        adapter.a((OnItemChildClickListener) (baseQuickAdapter, view, i) -> {
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (baseQuickAdapter, view, i) -> {
             if (view.getId() == R.id.rb_select_status) {
                 List<PartyOrzBean> list = adapter.getData();
                 for(int index = 0; index < list.size(); index++) {
@@ -151,7 +151,7 @@ public class PartyOrganizationPickerFragment extends BaseTitleFragment implement
                     }
                 }
                 if (selected == null) {
-                    ToastUtils.a("\u8bf7\u9009\u62e9\u7ec4\u7ec7\uff01");
+                    ToastUtils.toast("\u8bf7\u9009\u62e9\u7ec4\u7ec7\uff01");
                     return;
                 }
                 int id = selected.getId();

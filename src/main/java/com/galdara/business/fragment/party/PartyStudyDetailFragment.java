@@ -117,12 +117,12 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      * and leave the current list as it is.
      */
     private void loadComments() {
-        RxHttpFormParam postRequest = RxHttp.c(Url.getVillageUrl() + Url.GET_COMMENT_LIST_ALL);
-        postRequest.b("id", lessonId)
+        RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.GET_COMMENT_LIST_ALL);
+        postRequest.add("id", lessonId)
                 .b("type", 5);
-        postRequest.c(CommunityPartyStudyDetailBean.class)
+        postRequest.asResponseList(CommunityPartyStudyDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(dataList -> {
                     commentsNumView.setText("评论" + dataList.size());
                     if (dataList.size() == 0) {
@@ -131,7 +131,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                         noCommentView.setVisibility(View.GONE);
                     }
                     commentAdapter.b(dataList);
-                }, error -> LogUtils.a(tag, error.getMessage()));
+                }, error -> LogUtils.e(tag, error.getMessage()));
     }
 
     /**
@@ -151,10 +151,10 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
         videoView = headerView.findViewById(R.id.player);
 
         contentRecyclerView = headerView.findViewById(R.id.rvContent);
-        WidgetUtils.b(contentRecyclerView, 0);
+        WidgetUtils.initRecyclerView(contentRecyclerView, 0);
         // 0 dp horizontal and 5 dp vertical spacing between content blocks.
-        int hSpace = DensityUtils.a(0.0F);
-        int vSpace = DensityUtils.a(5.0F);
+        int hSpace = DensityUtils.dp2px(0.0F);
+        int vSpace = DensityUtils.dp2px(5.0F);
         contentRecyclerView.addItemDecoration(new SpacesItemDecoration(hSpace, vSpace));
 
         WebSettings webSettings = webView.getSettings();
@@ -305,7 +305,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                 if (isComment == 0) {
                     commentDialog.show();
                 } else {
-                    ToastUtils.a("该文章禁止评论！");
+                    ToastUtils.toast("该文章禁止评论！");
                 }
                 break;
         }
@@ -325,8 +325,8 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
 
         // Stored business user id, or an empty string when none is stored. It is sent with comment
         // and detail requests.
-        merchantUserId = SPUtils.a(SPUtils.a(), "businessUserId", "");
-        isPartyMember = SPUtils.a(SPUtils.a(), "isPartyMemberStatus", false);
+        merchantUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
+        isPartyMember = SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         commentAdapter = new CommunityPartyStudyDetailAdapter();
@@ -335,10 +335,10 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
         // The header must be added before data arrives, because loadLessonDetail at the end of
         // this method fills the views created here.
         commentAdapter.addHeaderView(createHeaderView());
-        commentAdapter.a(this);
+        commentAdapter.setOnItemChildClickListener(this);
 
-        smartLayout.e(false);
-        smartLayout.c(false);
+        smartLayout.setEnableRefresh(false);
+        smartLayout.setEnableLoadMore(false);
 
         commentDialog = new InputTextMsgDialog(getContext(), R.style.dialog_center);
         commentDialog.setOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
@@ -356,13 +356,13 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      * code 0 in the JSON reply. Otherwise the server's msg is shown.
      */
     private void sendComment(String msg) {
-        RxHttpFormParam postRequest = RxHttp.c(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
-        postRequest.b("merchantUserId", merchantUserId)
+        RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
+        postRequest.add("merchantUserId", merchantUserId)
                 .b("dynamicId", lessonId)
                 .b("content", msg)
                 .b("type", 0)
                 .b("restsType", 5);
-        postRequest.b()
+        postRequest.asString()
                 .a(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -370,12 +370,12 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                     }
                 })
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     dismissLoading();
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.getInt("code") == 0) {
-                        ToastUtils.a("评论成功！");
+                        ToastUtils.toast("评论成功！");
                         // The local count bump gives immediate feedback. loadComments then
                         // overwrites the label with the real list size.
                         commentCount++;
@@ -383,22 +383,22 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                         // 重新加载评论列表
                         loadComments();
                     } else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, error -> LogUtils.a(tag, error.getMessage()));
+                }, error -> LogUtils.e(tag, error.getMessage()));
     }
 
     /**
      * Reports a read of this lesson. The result and any error are ignored.
      */
     public void reportStudyRead() {
-        RxHttpFormParam postRequest = RxHttp.c(Url.getVillageUrl() + Url.ADD_STUDY_READ_NUM);
-        postRequest.b("meetingLessonId", lessonId)
+        RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_STUDY_READ_NUM);
+        postRequest.add("meetingLessonId", lessonId)
                 .b("appUserId", appUserId)
                 .b("residentId", residentId);
-        postRequest.b()
+        postRequest.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                 }, error -> {
                 });
@@ -409,12 +409,12 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      * isComment is not 1.
      */
     public void loadLessonDetail() {
-        RxHttp.b(Url.getVillageUrl() + Url.GET_PARTY_STUDY_DETAIL)
+        RxHttp.get(Url.getVillageUrl() + Url.GET_PARTY_STUDY_DETAIL)
                 .b("id", lessonId)
                 .b("merchantUserId", merchantUserId)
                 .b(PartyStudyLessonsListBean.RowsDTO.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     if (isPartyMember) {
                         if (data.getIsComment() == 1) {
@@ -452,7 +452,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                                 contentList.add(new SecondDetailBean(2, data.getNewContent().get(k).getContent()));
                             }
                         }
-                        ruralAdapter.b(contentList);
+                        ruralAdapter.setNewInstance(contentList);
                     } else {
                         contentRecyclerView.setVisibility(View.GONE);
                         webView.setVisibility(View.VISIBLE);
@@ -473,13 +473,13 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                         videoView.setUrl(Url.BASE_IMAGE_URL + data.getShortVideoUrl());
 
                         StandardVideoController controller = new StandardVideoController(getContext());
-                        controller.a("", false);
+                        controller.addDefaultControlComponent("", false);
 
                         PrepareView prepareView = new PrepareView(getContext());//准备播放界面
                         prepareView.setClickStart();
                         ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
-                        ImageLoader.a().a(thumb, Url.BASE_IMAGE_URL + data.getScreenshot());
-                        controller.a(prepareView);
+                        ImageLoader.get().loadImage(thumb, Url.BASE_IMAGE_URL + data.getScreenshot());
+                        controller.addControlComponent(prepareView);
 
                         videoView.setVideoController(controller); //设置控制器
                     }
@@ -498,7 +498,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      * and type "5".
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         CommunityPartyStudyDetailBean dataBean = (CommunityPartyStudyDetailBean) adapter.getItem(position);
 
         Bundle bundle = new Bundle();
@@ -515,14 +515,14 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      * data.giveLike.
      */
     private void loadPraiseStatus(Integer lessonId) {
-        RxHttpFormParam postRequest = RxHttp.c(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
-        postRequest.b("appUserId", appUserId)
+        RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
+        postRequest.add("appUserId", appUserId)
                 .b("residentId", residentId)
                 .b("dataId", lessonId)
                 .b("type", 5);
-        postRequest.b()
+        postRequest.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("data");
@@ -541,15 +541,15 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      * locally, so the icon follows the server state after code 0.
      */
     private void togglePraise() {
-        RxHttpFormParam postRequest = RxHttp.c(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
-        postRequest.b("appUserId", appUserId)
+        RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
+        postRequest.add("appUserId", appUserId)
                 .b("residentId", residentId)
                 .b("dataId", lessonId)
                 .b("type", 5);
 
-        postRequest.b()
+        postRequest.asString()
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     if(jsonObject.getInt("code") == 0) {

@@ -74,18 +74,18 @@ public class PartyStudyFragment extends BaseTitleFragment implements OnRefreshLo
             pageFrom = getArguments().getString("pageFrom");
         }
 
-        merchantUserId = SPUtils.a(SPUtils.a(), "businessUserId", "");
+        merchantUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
 
         rvLessons.setLayoutManager(new LinearLayoutManager(getContext()));
         lessonAdapter = new PartyLessonListAdapter();
-        lessonAdapter.a(this);
+        lessonAdapter.setOnItemClickListener(this);
         rvLessons.setAdapter(lessonAdapter);
         // 15 dp horizontal and 8 dp vertical spacing between rows.
-        rvLessons.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(15.0F), DensityUtils.a(8.0F)));
+        rvLessons.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(15.0F), DensityUtils.dp2px(8.0F)));
 
-        smartLayout.a(this);
-        smartLayout.d(false);
-        smartLayout.a();
+        smartLayout.setOnRefreshLoadMoreListener(this);
+        smartLayout.setEnableAutoLoadMore(false);
+        smartLayout.autoRefresh();
     }
 
     @Override
@@ -98,15 +98,15 @@ public class PartyStudyFragment extends BaseTitleFragment implements OnRefreshLo
      * page, for example 12 rows of 20, marks the end of the data.
      */
     private void loadLessons(int pageNum, int pageSize, boolean isRefresh) {
-        RxHttpJsonParam postRequest = RxHttp.d(Url.getVillageUrl() + Url.GET_PARTY_STUDY_LIST);
-        postRequest.b("key", pageFrom)
+        RxHttpJsonParam postRequest = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_STUDY_LIST);
+        postRequest.add("key", pageFrom)
                 .b("merchantUserId", merchantUserId)
                 .b("pageNum", pageNum)
                 .b("pageSize", pageSize);
 
-        postRequest.b(PartyStudyLessonsListBean.class)
+        postRequest.asResponse(PartyStudyLessonsListBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = data.getRows();
 
@@ -116,14 +116,14 @@ public class PartyStudyFragment extends BaseTitleFragment implements OnRefreshLo
                         } else {
                             llEmpty.setVisibility(View.GONE);
                         }
-                        lessonAdapter.b(rows);
+                        lessonAdapter.setNewInstance(rows);
                     } else {
                         if (rows.size() < pageSize) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();
                         }
-                        lessonAdapter.a(rows);
+                        lessonAdapter.addData(rows);
                     }
 
                     // Called on both paths so the refresh indicator stops either way.
@@ -132,21 +132,21 @@ public class PartyStudyFragment extends BaseTitleFragment implements OnRefreshLo
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh starts again from page 1.
         pageNum = 1;
         loadLessons(pageNum, pageSize, true);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request is sent.
         pageNum++;
         loadLessons(pageNum, pageSize, false);
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         PartyStudyLessonsListBean.RowsDTO dataBean = (PartyStudyLessonsListBean.RowsDTO) adapter.getData().get(position);
 
         openPageWithArgFlag(PartyStudyDetailFragment.class, "id", dataBean.getId());

@@ -27,7 +27,7 @@ public class PartyStudyFragment_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         PartyStudyFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -112,10 +112,10 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
             } else {
-                ToastUtils.a("缺少定位权限");
+                ToastUtils.toast("缺少定位权限");
             }
         } else {
-            ToastUtils.a("定位失败！");
+            ToastUtils.toast("定位失败！");
         }
     };
 
@@ -151,29 +151,29 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
             aMap.addOnCameraChangeListener(this);
         }
         geocodeSearch = new GeocodeSearch(k_2.getContext());
-        geocodeSearch.a(this);
+        geocodeSearch.setOnGeocodeSearchListener(this);
         startLocating();
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.a(new TitleBar.TextAction("确定") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.addAction(new TitleBar.TextAction("确定") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 // Coordinates go back as decimal strings; before any fix or pan both are "0.0" and
                 // address may be null. -1 is the value of Activity.RESULT_OK.
                 Intent intent = new Intent();
                 intent.putExtra("latitude", String.valueOf(latitude));
                 intent.putExtra("longitude", String.valueOf(longitude));
                 intent.putExtra("locationAddress", address);
-                LocationFragment.this.a(-1, intent);
-                LocationFragment.this.t();
+                LocationFragment.this.setFragmentResult(-1, intent);
+                LocationFragment.this.popToBack();
             }
-        }).setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        }).setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
@@ -184,7 +184,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
                 if (!TextUtils.isEmpty(etSearchPoi.getText().toString())) {
                     searchPoi();
                 } else {
-                    ToastUtils.a("请输入搜索内容");
+                    ToastUtils.toast("请输入搜索内容");
                 }
                 break;
         }
@@ -246,7 +246,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
         // Every finished pan or zoom makes the map centre the chosen point, and the reverse lookup
         // (radius 5.0) later overwrites any address set earlier.
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 5.0f, GeocodeSearch.AMAP);
-        geocodeSearch.a(query);
+        geocodeSearch.getFromLocationAsyn(query);
 
         animateScreenMarker(cameraPosition.target);
     }
@@ -268,7 +268,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
             if (!TextUtils.isEmpty(etSearchPoi.getText().toString())) {
                 searchPoi();
             } else {
-                ToastUtils.a("请输入搜索内容");
+                ToastUtils.toast("请输入搜索内容");
             }
         }
         return false;
@@ -277,11 +277,11 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
     private void searchPoi() {
         // Keyword only, with empty category and city; a new PoiSearch is created per search.
         PoiSearch.Query query = new PoiSearch.Query(etSearchPoi.getText().toString(), "", "");
-        query.b(10);
-        query.a(0);
+        query.setPageSize(10);
+        query.setPageNum(0);
         PoiSearch poiSearch = new PoiSearch(getContext(), query);
-        poiSearch.a(this);
-        poiSearch.a();
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
@@ -307,9 +307,9 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
         // log.
         if (screenMarker != null) {
             Point screenPosition = aMap.getProjection().toScreenLocation(target);
-            // The target is projected to pixels, raised on screen by DensityUtil.a(…, 125), and
+            // The target is projected to pixels, raised on screen by DensityUtil.dp2px(…, 125), and
             // mapped back, giving the point the marker hops toward.
-            screenPosition.y -= DensityUtil.a(requireContext(), 125);
+            screenPosition.y -= DensityUtil.dp2px(requireContext(), 125);
             target = aMap.getProjection().fromScreenLocation(screenPosition);
             Animation animation = new TranslateAnimation(target);
             animation.setInterpolator(new Interpolator() {
@@ -329,23 +329,23 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
     }
 
     @Override
-    public void a(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
 
     }
 
     @Override
-    public void a(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int i) {
         // Failure codes and a null result are dropped without a message.
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
-                poiItems = poiResult.a();
+                poiItems = poiResult.getPois();
                 for (int j = 0; j < poiItems.size(); j++) {
-                    Log.e("ssss-----", poiItems.get(j).a().b() + "===" + poiItems.get(j).a().c());
+                    Log.e("ssss-----", poiItems.get(j).getLatLonPoint().getLatitude() + "===" + poiItems.get(j).getLatLonPoint().getLongitude());
                 }
                 if (poiItems.size() != 0) {
                     showPoiList(poiItems);
                 } else {
-                    ToastUtils.a("附近没有找到您搜索的内容");
+                    ToastUtils.toast("附近没有找到您搜索的内容");
                 }
             }
         }
@@ -356,50 +356,50 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
      * address and recentres the map.
      */
     private void showPoiList(List<PoiItem> poiItems) {
-        AnyLayer.a(llBelow)
-                .a(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER, PopupLayer.Align.Vertical.BELOW, true)
-                .e(true)
-                .B()
-                .b(R.layout.layout_poi_item)
-                .a(new Layer.AnimatorCreator() {
+        AnyLayer.popup(llBelow)
+                .align(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER, PopupLayer.Align.Vertical.BELOW, true)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .contentView(R.layout.layout_poi_item)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
-                        return AnimatorHelper.i(target);
+                    public Animator createInAnimator(View target) {
+                        return AnimatorHelper.createTopInAnim(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
-                        return AnimatorHelper.j(target);
+                    public Animator createOutAnimator(View target) {
+                        return AnimatorHelper.createTopOutAnim(target);
                     }
                 })
-                .a(layer -> {
-                    RecyclerView rvPoiItem = layer.a(R.id.rvPoiItem);
-                    WidgetUtils.b(rvPoiItem, 0);
+                .bindData(layer -> {
+                    RecyclerView rvPoiItem = layer.getView(R.id.rvPoiItem);
+                    WidgetUtils.initRecyclerView(rvPoiItem, 0);
                     PoiItemAdapter poiItemAdapter = new PoiItemAdapter();
-                    poiItemAdapter.c(poiItems);
+                    poiItemAdapter.setList(poiItems);
                     rvPoiItem.setAdapter(poiItemAdapter);
-                    poiItemAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    poiItemAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         PoiItem poiItem = (PoiItem) adapter.getItem(position);
-                        etSearchPoi.setText(poiItem.d());
-                        LatLonPoint latLonPoint = poiItem.a();
-                        longitude = latLonPoint.c();
-                        latitude = latLonPoint.b();
-                        address = poiItem.d();
+                        etSearchPoi.setText(poiItem.getTitle());
+                        LatLonPoint latLonPoint = poiItem.getLatLonPoint();
+                        longitude = latLonPoint.getLongitude();
+                        latitude = latLonPoint.getLatitude();
+                        address = poiItem.getTitle();
                         // This camera move also ends in onCameraChangeFinish, whose
                         // reverse-geocode result later replaces the address set just above.
                         aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
                         animateScreenMarker(new LatLng(latitude, longitude));
-                        layer.a();
+                        layer.dismiss();
                     });
                 })
-                .x();
+                .show();
     }
 
     @Override
-    public void a(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         if (i == 1000) {
-            if (regeocodeResult != null && regeocodeResult.a() != null && regeocodeResult.a().c() != null) {
-                address = regeocodeResult.a().c() + "附近";
+            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                address = regeocodeResult.getRegeocodeAddress().getFormatAddress() + "附近";
                 // The first successful result, from the initial fix, only sets address; later ones
                 // also fill the search box, e.g. "X" becomes "X附近".
                 if (!firstRegeocode) {
@@ -407,15 +407,15 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
                 }
                 firstRegeocode = false;
             } else {
-                ToastUtils.a("对不起，没有搜索到相关数据");
+                ToastUtils.toast("对不起，没有搜索到相关数据");
             }
         } else {
-            Logger.c(i + "");
+            Logger.e(i + "");
         }
     }
 
     @Override
-    public void a(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
 
     }
 

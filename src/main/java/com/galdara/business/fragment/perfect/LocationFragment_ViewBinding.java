@@ -43,7 +43,7 @@ public class LocationFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     LocationFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -226,29 +226,29 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
     @Override
     protected void initWidget() {
         radioGroup.setOnCheckedChangeListener(this);
-        WidgetUtils.a(rvBusinessLicense, 3);
+        WidgetUtils.initGridRecyclerView(rvBusinessLicense, 3);
         businessLicenseAdapter = new ImageSelectGridAdapter(requireContext(), new ImageSelectGridAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
                 // The selector limit of 6 matches setMaxSelectNum(6) below. The current pictures
                 // go to the selector, and the result comes back in onActivityResult under 1001.
                 PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(PerfectShopInfoFragment.this, 6);
-                pictureSelectionModel.a(businessLicensePictures);
-                pictureSelectionModel.a(1001);
+                pictureSelectionModel.selectionMedia(businessLicensePictures);
+                pictureSelectionModel.forResult(1001);
             }
         });
         rvBusinessLicense.setAdapter(businessLicenseAdapter);
         businessLicenseAdapter.setMedias(businessLicensePictures);
         businessLicenseAdapter.setMaxSelectNum(6);
 
-        WidgetUtils.a(rvSpecialCertificate, 3);
+        WidgetUtils.initGridRecyclerView(rvSpecialCertificate, 3);
         specialCertAdapter = new ImageSelectGridAdapter(requireContext(), new ImageSelectGridAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
                 // This is the same flow for special certificates, with results under 1002.
                 PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(PerfectShopInfoFragment.this, 6);
-                pictureSelectionModel.a(specialCertPictures);
-                pictureSelectionModel.a(1002);
+                pictureSelectionModel.selectionMedia(specialCertPictures);
+                pictureSelectionModel.forResult(1002);
             }
         });
         rvSpecialCertificate.setAdapter(specialCertAdapter);
@@ -259,16 +259,16 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
         // "保存" runs the full validation and submission in submitForm.
-        titleBar.a(new TitleBar.TextAction("保存") {
+        titleBar.addAction(new TitleBar.TextAction("保存") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitForm();
             }
-        }).setBackgroundColor(ResUtils.b(R.color.color_ff4a11));
+        }).setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }
 
@@ -279,61 +279,61 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
      */
     private void submitForm() {
         if (TextUtils.isEmpty(etName2.getEditableText().toString())) {
-            ToastUtils.a("请输入企业名称");
+            ToastUtils.toast("请输入企业名称");
             return;
         }
         if (TextUtils.isEmpty(atvShopType.getText().toString())) {
-            ToastUtils.a("请选择企业经营类型");
+            ToastUtils.toast("请选择企业经营类型");
             return;
         }
         if (TextUtils.isEmpty(etShopName.getEditableText().toString())) {
-            ToastUtils.a("请输入企业简称");
+            ToastUtils.toast("请输入企业简称");
             return;
         }
         if (TextUtils.isEmpty(atvShopAddressLeaveThree.getText().toString())) {
-            ToastUtils.a("请选择街道、社区");
+            ToastUtils.toast("请选择街道、社区");
             return;
         }
         if (TextUtils.isEmpty(etName3.getEditableText().toString())) {
-            ToastUtils.a("请输入" + atvName3.getText().toString());
+            ToastUtils.toast("请输入" + atvName3.getText().toString());
             return;
         }
         if (businessLicensePictures.size() == 0) {
             // The label was set by the shop type choice, so the message names the right document.
-            ToastUtils.a("请添加" + atvName4.getText().toString());
+            ToastUtils.toast("请添加" + atvName4.getText().toString());
             return;
         }
         List<File> imgFiles = new ArrayList<>();
         for (int i = 0; i < businessLicensePictures.size(); i++) {
-            imgFiles.add(new File(businessLicensePictures.get(i).g()));
+            imgFiles.add(new File(businessLicensePictures.get(i).getPath()));
         }
         if (TextUtils.isEmpty(tvInputIndustryType.getText().toString())) {
-            ToastUtils.a("请选择行业类型");
+            ToastUtils.toast("请选择行业类型");
             return;
         }
         if (TextUtils.isEmpty(etStoreLeader.getEditableText().toString())) {
-            ToastUtils.a("请输入企业负责人");
+            ToastUtils.toast("请输入企业负责人");
             return;
         }
         if (TextUtils.isEmpty(etStoreLeaderPhone.getEditableText().toString())) {
-            ToastUtils.a("请输入负责人电话");
+            ToastUtils.toast("请输入负责人电话");
             return;
         }
         if (TextUtils.isEmpty(atvShopAddressLeaveOne.getText().toString())) {
-            ToastUtils.a("请选择省市区");
+            ToastUtils.toast("请选择省市区");
             return;
         }
         if (TextUtils.isEmpty(atvShopAddressLeaveTwo.getText().toString())) {
-            ToastUtils.a("请选择企业详细地址");
+            ToastUtils.toast("请选择企业详细地址");
             return;
         }
         if (TextUtils.isEmpty(tvInputBusinessHours.getText().toString())) {
-            ToastUtils.a("请选择营业时间");
+            ToastUtils.toast("请选择营业时间");
             return;
         }
 
         if (TextUtils.isEmpty(atvShopAddressLeaveTwo.getText().toString())) {
-            ToastUtils.a("请选择企业详细地址");
+            ToastUtils.toast("请选择企业详细地址");
             return;
         }
 
@@ -343,15 +343,15 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         // tagPictures as an empty list.
         if (specialCertTag == 1) {
             if (specialCertPictures.size() == 0) {
-                ToastUtils.a("请添加专精特新证书");
+                ToastUtils.toast("请添加专精特新证书");
                 return;
             }
             for (int i = 0; i < specialCertPictures.size(); i++) {
-                imgFileList2.add(new File(specialCertPictures.get(i).g()));
+                imgFileList2.add(new File(specialCertPictures.get(i).getPath()));
             }
         }
 
-        RxHttpFormParam param = RxHttp.c(Url.PERFECT_SHOP_INFO_NEW)
+        RxHttpFormParam param = RxHttp.postForm(Url.PERFECT_SHOP_INFO_NEW)
                 .b("shopName", etShopName.getEditableText().toString())
                 .b("authenType", authenType)
                 .b("lid", lids)
@@ -380,11 +380,11 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 .b("tag", specialCertTag)
                 .a("tagPictures", imgFileList2);
 
-        param.b()
-                .a(AndroidSchedulers.a())
+        param.asString()
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
                 .a(() -> dismissLoading())//请求结束
-                .a(RxLife.a(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
@@ -394,18 +394,18 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                     if (code.equals("0")) {
                         syncLoginInfo();
                     } else {
-                        ToastUtils.a(jsonObject.getString("msg"));
+                        ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void showShopTypeDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext())
-                .d("门店经营类型");
+                .title("门店经营类型");
 
-        builder.a(shopTypeNames);
+        builder.items(shopTypeNames);
 
-        builder.a(0, (dialog, view, which, text) -> {
+        builder.itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
             atvShopType.setText(text.toString());
             llBusinessLicense.setVisibility(View.VISIBLE);
             // The label texts set here are reused by the submitForm toasts through atvName3 and
@@ -441,28 +441,28 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
             }
             return true;
         });
-        builder.c("确认");
-        builder.b("取消");
-        builder.e();
+        builder.positiveText("确认");
+        builder.negativeText("取消");
+        builder.show();
     }
 
     private void showDictDialog(String type) {
-        RxHttpJsonParam paramAddress = RxHttp.d(Url.DICT_SELECT);
-        paramAddress.b("dictName", type);
-        paramAddress.c(DictSelectBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+        RxHttpJsonParam paramAddress = RxHttp.postJson(Url.DICT_SELECT);
+        paramAddress.add("dictName", type);
+        paramAddress.asResponseList(DictSelectBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(dictSelectBeans -> {
                     List<String> list = new ArrayList<>();
                     for (DictSelectBean item : dictSelectBeans) {
                         list.add(item.getDictName());
                     }
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext())
-                            .d(type);
+                            .title(type);
 
-                    builder.a(list);
+                    builder.items(list);
 
-                    builder.a(0, (dialog, view, which, text) -> {
+                    builder.itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
                         if (type.equals("企业类型")) {
                             tvInputIndustryType.setText(text);
                             // The list was built in the same order as dictSelectBeans, so `which`
@@ -495,31 +495,31 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                         }
                         return true;
                     });
-                    builder.c("确认");
-                    builder.b("取消");
-                    builder.e();
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    builder.positiveText("确认");
+                    builder.negativeText("取消");
+                    builder.show();
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void showStreetDialog() {
-        DialogLayer dl = AnyLayer.a(requireContext());
-        dl.b(R.layout.dialog_city_selector);
-        dl.B();
-        dl.c(Gravity.BOTTOM);
-        dl.d(8);
-        dl.a(new Layer.DataBinder() {
+        DialogLayer dl = AnyLayer.dialog(requireContext());
+        dl.contentView(R.layout.dialog_city_selector);
+        dl.backgroundDimDefault();
+        dl.gravity(Gravity.BOTTOM);
+        dl.swipeDismiss(8);
+        dl.bindData(new Layer.DataBinder() {
                     @Override
-                    public void a(@NonNull Layer layer) {
-                        AppCompatTextView atvProvince = layer.a(R.id.atvProvince);
-                        AppCompatTextView atvCity = layer.a(R.id.atvCity);
-                        AppCompatTextView atvZone = layer.a(R.id.atvZone);
-                        AppCompatImageView aivClosePage = layer.a(R.id.aivClosePage);
-                        RecyclerView rvProvince = layer.a(R.id.rvCityList1);
-                        RecyclerView rvCity = layer.a(R.id.rvCityList2);
-                        RecyclerView rvZone = layer.a(R.id.rvCityList3);
-                        WidgetUtils.b(rvProvince, 0);
-                        WidgetUtils.b(rvCity, 0);
-                        WidgetUtils.b(rvZone, 0);
+                    public void bindData(@NonNull Layer layer) {
+                        AppCompatTextView atvProvince = layer.getView(R.id.atvProvince);
+                        AppCompatTextView atvCity = layer.getView(R.id.atvCity);
+                        AppCompatTextView atvZone = layer.getView(R.id.atvZone);
+                        AppCompatImageView aivClosePage = layer.getView(R.id.aivClosePage);
+                        RecyclerView rvProvince = layer.getView(R.id.rvCityList1);
+                        RecyclerView rvCity = layer.getView(R.id.rvCityList2);
+                        RecyclerView rvZone = layer.getView(R.id.rvCityList3);
+                        WidgetUtils.initRecyclerView(rvProvince, 0);
+                        WidgetUtils.initRecyclerView(rvCity, 0);
+                        WidgetUtils.initRecyclerView(rvZone, 0);
 
                         // This layer is built anew on every call, unlike the province one, so the
                         // lists are cleared and new adapters are created each time.
@@ -530,9 +530,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                         // refuses to open this dialog until atvShopAddressLeaveOne is filled.
                         loadSubRegions(streetList, countyId, countyId, streetAdapter, 0);
 
-                        streetAdapter.a(new OnItemClickListener() {
+                        streetAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                 // Only the clicked row stays checked, so each level acts as a
                                 // single-choice list. The same pattern repeats in every address
                                 // and classify list below.
@@ -547,8 +547,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                 streetId = item.getId();
                                 streetName = item.getName();
                                 atvProvince.setText(streetName);
-                                atvProvince.setTextColor(ResUtils.b(R.color.color_333333));
-                                atvCity.setTextColor(ResUtils.b(R.color.color_d83737));
+                                atvProvince.setTextColor(ResUtils.getColor(R.color.color_333333));
+                                atvCity.setTextColor(ResUtils.getColor(R.color.color_d83737));
                                 atvCity.setText("请选择");
                                 atvCity.setVisibility(View.VISIBLE);
                                 atvZone.setVisibility(View.INVISIBLE);
@@ -559,9 +559,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                 loadSubRegions(communityList, item.getId(), countyId, communityAdapter, 1);
                                 rvCity.setVisibility(View.VISIBLE);
 
-                                communityAdapter.a(new OnItemClickListener() {
+                                communityAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                         final List<RegionBean> items = (List<RegionBean>) adapter.getData();
                                         for (int i = 0; i < items.size(); i++) {
                                             items.get(i).setChecked(i == position);
@@ -573,9 +573,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                         communityId = item.getId();
                                         communityName = item.getName();
                                         atvCity.setText(communityName);
-                                        atvCity.setTextColor(ResUtils.b(R.color.color_333333));
+                                        atvCity.setTextColor(ResUtils.getColor(R.color.color_333333));
                                         atvZone.setVisibility(View.VISIBLE);
-                                        atvZone.setTextColor(ResUtils.b(R.color.color_d83737));
+                                        atvZone.setTextColor(ResUtils.getColor(R.color.color_d83737));
 
                                         zoneList.clear();
                                         zoneAdapter = new AddressSelectorAdapter();
@@ -583,9 +583,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                         loadSubRegions(zoneList, item.getId(), countyId, zoneAdapter, 2);
                                         rvZone.setVisibility(View.VISIBLE);
 
-                                        zoneAdapter.a(new OnItemClickListener() {
+                                        zoneAdapter.setOnItemClickListener(new OnItemClickListener() {
                                             @Override
-                                            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                                 final List<RegionBean> items = (List<RegionBean>) adapter.getData();
                                                 for (int i = 0; i < items.size(); i++) {
                                                     items.get(i).setChecked(i == position);
@@ -616,20 +616,20 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                 // e.g. "A-B-C". This relies on loadSubRegions adding nothing to a
                                 // list when the server returns an empty level.
                                 if (TextUtils.isEmpty(streetName)) {
-                                    ToastUtils.a("请选择一级地址");
+                                    ToastUtils.toast("请选择一级地址");
                                 } else if (communityList.size() == 0) {
                                     atvShopAddressLeaveThree.setText(streetName);
-                                    layer.a();
+                                    layer.dismiss();
                                 } else if (TextUtils.isEmpty(communityName)) {
-                                    ToastUtils.a("请选择二级地址");
+                                    ToastUtils.toast("请选择二级地址");
                                 } else if (zoneList.size() == 0) {
                                     atvShopAddressLeaveThree.setText(streetName + "-" + communityName);
-                                    layer.a();
+                                    layer.dismiss();
                                 } else if (TextUtils.isEmpty(zoneName)) {
-                                    ToastUtils.a("请选择三级地址");
+                                    ToastUtils.toast("请选择三级地址");
                                 } else {
                                     atvShopAddressLeaveThree.setText(streetName + "-" + communityName + "-" + zoneName);
-                                    layer.a();
+                                    layer.dismiss();
                                 }
                             }
                         });
@@ -657,61 +657,61 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 });
         // A new street layer is built on each open, so earlier street picks show only through the
         // fields, not in the lists.
-        dl.x();
+        dl.show();
     }
 
     private void loadSubRegions(List<RegionBean> provinceList, String parentId, String countyId, AddressSelectorAdapter adapter, int level) {
-        RxHttp.b(Url.GET_SECOND_LEAVE_ADDRESS)
+        RxHttp.get(Url.GET_SECOND_LEAVE_ADDRESS)
                 .b("parentId", parentId)
                 .b("countyId", countyId)
                 .c(RegionBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(regionBeans -> {
                     // An empty level is reported and nothing is added, so the list stays empty.
                     // The close button in showStreetDialog reads an empty list as "no deeper
                     // level".
                     if (regionBeans.size() == 0) {
-                        ToastUtils.a("暂无下一级地址，可选当前地址");
+                        ToastUtils.toast("暂无下一级地址，可选当前地址");
                     } else {
                         provinceList.addAll(regionBeans);
-                        adapter.c(provinceList);
+                        adapter.setList(provinceList);
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void showProvinceDialog() {
         // The province layer is built once and kept in cityDialogLayer. Later calls reuse it,
         // including its adapters and earlier selections.
         if (cityDialogLayer == null) {
-            DialogLayer dl = AnyLayer.a(rootView.getContext());
-            dl.b(R.layout.dialog_city_selector);
-            dl.B();
-            dl.c(Gravity.BOTTOM);
-            dl.d(8);
+            DialogLayer dl = AnyLayer.dialog(rootView.getContext());
+            dl.contentView(R.layout.dialog_city_selector);
+            dl.backgroundDimDefault();
+            dl.gravity(Gravity.BOTTOM);
+            dl.swipeDismiss(8);
             cityDialogLayer = dl;
-            dl.a(new int[]{R.id.aivClosePage});
-            dl.a(new Layer.DataBinder() {
+            dl.onClickToDismiss(new int[]{R.id.aivClosePage});
+            dl.bindData(new Layer.DataBinder() {
                 @Override
-                public void a(@NonNull Layer layer) {
-                    AppCompatTextView atvProvince = layer.a(R.id.atvProvince);
-                    AppCompatTextView atvCity = layer.a(R.id.atvCity);
-                    AppCompatTextView atvZone = layer.a(R.id.atvZone);
-                    RecyclerView rvProvince = layer.a(R.id.rvCityList1);
-                    RecyclerView rvCity = layer.a(R.id.rvCityList2);
-                    RecyclerView rvZone = layer.a(R.id.rvCityList3);
-                    WidgetUtils.b(rvProvince, 0);
-                    WidgetUtils.b(rvCity, 0);
-                    WidgetUtils.b(rvZone, 0);
+                public void bindData(@NonNull Layer layer) {
+                    AppCompatTextView atvProvince = layer.getView(R.id.atvProvince);
+                    AppCompatTextView atvCity = layer.getView(R.id.atvCity);
+                    AppCompatTextView atvZone = layer.getView(R.id.atvZone);
+                    RecyclerView rvProvince = layer.getView(R.id.rvCityList1);
+                    RecyclerView rvCity = layer.getView(R.id.rvCityList2);
+                    RecyclerView rvZone = layer.getView(R.id.rvCityList3);
+                    WidgetUtils.initRecyclerView(rvProvince, 0);
+                    WidgetUtils.initRecyclerView(rvCity, 0);
+                    WidgetUtils.initRecyclerView(rvZone, 0);
 
                     provinceList.clear();
                     provinceAdapter = new AddressSelectorAdapter();
                     rvProvince.setAdapter(provinceAdapter);
                     loadRegions(provinceList, "", provinceAdapter, layer);
 
-                    provinceAdapter.a(new OnItemClickListener() {
+                    provinceAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             final List<RegionBean> items = (List<RegionBean>) adapter.getData();
                             for (int i = 0; i < items.size(); i++) {
                                 items.get(i).setChecked(i == position);
@@ -723,8 +723,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                             provinceId = item.getId();
                             provinceName = item.getName();
                             atvProvince.setText(provinceName);
-                            atvProvince.setTextColor(ResUtils.b(R.color.color_333333));
-                            atvCity.setTextColor(ResUtils.b(R.color.color_d83737));
+                            atvProvince.setTextColor(ResUtils.getColor(R.color.color_333333));
+                            atvCity.setTextColor(ResUtils.getColor(R.color.color_d83737));
                             atvCity.setText("请选择");
                             atvCity.setVisibility(View.VISIBLE);
                             atvZone.setVisibility(View.INVISIBLE);
@@ -738,9 +738,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                             loadRegions(cityList, item.getId(), cityAdapter, layer);
                             rvCity.setVisibility(View.VISIBLE);
 
-                            cityAdapter.a(new OnItemClickListener() {
+                            cityAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
-                                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                     final List<RegionBean> items = (List<RegionBean>) adapter.getData();
                                     for (int i = 0; i < items.size(); i++) {
                                         items.get(i).setChecked(i == position);
@@ -752,9 +752,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                     cityId = item.getId();
                                     cityName = item.getName();
                                     atvCity.setText(cityName);
-                                    atvCity.setTextColor(ResUtils.b(R.color.color_333333));
+                                    atvCity.setTextColor(ResUtils.getColor(R.color.color_333333));
                                     atvZone.setVisibility(View.VISIBLE);
-                                    atvZone.setTextColor(ResUtils.b(R.color.color_d83737));
+                                    atvZone.setTextColor(ResUtils.getColor(R.color.color_d83737));
 
                                     countyList.clear();
                                     countyAdapter = new AddressSelectorAdapter();
@@ -762,9 +762,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                     loadRegions(countyList, item.getId(), countyAdapter, layer);
                                     rvZone.setVisibility(View.VISIBLE);
 
-                                    countyAdapter.a(new OnItemClickListener() {
+                                    countyAdapter.setOnItemClickListener(new OnItemClickListener() {
                                         @Override
-                                        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                             final List<RegionBean> items = (List<RegionBean>) adapter.getData();
                                             for (int i = 0; i < items.size(); i++) {
                                                 items.get(i).setChecked(i == position);
@@ -786,7 +786,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                             // levels were chosen.
                                             atvShopAddressLeaveOne.setText(provinceName + "-" + cityName + "-" + countyName);
 
-                                            layer.a();
+                                            layer.dismiss();
                                         }
                                     });
                                 }
@@ -816,29 +816,29 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 }
             });
         }
-        if (cityDialogLayer.i()) {
-            cityDialogLayer.a();
+        if (cityDialogLayer.isShow()) {
+            cityDialogLayer.dismiss();
         } else {
             // The same cached layer is reused here on every call after the first.
-            cityDialogLayer.x();
+            cityDialogLayer.show();
         }
     }
 
     private void loadRegions(List<RegionBean> temp, String regionId, AddressSelectorAdapter adapter, Layer layer) {
-        RxHttp.b(Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS)
+        RxHttp.get(Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS)
                 .b("parentId", regionId)
                 .c(RegionBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(regionBeans -> {
-                    // An empty level ends the chain by calling layer.a(), just as a county click
+                    // An empty level ends the chain by calling layer.dismiss(), just as a county click
                     // does, so a region with no children can still be the last choice.
                     if (regionBeans.size() == 0) {
-                        layer.a();
+                        layer.dismiss();
                     }
                     temp.addAll(regionBeans);
-                    adapter.b(temp);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    adapter.setNewInstance(temp);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void showBusinessHoursPicker() {
@@ -847,7 +847,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
             // This compares picker indexes, so an equal start and end is accepted. Only an end
             // index before the start index is rejected.
             if (options1 > options2) {
-                ToastUtils.a("结束时间不能早于开始时间");
+                ToastUtils.toast("结束时间不能早于开始时间");
                 return true;
             } else {
                 businessHoursStart = times[options1];
@@ -857,44 +857,44 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
             }
         });
 
-        OptionsPickerView optionsPickerView = builder.a("营业时间")
-                .a(32, 32)
-                .a();
-        optionsPickerView.a(times, times);
-        optionsPickerView.j();
+        OptionsPickerView optionsPickerView = builder.setTitleText("营业时间")
+                .setSelectOptions(32, 32)
+                .build();
+        optionsPickerView.setNPicker(times, times);
+        optionsPickerView.show();
     }
 
     private void showIndustryClassDialog() {
         // The classify list is queried by industryShopType, which only the industry type choice
         // sets, so that choice has to come first.
         if (TextUtils.isEmpty(tvInputIndustryType.getText().toString())) {
-            ToastUtils.a("请先选择行业类型");
+            ToastUtils.toast("请先选择行业类型");
             return;
         }
 
-        RxHttpJsonParam param = RxHttp.d(Url.INDUSTRY_CLASSIFY_LIST);
-        param.b("shopType", industryShopType);
-        param.c(IndustryClassifyBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+        RxHttpJsonParam param = RxHttp.postJson(Url.INDUSTRY_CLASSIFY_LIST);
+        param.add("shopType", industryShopType);
+        param.asResponseList(IndustryClassifyBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(industryClassifyBeans -> {
                     showIndustryClassifyDialog(industryClassifyBeans, industryShopType);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void showIndustryClassifyDialog(List<IndustryClassifyBean> industryClassifyBeans, int industryShopType) {
-        DialogLayer dl = AnyLayer.a(requireContext());
-        dl.b(R.layout.dialog_industry_classify);
-        dl.B();
-        dl.c(Gravity.BOTTOM);
-        dl.d(8);
-        dl.a(new Layer.DataBinder() {
+        DialogLayer dl = AnyLayer.dialog(requireContext());
+        dl.contentView(R.layout.dialog_industry_classify);
+        dl.backgroundDimDefault();
+        dl.gravity(Gravity.BOTTOM);
+        dl.swipeDismiss(8);
+        dl.bindData(new Layer.DataBinder() {
                     @Override
-                    public void a(@NonNull Layer layer) {
-                        RecyclerView rvClassifyList1 = layer.a(R.id.rvClassifyList1);
-                        RecyclerView rvClassifyList2 = layer.a(R.id.rvClassifyList2);
-                        WidgetUtils.b(rvClassifyList1, 0);
-                        WidgetUtils.b(rvClassifyList2, 0);
+                    public void bindData(@NonNull Layer layer) {
+                        RecyclerView rvClassifyList1 = layer.getView(R.id.rvClassifyList1);
+                        RecyclerView rvClassifyList2 = layer.getView(R.id.rvClassifyList2);
+                        WidgetUtils.initRecyclerView(rvClassifyList1, 0);
+                        WidgetUtils.initRecyclerView(rvClassifyList2, 0);
 
                         // 只有类型 1 显示二级分类列表
                         if (industryShopType != 1) {
@@ -904,13 +904,13 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                         }
 
                         BaseQuickAdapter<IndustryClassifyBean, BaseViewHolder> mAdapter = new IndustryClassifyAdapter();
-                        mAdapter.c(industryClassifyBeans);
+                        mAdapter.setList(industryClassifyBeans);
                         rvClassifyList1.setAdapter(mAdapter);
 
-                        mAdapter.a(new OnItemClickListener() {
+                        mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             @SuppressLint("NotifyDataSetChanged")
-                            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                 List<IndustryClassifyBean> classifyBeans = (List<IndustryClassifyBean>) adapter.getData();
                                 for (int i = 0; i < classifyBeans.size(); i++) {
                                     classifyBeans.get(i).setChecked(i == position);
@@ -929,10 +929,10 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                     hasSecondIndustryLevel = true;
                                     BaseQuickAdapter<IndustryClassifyBean.ListDTO, BaseViewHolder> mAdapter2 = new IndustryClassifyTwoAdapter();
                                     rvClassifyList2.setAdapter(mAdapter2);
-                                    mAdapter2.c(item.getList());
-                                    mAdapter2.a(new OnItemClickListener() {
+                                    mAdapter2.setList(item.getList());
+                                    mAdapter2.setOnItemClickListener(new OnItemClickListener() {
                                         @Override
-                                        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                             List<IndustryClassifyBean.ListDTO> classifyBeans2 = (List<IndustryClassifyBean.ListDTO>) adapter.getData();
                                             for (int i = 0; i < classifyBeans2.size(); i++) {
                                                 classifyBeans2.get(i).setChecked(i == position);
@@ -949,7 +949,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                             }
                         });
 
-                        AppCompatTextView atvSure = layer.a(R.id.atvSure);
+                        AppCompatTextView atvSure = layer.getView(R.id.atvSure);
                         atvSure.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -957,50 +957,50 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                 // also needs the child name and shows "parent-child"; otherwise it
                                 // shows the parent name alone.
                                 if (TextUtils.isEmpty(industryClassName) && TextUtils.isEmpty(industryClassTwoName)) {
-                                    ToastUtils.a("请先选择分类");
+                                    ToastUtils.toast("请先选择分类");
                                 } else if (hasSecondIndustryLevel) {
                                     if (TextUtils.isEmpty(industryClassTwoName)) {
-                                        ToastUtils.a("请选择二级分类");
+                                        ToastUtils.toast("请选择二级分类");
                                     } else {
                                         // The combined name is for display only. The submitted
                                         // value is industryCategoryCode.
                                         tvInputIndustryClass.setText(industryClassName + "-" + industryClassTwoName);
-                                        layer.a();
+                                        layer.dismiss();
                                     }
                                 } else {
                                     tvInputIndustryClass.setText(industryClassName);
-                                    layer.a();
+                                    layer.dismiss();
                                 }
                             }
                         });
                     }
                 });
-        dl.x();
+        dl.show();
     }
 
     private void showSceneTypeDialog() {
-        RxHttpJsonParam param = RxHttp.d(Url.GET_SCENE_TYPE_LIST);
-        param.c(ShopSceneTypeBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+        RxHttpJsonParam param = RxHttp.postJson(Url.GET_SCENE_TYPE_LIST);
+        param.asResponseList(ShopSceneTypeBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(dictSelectBeans -> {
                     List<String> list = new ArrayList<>();
                     for (ShopSceneTypeBean item : dictSelectBeans) {
                         list.add(item.getSceneName());
                     }
-                    MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext()).d("场景类型");
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext()).title("场景类型");
 
-                    builder.a(list);
+                    builder.items(list);
                     builder
-                            .a(new Integer[0], new MaterialDialog.ListCallbackMultiChoice() {
+                            .itemsCallbackMultiChoice(new Integer[0], new MaterialDialog.ListCallbackMultiChoice() {
                                 @Override
-                                public boolean a(MaterialDialog dialog, Integer[] integers, CharSequence[] sequences) {
+                                public boolean onSelection(MaterialDialog dialog, Integer[] integers, CharSequence[] sequences) {
                                     // Zero picks or more than three only show a toast. The
                                     // previous text and sceneIds stay as they were.
                                     if (integers.length == 0) {
-                                        ToastUtils.a("最少选择一个");
+                                        ToastUtils.toast("最少选择一个");
                                     } else if (integers.length > 3) {
-                                        ToastUtils.a("最多只能选择3个");
+                                        ToastUtils.toast("最多只能选择3个");
                                     } else {
                                         String str = "";
                                         for (int i = 0, length = sequences.length; i < length; i++) {
@@ -1030,8 +1030,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                     return true;
                                 }
                             })
-                            .g(R.string.lab_choice).e(R.string.lab_cancel).e();
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                            .positiveText(R.string.lab_choice).negativeText(R.string.lab_cancel).show();
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -1058,17 +1058,17 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnLogout:
-                DialogLoader.a().a(getContext(), "是否取消并退出该账号？", getString(R.string.lab_yes), (dialog, which) -> {
+                DialogLoader.getInstance().showConfirmDialog(getContext(), "是否取消并退出该账号？", getString(R.string.lab_yes), (dialog, which) -> {
                     dialog.dismiss();
                     // A stored sequence of 0 means syncLoginInfo never registered an alias, so
                     // there is nothing to delete.
-                    int seq = SPUtils.a(SPUtils.a(), "JPUSH_SEQUENCE", 0);
+                    int seq = SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "JPUSH_SEQUENCE", 0);
                     if (seq != 0) {
                         JPushInterface.deleteAlias(requireContext(), seq);
                     }
-                    XUtil.b().a();
-                    SPUtils.a(SPUtils.a());
-                    ActivityUtils.b(LoginActivity.class, "catchPhone", SPUtils.a(SPUtils.a(), "catchPhone", ""));
+                    XUtil.getActivityLifecycleHelper().exit();
+                    SPUtils.clear(SPUtils.getDefaultSharedPreferences());
+                    ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
                 }, getString(R.string.lab_no), (dialog, which) -> dialog.dismiss());
                 break;
             case R.id.ctlBusinessType:
@@ -1102,7 +1102,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 break;
             case R.id.atvShopAddressLeaveThree:
                 if (TextUtils.isEmpty(atvShopAddressLeaveOne.getText().toString())) {
-                    ToastUtils.a("请先选择省市区");
+                    ToastUtils.toast("请先选择省市区");
                 } else {
                     // The street levels depend on the county chosen in the province dialog.
                     showStreetDialog();
@@ -1122,12 +1122,12 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                     @Override
                     public void onDenied() {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
-                        builder.a("门店地址功能需要定位和存储权限，开启后才能正常使用");
-                        builder.c("去设置");
-                        builder.e(R.string.cancel);
-                        builder.b(new MaterialDialog.SingleButtonCallback() {
+                        builder.content("门店地址功能需要定位和存储权限，开启后才能正常使用");
+                        builder.positiveText("去设置");
+                        builder.negativeText(R.string.cancel);
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // The "package:" URI opens this app's own details screen in system
                                 // settings.
                                 Uri uri = Uri.parse("package:" + requireContext().getPackageName());
@@ -1135,7 +1135,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                 startActivity(permissionIntent);
                             }
                         });
-                        builder.e();
+                        builder.show();
                     }
                 }, Manifest.permission_group.STORAGE, Manifest.permission_group.LOCATION);
                 break;
@@ -1156,7 +1156,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 shopAddress = bundle.getString("locationAddress");
                 atvShopAddressLeaveTwo.setText(shopAddress);
             } else {
-                ToastUtils.a("数据获取失败，请稍后重试！");
+                ToastUtils.toast("数据获取失败，请稍后重试！");
             }
         }
     }
@@ -1171,12 +1171,12 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 // The field is replaced by the selector's result rather than appended to. The
                 // adapter is therefore handed the new list again before the refresh, and
                 // submitForm reads this field.
-                businessLicensePictures = PictureSelector.a(data);
+                businessLicensePictures = PictureSelector.obtainMultipleResult(data);
                 businessLicenseAdapter.setMedias(businessLicensePictures);
                 businessLicenseAdapter.notifyDataSetChanged();
             } else if (requestCode == 1002) {
                 // This is the same replacement rule for the certificate grid.
-                specialCertPictures = PictureSelector.a(data);
+                specialCertPictures = PictureSelector.obtainMultipleResult(data);
                 specialCertAdapter.setMedias(specialCertPictures);
                 specialCertAdapter.notifyDataSetChanged();
             }
@@ -1189,13 +1189,13 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         // catchPhone is read before the request. The push alias is therefore built from the phone
         // cached before this sync, not from the phone in the response, which the consumer writes
         // only afterwards.
-        String catchPhone = SPUtils.a(SPUtils.a(), "catchPhone", "");
-        RxHttpJsonParam paramAddress = RxHttp.d(Url.SYNC_LOGIN_INFO);
-        paramAddress.b("registrationID", registrationId);
+        String catchPhone = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
+        RxHttpJsonParam paramAddress = RxHttp.postJson(Url.SYNC_LOGIN_INFO);
+        paramAddress.add("registrationID", registrationId);
         // This sync runs only after a successful submit, and its registrationId is the JPush one
         // noted above.
-        paramAddress.b(LoginBean.class)
-                .a(AndroidSchedulers.a())
+        paramAddress.asResponse(LoginBean.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Function<LoginBean, ObservableSource<LoginBean>>) loginBean -> {
                     // The sequence is the cached phone minus its first two characters. For
                     // "13812345678" that is "812345678", giving 812345678, and the nine digits
@@ -1205,36 +1205,36 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                     // The alias has the form "<phone>_<registrationId>", e.g. "13812345678_abc".
                     String jpush_alias = catchPhone + "_" + registrationId;
                     // This must be stored so logout can delete the same alias later.
-                    SPUtils.b(SPUtils.a(), "JPUSH_SEQUENCE", seq);
+                    SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "JPUSH_SEQUENCE", seq);
                     JPushInterface.setAlias(requireContext(), seq, jpush_alias);
-                    return Observable.a((ObservableOnSubscribe<LoginBean>) emitter -> {
+                    return Observable.create((ObservableOnSubscribe<LoginBean>) emitter -> {
                         emitter.onNext(loginBean);
                         emitter.onComplete();
                     });
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(loginBean -> {
                     // These overwrite the cached login values with the response.
                     // isPartyMemberStatus is stored as a boolean that is true only when
                     // partyMember is 1.
-                    SPUtils.b(SPUtils.a(), "catchPhone", loginBean.getPhone());
-                    SPUtils.b(SPUtils.a(), "catchToken", loginBean.getToken());
-                    SPUtils.b(SPUtils.a(), "shopId", loginBean.getShopId());
-                    SPUtils.b(SPUtils.a(), "SHOP_LOGO", loginBean.getAvatar());
-                    SPUtils.b(SPUtils.a(), "businessUserId", loginBean.getBusinessUserId());
-                    SPUtils.b(SPUtils.a(), "isShopOwner", loginBean.getRoleName());
-                    SPUtils.b(SPUtils.a(), "SHOP_NAME", loginBean.getShopName());
-                    SPUtils.b(SPUtils.a(), "isPartyMemberStatus", loginBean.getPartyMember() == 1);
-                    SPUtils.b(SPUtils.a(), "yardLids", loginBean.getLids());
-                    SPUtils.b(SPUtils.a(), "enterType", loginBean.getEnterType().intValue());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchPhone", loginBean.getPhone());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchToken", loginBean.getToken());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "shopId", loginBean.getShopId());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", loginBean.getAvatar());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "businessUserId", loginBean.getBusinessUserId());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", loginBean.getRoleName());
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_NAME", loginBean.getShopName());
+                    SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", loginBean.getPartyMember() == 1);
+                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "yardLids", loginBean.getLids());
+                    SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", loginBean.getEnterType().intValue());
 
                     // IM data is handled only when imToken is present. The old IM session is
                     // logged out before connecting with the new token. popToBack runs either way
                     // and does not wait for the connection.
                     if (loginBean.getImToken() != null) {
-                        SPUtils.a(SPUtils.a(), "ryToken", (Object) loginBean.getImToken().getToken());
-                        SPUtils.a(SPUtils.a(), "rongYunUserID", (Object) loginBean.getImToken().getUserId());
-                        SPUtils.a(SPUtils.a(), "RY_USER_ID", (Object) loginBean.getImToken().getSmartcityImUserId());
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "ryToken", (Object) loginBean.getImToken().getToken());
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "rongYunUserID", (Object) loginBean.getImToken().getUserId());
+                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", (Object) loginBean.getImToken().getSmartcityImUserId());
                         // Logging out first keeps the old session from staying connected alongside
                         // the new one.
                         RongIM.getInstance().logout();
@@ -1243,7 +1243,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                     // This leaves the page after a successful sync even if the IM connection is
                     // still pending.
                     popToBack();
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -1278,12 +1278,12 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
      * 刷新融云用户信息
      */
     private void refreshRongUserInfo(String userId) {
-        RxHttpJsonParam param = RxHttp.d(Url.SHOP_INFO_DETAIL);
+        RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
         // This reads the shopId that syncLoginInfo wrote before starting the IM connection.
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b(ShopDetailBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.asResponse(ShopDetailBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(shopDetailBean -> {
                     // With an empty userId the fetched detail is dropped and the IM cache is left
                     // unchanged.
@@ -1292,13 +1292,13 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                     String shopLogo = shopDetailBean.getShopLogo();
                     // The logo prefers SHOP_LOGO, the avatar stored during sync, and falls back to
                     // businessAvatar when that is empty.
-                    String shopLogo2 = SPUtils.a(SPUtils.a(), "SHOP_LOGO", "");
+                    String shopLogo2 = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", "");
                     //为空再取 "businessAvatar" 字段
                     if (TextUtils.isEmpty(shopLogo2)) shopLogo2 = shopDetailBean.getBusinessAvatar();
                     // The UserInfo uses the shop name from the detail response and the logo chosen
                     // above.
                     RongUserInfoManager.getInstance().refreshUserInfoCache(new UserInfo(userId, shopName, Uri.parse(shopLogo2)));
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 }

@@ -43,41 +43,41 @@ public class BaseRandomSnapListFragment extends BaseRecyFragment<RandomSnapListI
             // Completed and invalid snaps always open the option page, whatever the event flag or
             // enterprise value.
             if (snapState == RandomSnapState.COMPLETED || snapState == RandomSnapState.INVALID) {
-                PageOption pageOption = PageOption.b(RandomSnapDetailOptionFragment.class);
-                pageOption.b(true);
-                pageOption.a("JUMP_KEY_RANDOM_SNAP_ID", data.getId());
-                pageOption.a("JUMP_KEY_IS_ENTERPRISE", this.enterprise.booleanValue());
-                pageOption.a(this);
+                PageOption pageOption = PageOption.to(RandomSnapDetailOptionFragment.class);
+                pageOption.setNewActivity(true);
+                pageOption.putInt("JUMP_KEY_RANDOM_SNAP_ID", data.getId());
+                pageOption.putBoolean("JUMP_KEY_IS_ENTERPRISE", this.enterprise.booleanValue());
+                pageOption.open(this);
             } else {
                 // Checked before enterprise, so an open event item opens the event page even for
                 // enterprise users.
                 if (data.getIsEvent()) {
                     int snapId = data.getId();
                     // a configured event id replaces the item's id when set
-                    if (AppUtils.d()) {
+                    if (AppUtils.isAppDebug()) {
                         int id = Constant.randomSnapDetailEventId;
                         if (id != -1) {
                             snapId = id;
                         }
                     }
-                    PageOption pageOption = PageOption.b(RandomSnapDetailEventFragment.class);
-                    pageOption.b(true);
-                    pageOption.a("JUMP_KEY_IS_ENTERPRISE", this.enterprise.booleanValue());
-                    pageOption.a("JUMP_KEY_RANDOM_SNAP_ID", snapId);
-                    pageOption.a(this);
+                    PageOption pageOption = PageOption.to(RandomSnapDetailEventFragment.class);
+                    pageOption.setNewActivity(true);
+                    pageOption.putBoolean("JUMP_KEY_IS_ENTERPRISE", this.enterprise.booleanValue());
+                    pageOption.putInt("JUMP_KEY_RANDOM_SNAP_ID", snapId);
+                    pageOption.open(this);
                 } else if (this.enterprise) {
-                    PageOption pageOption = PageOption.b(RandomSnapDetailFragmentEnterprise.class);
-                    pageOption.b(true);
-                    pageOption.a("JUMP_KEY_RANDOM_SNAP_ID", data.getId());
+                    PageOption pageOption = PageOption.to(RandomSnapDetailFragmentEnterprise.class);
+                    pageOption.setNewActivity(true);
+                    pageOption.putInt("JUMP_KEY_RANDOM_SNAP_ID", data.getId());
                     // The enterprise page gets the whole item as JSON besides its id.
-                    pageOption.a("JUMP_KEY_RANDOM_SNAP_INFO", Constant.GLOBAL_GSON.toJson(data));
-                    pageOption.a(this);
+                    pageOption.putString("JUMP_KEY_RANDOM_SNAP_INFO", Constant.GLOBAL_GSON.toJson(data));
+                    pageOption.open(this);
                 } else {
-                    PageOption pageOption = PageOption.b(RandomSnapDetailOptionFragment.class);
-                    pageOption.b(true);
-                    pageOption.a("JUMP_KEY_RANDOM_SNAP_ID", data.getId());
-                    pageOption.a("JUMP_KEY_IS_ENTERPRISE", this.enterprise.booleanValue());
-                    pageOption.a(this);
+                    PageOption pageOption = PageOption.to(RandomSnapDetailOptionFragment.class);
+                    pageOption.setNewActivity(true);
+                    pageOption.putInt("JUMP_KEY_RANDOM_SNAP_ID", data.getId());
+                    pageOption.putBoolean("JUMP_KEY_IS_ENTERPRISE", this.enterprise.booleanValue());
+                    pageOption.open(this);
                 }
             }
         });

@@ -10,7 +10,7 @@ public class BePoliciesDetailFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     BePoliciesDetailFragment substitute = (BePoliciesDetailFragment)target;
     // Needs non-null arguments holding a Parcelable under "itemCon", the key named in @Page
     // params.

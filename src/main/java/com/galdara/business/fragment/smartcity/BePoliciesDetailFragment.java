@@ -44,16 +44,16 @@ public class BePoliciesDetailFragment extends BaseFragment {
     // there.
     @Override
     protected void injectArgs() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected TitleBar initTitle() {
         TitleBar titleBar = super.initTitle();
-        titleBar.b(false);
-        titleBar.a("详情");
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(-1);
+        titleBar.setImmersive(false);
+        titleBar.setTitle("详情");
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(-1);
         return titleBar;
     }
 

@@ -62,23 +62,23 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(this.recyclerView, 0);
+        WidgetUtils.initRecyclerView(this.recyclerView, 0);
         this.recyclerView.setAdapter(this.adapter = new BePoliciesAdapter());
         adapter.setOnItemClickListener((OnItemClickListener) this);
         this.smartLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-        this.smartLayout.a();
+        this.smartLayout.autoRefresh();
         loadPolicies();
     }
 
     private void loadPolicies() {
         // Read from shared preferences with an empty default; when empty no request is sent and
         // the list stays unchanged.
-        String yardLids = (String) SPUtils.a(SPUtils.a(), "yardLids", "");
+        String yardLids = (String) SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", "");
         if (!TextUtils.isEmpty(yardLids)) {
             // Needs at least three dash-separated parts or the split indexing throws; extra parts
             // are dropped, e.g. "11-22-33-44" sends "11-22-33".
             String[] split = yardLids.split("-");
-            RxHttp.c(Url.BE_POLICIES)
+            RxHttp.postForm(Url.BE_POLICIES)
                     .b("method", Url.METHOD)
                     .b("lids", split[0] + "-" + split[1] + "-" + split[2])
                     .b("benefitThePeople", 1)
@@ -86,7 +86,7 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
                     .b("pageSize", 10)
                     .d(BePoliciesBean.class)
                     .a(AndroidSchedulers.mainThread())
-                    .a(RxLife.a(this))
+                    .a(RxLife.as(this))
                     .a(list -> {
                         List<BePoliciesBean> blankInvisibleBeans = list.getList();
                         // The first page replaces the data and shows the empty layout when nothing
@@ -95,7 +95,7 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
                             if (blankInvisibleBeans.size() == 0) {
                                 adapter.setEmptyView(R.layout.empty_layout);
                             }
-                            adapter.c(blankInvisibleBeans);
+                            adapter.setList(blankInvisibleBeans);
                             smartLayout.finishRefresh();
                         } else {
                             adapter.addData((Collection) blankInvisibleBeans);
@@ -107,7 +107,7 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
                                 smartLayout.finishLoadMore();
                             }
                         }
-                    }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
         }
     }
 
@@ -119,11 +119,11 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         BePoliciesBean item = (BePoliciesBean) adapter.getItem(position);
-        PageOption pageOption = PageOption.b(BePoliciesDetailFragment.class);
-        pageOption.b(true);
+        PageOption pageOption = PageOption.to(BePoliciesDetailFragment.class);
+        pageOption.setNewActivity(true);
         // Passed as a Parcelable under the key the detail page's injector reads.
-        pageOption.a("itemCon", item);
-        pageOption.a(this);
+        pageOption.putParcelable("itemCon", item);
+        pageOption.open(this);
     }
 
     @Override

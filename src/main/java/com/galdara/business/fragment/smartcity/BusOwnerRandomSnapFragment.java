@@ -126,16 +126,16 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
 
     @SuppressLint("NotifyDataSetChanged")
     private void getTypeFirstData() {
-        RxHttpFormParam postForm = RxHttp.c(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
+        RxHttpFormParam postForm = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
         // Both ids fall back to "" when they were never stored.
-        postForm.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        postForm.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        postForm.c(EventLevelBean.class)
+        postForm.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        postForm.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        postForm.asResponseList(EventLevelBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(eventLevelBeans -> {
                     oneAdapter.c(eventLevelBeans);
-                    oneAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    oneAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         Select_OneType = (EventLevelBean) adapter.getItem(position);
                         // Clears every flag before setting the tapped item, so at most one
                         // first-level item is marked.
@@ -150,15 +150,15 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                         oneAdapter.notifyDataSetChanged();
                         getSecondLevel(Select_OneType.getCode());
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     private void getTypePopupData() {
-        RxHttp.b(Url.getVillageUrl() + Url.COMMENT_INTERFACE)
+        RxHttp.get(Url.getVillageUrl() + Url.COMMENT_INTERFACE)
                 .b("key", "eventLevel")
                 .c(IndustryTypeBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     // Labels are added in response order, so options1 indexes both list and
                     // response.
@@ -174,31 +174,31 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                         selectLevel = options1;
                         return false;
                     });
-                    builder.a("事件级别");
-                    builder.c(ResUtils.b(R.color.color_666666));
-                    builder.d(17);
-                    builder.b(15);
-                    builder.a(selectLevel);
-                    OptionsPickerView build = builder.a();
-                    build.a(list);
-                    build.j();
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                    builder.setTitleText("事件级别");
+                    builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                    builder.setGravity(17);
+                    builder.setContentTextSize(15);
+                    builder.setSelectOptions(selectLevel);
+                    OptionsPickerView build = builder.build();
+                    build.setPicker(list);
+                    build.show();
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     private void commitAddData() {
         if (TextUtils.isEmpty(etTitle.getText())) {
-            ToastUtils.a("请上传事件标题");
+            ToastUtils.toast("请上传事件标题");
             return;
         }
         if (TextUtils.isEmpty(etReportCon.getText())) {
-            ToastUtils.a("请输入上报内容");
+            ToastUtils.toast("请输入上报内容");
             return;
         }
 
         // At least one attachment is required. Title, content and attachments are checked in that
         // order, and the first one missing stops the submit.
         if (selectList.size() == 0) {
-            ToastUtils.a("请上传附件");
+            ToastUtils.toast("请上传附件");
             return;
         }
         // The report is sent only from inside the upload callback, so it never goes out before the
@@ -222,16 +222,16 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
 
     @SuppressLint("NotifyDataSetChanged")
     private void getSecondLevel(String type) {
-        RxHttpFormParam postForm = RxHttp.c(Url.getVillageUrl() + Url.EVENT_SECOND_LEVEL);
-        postForm.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        postForm.b("categoryCode", type);
-        postForm.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        postForm.c(EventLevelBean.class)
+        RxHttpFormParam postForm = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_SECOND_LEVEL);
+        postForm.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        postForm.add("categoryCode", type);
+        postForm.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        postForm.asResponseList(EventLevelBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(eventLevelBeans -> {
                     twoAdapter.c(eventLevelBeans);
-                    twoAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    twoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         Select_Type = (EventLevelBean) adapter.getItem(position);
                         // Same single-selection rule for the second-level list.
                         for (int i = 0; i < eventLevelBeans.size(); i++) {
@@ -240,45 +240,45 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                         Select_Type.setSelect(true);
                         twoAdapter.notifyDataSetChanged();
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     private void addOnCommit(String imgs) {
-        RxHttpJsonParam json = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
-        json.b("personnelType", Constant.BusOwnerType.IS_BUS_OWNER);
+        RxHttpJsonParam json = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
+        json.add("personnelType", Constant.BusOwnerType.IS_BUS_OWNER);
         // Title is trimmed but detail is sent exactly as typed.
-        json.b("title", etTitle.getText().toString().trim());
-        json.b("detail", etReportCon.getText().toString());
-        json.b("picture", imgs);
+        json.add("title", etTitle.getText().toString().trim());
+        json.add("detail", etReportCon.getText().toString());
+        json.add("picture", imgs);
         // Category and type are optional here and are sent as "" when not chosen.
-        json.b("categoryCode", Select_OneType == null ? "" : Select_OneType.getCode());
-        json.b("typeCode", Select_Type == null ? "" : Select_Type.getCode());
+        json.add("categoryCode", Select_OneType == null ? "" : Select_OneType.getCode());
+        json.add("typeCode", Select_Type == null ? "" : Select_Type.getCode());
         // Stays "" if no level was ever picked.
-        json.b("level", localname);
-        json.b("occurTime", tvTime.getText());
+        json.add("level", localname);
+        json.add("occurTime", tvTime.getText());
         // The address and the detail text are joined with no separator between them.
-        json.b("location", tvAddress.getText() + etDetailAddress.getText().toString());
-        json.b("witness", etPart.getText().toString().trim());
-        json.b("phone", etPhone.getText().toString().trim());
+        json.add("location", tvAddress.getText() + etDetailAddress.getText().toString());
+        json.add("witness", etPart.getText().toString().trim());
+        json.add("phone", etPhone.getText().toString().trim());
         // latitude and longitude stay null until the location callback or a picked location sets
         // them.
-        json.b("lat", latitude);
-        json.b("lng", longitude);
+        json.add("lat", latitude);
+        json.add("lng", longitude);
 
-        json.b(RandomSnapResponseBean.class)
+        json.asResponse(RandomSnapResponseBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) it -> {
                     showLoadingWithMessage("上报中...");
                 })
                 .a(() -> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
-                    ToastUtils.a("事件上报成功");
+                    ToastUtils.toast("事件上报成功");
                     // Subscribers must match the exact string "updateCompleted". It is posted
                     // before the page closes.
                     EventBus.getDefault().post("updateCompleted");
                     finishPage();
-                }, (ErrorInfo errorInfo) -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @SuppressLint("SetTextI18n")
@@ -312,7 +312,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         // 188 must match the request code passed at the end of onAddPicClick. The returned list
         // replaces selectList as a whole, so removed pictures are dropped as well.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            selectList = PictureSelector.a(data);
+            selectList = PictureSelector.obtainMultipleResult(data);
             adapter.setMedias(selectList);
             adapter.notifyDataSetChanged();
         }
@@ -326,43 +326,43 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 // The date picker is built on first use and reused after that, so the callback and
                 // style are set only once.
                 if (timePicker == null) {
-                    TimePickerBuilder builder = new TimePickerBuilder(fragment.getContext(), (date, pickerView) -> tvTime.setText(DateUtils.a(date, DateUtils.b.get())));
-                    builder.a(TimePickerType.DATE);
-                    builder.a("日期选择");
-                    builder.b(ResUtils.b(R.color.color_666666));
-                    builder.c(17);
-                    builder.a(15);
-                    timePicker = builder.a();
+                    TimePickerBuilder builder = new TimePickerBuilder(fragment.getContext(), (date, pickerView) -> tvTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMddHHmmss.get())));
+                    builder.setType(TimePickerType.DATE);
+                    builder.setTitleText("日期选择");
+                    builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                    builder.setGravity(17);
+                    builder.setContentTextSize(15);
+                    timePicker = builder.build();
                 }
-                timePicker.j();
+                timePicker.show();
                 break;
             case R.id.ctLayoutOne: {
-                DialogLayer dialogLayer = AnyLayer.a(fragment.getContext());
-                dialogLayer.b(R.layout.goods_type_layout);
-                dialogLayer.B();
-                dialogLayer.c(80);
-                dialogLayer.f(false);
-                dialogLayer.d(8);
-                dialogLayer.a(new int[]{R.id.tvCancel});
-                dialogLayer.a((layer, clicked) -> {
+                DialogLayer dialogLayer = AnyLayer.dialog(fragment.getContext());
+                dialogLayer.contentView(R.layout.goods_type_layout);
+                dialogLayer.backgroundDimDefault();
+                dialogLayer.gravity(80);
+                dialogLayer.cancelableOnClickKeyBack(false);
+                dialogLayer.swipeDismiss(8);
+                dialogLayer.onClickToDismiss(new int[]{R.id.tvCancel});
+                dialogLayer.onClick((layer, clicked) -> {
                     // The sure button closes the dialog only when both levels are chosen.
                     // Otherwise it shows a toast and stays open.
                     if (Select_OneType == null) {
-                        ToastUtils.a("请选择一级分类");
+                        ToastUtils.toast("请选择一级分类");
                     } else if (Select_Type == null) {
-                        ToastUtils.a("请选择二级分类");
+                        ToastUtils.toast("请选择二级分类");
                     } else {
                         tvClassify.setText(String.format("%s~%s", Select_OneType.getName(), Select_Type.getName()));
-                        layer.a();
+                        layer.dismiss();
                     }
                 }, new int[]{R.id.tvSure});
-                dialogLayer.a(layer -> {
-                    RecyclerView rvOne = (RecyclerView) layer.a(R.id.rvOne);
-                    RecyclerView rvTwo = (RecyclerView) layer.a(R.id.rvTwo);
-                    TextView tvClassifyTitle = (TextView) layer.a(R.id.tvClassifyTitle);
+                dialogLayer.bindData(layer -> {
+                    RecyclerView rvOne = (RecyclerView) layer.getView(R.id.rvOne);
+                    RecyclerView rvTwo = (RecyclerView) layer.getView(R.id.rvTwo);
+                    TextView tvClassifyTitle = (TextView) layer.getView(R.id.tvClassifyTitle);
                     tvClassifyTitle.setText("事件类别");
-                    WidgetUtils.b(rvOne, 0);
-                    WidgetUtils.b(rvTwo, 0);
+                    WidgetUtils.initRecyclerView(rvOne, 0);
+                    WidgetUtils.initRecyclerView(rvTwo, 0);
                     // Both adapters are rebuilt every time the dialog opens. Select_OneType and
                     // Select_Type keep their values from earlier openings.
                     oneAdapter = new EventReportAdapter();
@@ -373,7 +373,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                     // oneAdapter and sets its click listener.
                     getTypeFirstData();
                 });
-                dialogLayer.x();
+                dialogLayer.show();
                 break;
             }
             case R.id.ctLayoutThree:
@@ -421,16 +421,16 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
             tvAddress.setText(String.format("%s%s%s%s%s%s", place.getProvince(), place.getCity(), place.getDistrict(), place.getStreet(), place.getStreetNum(), place.getAoiName()));
         }));
         geocodeSearch = new GeocodeSearch(fragment.getContext());
-        geocodeSearch.a(this);
-        WidgetUtils.a(rvSelectImg, 3);
+        geocodeSearch.setOnGeocodeSearchListener(this);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         adapter = new ImageSelectGridAdapter(getActivity(), this);
         rvSelectImg.setAdapter(adapter);
         adapter.setMedias(selectList);
         // Keep equal to the count passed to createPhotoSelector in onAddPicClick.
         adapter.setMaxSelectNum(3);
-        adapter.setOnItemClickListener((position, view) -> PictureSelector.a(this)
-                .b(R.style.PictureStyle)
-                .a(position, selectList));
+        adapter.setOnItemClickListener((position, view) -> PictureSelector.create(this)
+                .themeStyle(R.style.PictureStyle)
+                .openExternalPreview(position, selectList));
         etReportCon.addTextChangedListener(this);
 
     }
@@ -438,26 +438,26 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
     @Override
     public void onAddPicClick() {
         PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 3);
-        selectionModel.a(selectList);
-        selectionModel.a(188);
+        selectionModel.selectionMedia(selectList);
+        selectionModel.forResult(188);
     }
 
     private void imageUpData(OnImgUploadListener uploadListener) {
         List<File> imgList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            imgList.add(new File(selectList.get(i).a()));
+            imgList.add(new File(selectList.get(i).getCompressPath()));
         }
         // Used as given, without the getVillageUrl or getBaseUrl prefix that the other requests
         // use.
-        RxHttpFormParam addForm = RxHttp.c(Url.FILE_UPLOAD);
-        addForm.a("faceImages", imgList);
-        addForm.b()
+        RxHttpFormParam addForm = RxHttp.postForm(Url.FILE_UPLOAD);
+        addForm.addFile("faceImages", imgList);
+        addForm.asString()
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("正在上传图片...");
                     showLoading();
                 }).a(() -> dismissLoading())
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // Only code 0 reaches the listener. With any other code nothing is reported
@@ -474,7 +474,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                             uploadListener.onImagesUploaded(uploadedImages);
                         }
                     }
-                }, (ErrorInfo errorInfo) -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
@@ -494,9 +494,9 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 // 逆地址编码
                 LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(latitude), Double.parseDouble(longitude));
                 RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 5, "autonavi");
-                geocodeSearch.a(query);
+                geocodeSearch.getFromLocationAsyn(query);
             } else {
-                ToastUtils.a("数据获取失败，请稍后重试！");
+                ToastUtils.toast("数据获取失败，请稍后重试！");
             }
         }
     }
@@ -507,15 +507,15 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         // Only rCode 1000 updates the address. Any other code is just logged, and the previous
         // address text stays.
         if (rCode == 1000) {
-            if (result != null && result.a() != null && result.a().c() != null) {
+            if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
                 // The geocoded address is shown with "附近" appended.
-                String address = result.a().c() + "附近";
+                String address = result.getRegeocodeAddress().getFormatAddress() + "附近";
                 tvAddress.setText(address);
             } else {
-                ToastUtils.a("对不起，没有搜索到相关数据");
+                ToastUtils.toast("对不起，没有搜索到相关数据");
             }
         } else {
-            Logger.c(rCode + "");
+            Logger.e(rCode + "");
         }
     }
 

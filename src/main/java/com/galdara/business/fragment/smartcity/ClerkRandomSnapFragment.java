@@ -150,17 +150,17 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
 
     @SuppressLint("NotifyDataSetChanged")
     private void loadFirstLevel() {
-        RxHttpFormParam request = RxHttp.c(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
-        request.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        request.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        request.c(EventLevelBean.class)
+        RxHttpFormParam request = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
+        request.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        request.asResponseList(EventLevelBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(eventLevelBeans -> {
                     firstLevelAdapter.c(eventLevelBeans);
                     // The listener is set again on every load, so it always refers to the list
                     // from the latest response.
-                    firstLevelAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    firstLevelAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedFirstLevel = (EventLevelBean) adapter.getItem(position);
                         // All flags are cleared before the tapped item is marked, so only one
                         // first-level item shows as selected.
@@ -174,7 +174,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                         // by that item's code.
                         loadSecondLevel(selectedFirstLevel.getCode());
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     /**
@@ -182,11 +182,11 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
      * listed in response order, so op1 indexes both list and data.
      */
     private void showLevelPicker() {
-        RxHttp.b(Url.getVillageUrl() + Url.COMMENT_INTERFACE)
+        RxHttp.get(Url.getVillageUrl() + Url.COMMENT_INTERFACE)
                 .b("key","eventLevel")
                 .c(IndustryTypeBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this)).a(data -> {
+                .a(RxLife.as(this)).a(data -> {
                     List<String> list = new ArrayList<String>();
                     for (int i = 0; i < data.size(); i++) {
                         list.add(data.get(i).getDictLabel());
@@ -197,15 +197,15 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                         selLevel = op1;
                         return false;
                     });
-                    builder.a("事件级别");
-                    builder.c(ResUtils.b(R.color.color_666666));
-                    builder.d(Gravity.CENTER);
-                    builder.b((int) 15);
-                    builder.a(selLevel);
-                    OptionsPickerView pickerView = builder.a();
-                    pickerView.a(list);
-                    pickerView.j();
-                },throwable -> ToastUtils.a(throwable.getMessage()));
+                    builder.setTitleText("事件级别");
+                    builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                    builder.setGravity(Gravity.CENTER);
+                    builder.setContentTextSize((int) 15);
+                    builder.setSelectOptions(selLevel);
+                    OptionsPickerView pickerView = builder.build();
+                    pickerView.setPicker(list);
+                    pickerView.show();
+                },throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
 
@@ -216,12 +216,12 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
      */
     private void submitReport() {
         if (TextUtils.isEmpty(etTitle.getText())) {
-            ToastUtils.a("请上传事件标题");
+            ToastUtils.toast("请上传事件标题");
             return;
         }
 
         if (TextUtils.isEmpty(etReportCon.getText())) {
-            ToastUtils.a("请输入上报内容");
+            ToastUtils.toast("请输入上报内容");
             return;
         }
 
@@ -261,16 +261,16 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
      */
     @SuppressLint("NotifyDataSetChanged")
     private void loadSecondLevel(String categoryCode) {
-        RxHttpFormParam request = RxHttp.c(Url.getVillageUrl() + Url.EVENT_SECOND_LEVEL);
-        request.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        request.b("categoryCode", categoryCode);
-        request.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        request.c(EventLevelBean.class)
+        RxHttpFormParam request = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_SECOND_LEVEL);
+        request.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        request.add("categoryCode", categoryCode);
+        request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        request.asResponseList(EventLevelBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(eventLevelBeans -> {
                     secondLevelAdapter.c(eventLevelBeans);
-                    secondLevelAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    secondLevelAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedSecondLevel = (EventLevelBean) adapter.getItem(position);
                         for (int i = 0; i < eventLevelBeans.size(); i++) {
                             eventLevelBeans.get(i).setSelect(false);
@@ -278,7 +278,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                         selectedSecondLevel.setSelect(true);
                         secondLevelAdapter.notifyDataSetChanged();
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     /**
@@ -289,21 +289,21 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         // village URL. It carries only type, title, detail, picture, location text and
         // coordinates. The category, level, time, detail address, related party and phone fields
         // are not included.
-        RxHttpJsonParam request = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
-        request.b("personnelType", Constant.BusOwnerType.IS_NOT_BUS_OWNER);
-        request.b("title", etTitle.getText().toString().trim());//标题
-        request.b("detail",etReportCon.getText().toString().trim());//详情
-        request.b("picture",url);//图片
-        request.b("location",tvAddress.getText());//位置
-        request.b("lat",latitude);//纬度
-        request.b("lng",longitude);//经度
-        request.b(RandomSnapResponseBean.class)
+        RxHttpJsonParam request = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
+        request.add("personnelType", Constant.BusOwnerType.IS_NOT_BUS_OWNER);
+        request.add("title", etTitle.getText().toString().trim());//标题
+        request.add("detail",etReportCon.getText().toString().trim());//详情
+        request.add("picture",url);//图片
+        request.add("location",tvAddress.getText());//位置
+        request.add("lat",latitude);//纬度
+        request.add("lng",longitude);//经度
+        request.asResponse(RandomSnapResponseBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
                 .a(()-> dismissLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
-                    ToastUtils.a("事件上报成功");
+                    ToastUtils.toast("事件上报成功");
                     // Subscribers must listen for the String "updateCompleted". The page closes
                     // only after the event is posted.
                     EventBus.getDefault().post("updateCompleted");
@@ -319,41 +319,41 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ctLayoutOne://要报类别
-                DialogLayer anyLayer1 = AnyLayer.a(getContext());
-                anyLayer1.b(R.layout.goods_type_layout);
-                anyLayer1.B();
-                anyLayer1.c(Gravity.BOTTOM);
-                anyLayer1.f(false);
-                anyLayer1.d(8);
-                anyLayer1.a(R.id.tvCancel);
-                anyLayer1.a((layer, view1) -> {
+                DialogLayer anyLayer1 = AnyLayer.dialog(getContext());
+                anyLayer1.contentView(R.layout.goods_type_layout);
+                anyLayer1.backgroundDimDefault();
+                anyLayer1.gravity(Gravity.BOTTOM);
+                anyLayer1.cancelableOnClickKeyBack(false);
+                anyLayer1.swipeDismiss(8);
+                anyLayer1.onClickToDismiss(R.id.tvCancel);
+                anyLayer1.onClick((layer, view1) -> {
                     // The dialog stays open until both levels are chosen. The label then reads
                     // "first~second", for example "A~B".
                     if (selectedFirstLevel == null) {
-                        ToastUtils.a("请选择一级分类");
+                        ToastUtils.toast("请选择一级分类");
                         return;
                     }
                     if (selectedSecondLevel == null) {
-                        ToastUtils.a("请选择二级分类");
+                        ToastUtils.toast("请选择二级分类");
                         return;
                     }
                     tvClassify.setText(String.format("%s~%s", selectedFirstLevel.getName(), selectedSecondLevel.getName()));
-                    layer.a();
+                    layer.dismiss();
                 }, R.id.tvSure);
                 // Fresh adapters are created each time the dialog opens and are assigned before
                 // loadFirstLevel, because the response writes into firstLevelAdapter.
-                anyLayer1.a(layer -> {
-                    RecyclerView one = (RecyclerView) layer.a(R.id.rvOne);
-                    RecyclerView two = (RecyclerView) layer.a(R.id.rvTwo);
-                    TextView tvClassifyTitle = (TextView) layer.a(R.id.tvClassifyTitle);
+                anyLayer1.bindData(layer -> {
+                    RecyclerView one = (RecyclerView) layer.getView(R.id.rvOne);
+                    RecyclerView two = (RecyclerView) layer.getView(R.id.rvTwo);
+                    TextView tvClassifyTitle = (TextView) layer.getView(R.id.tvClassifyTitle);
                     tvClassifyTitle.setText("事件类别");
-                    WidgetUtils.b(one, 0);
-                    WidgetUtils.b(two, 0);
+                    WidgetUtils.initRecyclerView(one, 0);
+                    WidgetUtils.initRecyclerView(two, 0);
                     one.setAdapter(firstLevelAdapter = new EventReportAdapter());
                     two.setAdapter(secondLevelAdapter = new EventReportAdapter());
                     loadFirstLevel();
                 });
-                anyLayer1.x();
+                anyLayer1.show();
                 break;
             case R.id.ctLayoutThree://事件级别
                 showLevelPicker();
@@ -362,15 +362,15 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                 // The date picker is built once and reused, so later openings keep the previous
                 // position.
                 if (timePicker == null) {
-                    TimePickerBuilder pickerBuilder = new TimePickerBuilder(getContext(), (date, v) -> tvTime.setText(DateUtils.a(date, DateUtils.b.get())));
-                    pickerBuilder.a(TimePickerType.DATE);
-                    pickerBuilder.a("日期选择");
-                    pickerBuilder.b(ResUtils.b(R.color.color_666666));
-                    pickerBuilder.c(Gravity.CENTER);
-                    pickerBuilder.a((int) 15);
-                    timePicker = pickerBuilder.a();
+                    TimePickerBuilder pickerBuilder = new TimePickerBuilder(getContext(), (date, v) -> tvTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMddHHmmss.get())));
+                    pickerBuilder.setType(TimePickerType.DATE);
+                    pickerBuilder.setTitleText("日期选择");
+                    pickerBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
+                    pickerBuilder.setGravity(Gravity.CENTER);
+                    pickerBuilder.setContentTextSize((int) 15);
+                    timePicker = pickerBuilder.build();
                 }
-                timePicker.j();
+                timePicker.show();
                 break;
             case R.id.clLocation://位置
                 // Request code 100 must match the check in onLocationResult.
@@ -414,14 +414,14 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         });
         geocodeSearch = new GeocodeSearch(getContext());
         // Reverse-geocode results come back to this fragment in onRegeocodeSearched.
-        geocodeSearch.a(this);
+        geocodeSearch.setOnGeocodeSearchListener(this);
         // The grid has three columns. The limit of 3 here and the 3 passed in onAddPicClick should
         // stay equal.
-        WidgetUtils.a(rvSelectImg, 3);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         rvSelectImg.setAdapter(imageAdapter = new ImageSelectGridAdapter(getActivity(), this));
         imageAdapter.setMedias(selectedImages);
         imageAdapter.setMaxSelectNum(3);
-        imageAdapter.setOnItemClickListener((v, position) -> PictureSelector.a(ClerkRandomSnapFragment.this).b(R.style.PictureStyle).a(position, selectedImages));
+        imageAdapter.setOnItemClickListener((v, position) -> PictureSelector.create(ClerkRandomSnapFragment.this).themeStyle(R.style.PictureStyle).openExternalPreview(position, selectedImages));
         // The counter updates on every edit, through afterTextChanged.
         etReportCon.addTextChangedListener(this);
     }
@@ -467,7 +467,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
             // Code 188 matches onAddPicClick. The selector's result replaces the whole list, so
             // the adapter is given the new list again before it refreshes.
             if (requestCode == 188) {
-                selectedImages = PictureSelector.a(data);
+                selectedImages = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setMedias(selectedImages);
                 imageAdapter.notifyDataSetChanged();
             }
@@ -478,15 +478,15 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
     public void onAddPicClick() {
         // The selector opens with the current picks preselected and allows at most 3 images.
         PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(this, 3);
-        pictureSelectionModel.a(selectedImages);
-        pictureSelectionModel.a(188);
+        pictureSelectionModel.selectionMedia(selectedImages);
+        pictureSelectionModel.forResult(188);
     }
 
     /**
      * This is declared "throws Exception" so it can serve as the error consumer.
      */
     static void showReportError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     /**
@@ -497,17 +497,17 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         // used without a base URL prefix.
         List<File> files = new ArrayList<>();
         for (int i = 0; i < selectedImages.size(); i++) {
-            files.add(new File(selectedImages.get(i).a()));
+            files.add(new File(selectedImages.get(i).getCompressPath()));
         }
-        RxHttpFormParam param = RxHttp.c(Url.FILE_UPLOAD);//上传地址
-        param.a("faceImages", files);
-        param.b().a((Consumer<Disposable>) disposable -> {
+        RxHttpFormParam param = RxHttp.postForm(Url.FILE_UPLOAD);//上传地址
+        param.addFile("faceImages", files);
+        param.asString().a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("正在上传图片...");
                     showLoading();
                 })
                 .a(()-> dismissLoading())
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(data -> {
                     JSONObject jsonToken = new JSONObject(data);
                     // Only code 0 proceeds, and the "data" array order becomes the URL order. A
@@ -527,7 +527,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
     }
 
     static void showUploadError(ErrorInfo info) throws Exception {
-        ToastUtils.a(info.getErrorMsg());
+        ToastUtils.toast(info.getErrorMsg());
     }
 
     @Override
@@ -545,9 +545,9 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                     longitude = bundle.getString("longitude");
                     LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(latitude), Double.parseDouble(longitude));
                     RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 5, "autonavi");
-                    geocodeSearch.a(query);
+                    geocodeSearch.getFromLocationAsyn(query);
                 } else {
-                    ToastUtils.a("数据获取失败，请稍后重试！");
+                    ToastUtils.toast("数据获取失败，请稍后重试！");
                 }
             }
         }
@@ -561,15 +561,15 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         // Only code 1000 leads to an address. Any other value is only logged, and tvAddress keeps
         // its previous text.
         if (i == 1000) {
-            if (regeocodeResult != null && regeocodeResult.a() != null && regeocodeResult.a().c() != null) {
+            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 // The shown text is the looked-up value followed by "附近".
-                String addressName = regeocodeResult.a().c() + "附近";
+                String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress() + "附近";
                 tvAddress.setText(addressName);
             } else {
-                ToastUtils.a("对不起，没有搜索到相关数据");
+                ToastUtils.toast("对不起，没有搜索到相关数据");
             }
         } else {
-            Logger.c(i + "");
+            Logger.e(i + "");
         }
     }
 

@@ -14,7 +14,7 @@ public class ConsultDetailFragment$$XRouter$$AutoWired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.b().a(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         ConsultDetailFragment mTarget = (ConsultDetailFragment) target;
         mTarget.itemId = mTarget.getArguments().getInt("itemId");
         mTarget.handleStatus = mTarget.getArguments().getInt("handleStatus");

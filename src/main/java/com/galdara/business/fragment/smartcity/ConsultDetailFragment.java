@@ -81,13 +81,13 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
         // handleStatus 1 and 2 pick between two title strings. Any other value leaves the title
         // from the base class.
         if (handleStatus == 1) {
-            titleBar.a("办理详情");
+            titleBar.setTitle("办理详情");
         } else if (handleStatus == 2) {
-            titleBar.a("咨询详情");
+            titleBar.setTitle("咨询详情");
         }
         return titleBar;
     }
@@ -99,15 +99,15 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
 
     @Override
     protected void initViews() {
-        WidgetUtils.a(rvConsultImage, 3, 12, ConstraintLayout.LayoutParams.MATCH_PARENT);
+        WidgetUtils.initGridRecyclerView(rvConsultImage, 3, 12, ConstraintLayout.LayoutParams.MATCH_PARENT);
         imageAdapter = new ConsultDetailImageAdapter();
         rvConsultImage.setAdapter(imageAdapter);
-        imageAdapter.a(this);
+        imageAdapter.setOnItemClickListener(this);
 
-        WidgetUtils.b(rvConsultList, 0);
+        WidgetUtils.initRecyclerView(rvConsultList, 0);
         replyAdapter = new ConsultAndReplyAdapter(this);
         rvConsultList.setAdapter(replyAdapter);
-        replyAdapter.a(this);
+        replyAdapter.setOnItemClickListener(this);
 
         // With handleStatus 1 the handle layout stays hidden, because loadDetail skips its
         // visibility check for that value.
@@ -125,16 +125,16 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     // Asks the server to close this consultation. On code 0 the detail is reloaded so the layout
     // follows the new status; any other code is ignored without a message.
     private void finishConsult() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.FINISH_CONSULT);
-        param.b("id", itemId);
-        Observable<String> observable = param.b();
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.FINISH_CONSULT);
+        param.add("id", itemId);
+        Observable<String> observable = param.asString();
         observable.a(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0)
                         loadDetail();
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 
@@ -146,9 +146,9 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     // server order. The list needs at least one element.
     private void loadDetail() {
 
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.CONSULT_DETAIL);
-        param.b("id", itemId);
-        Observable<List<ConsultDetailBean>> observable = param.c(ConsultDetailBean.class);
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.CONSULT_DETAIL);
+        param.add("id", itemId);
+        Observable<List<ConsultDetailBean>> observable = param.asResponseList(ConsultDetailBean.class);
         observable
                 .a(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -158,14 +158,14 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
                 .a(() -> {
                     dismissLoading();
                 })
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     ConsultDetailBean firstData = result.get(0);
                     status = firstData.getStatus();
                     // Status 2 is the only state in which onClick opens the question page, so
                     // every other status greys out the button.
                     if (status != 2) {
-                        sbQuestioning.b(ResUtils.b(R.color.color_c8c8c8));
+                        sbQuestioning.setShapeSolidColor(ResUtils.getColor(R.color.color_c8c8c8));
                         sbQuestioning.setUseShape();
                     }
                     if (handleStatus != 1) {
@@ -194,7 +194,7 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
                         } else {
                             imageInfos.add(new ImageViewInfo(Url.BASE_IMAGE_URL + firstData.getPicture()));
                         }
-                        imageAdapter.c(imageInfos);
+                        imageAdapter.setList(imageInfos);
                     }
 
                     // 加载回复列表
@@ -211,14 +211,14 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
                     }
                     // The reply count also sets the chance text below: 4 replies leave 0 chances,
                     // 2 or 3 leave 1, and 0 or 1 leave 2.
-                    replyAdapter.c(replyBeans);
+                    replyAdapter.setList(replyBeans);
 
                     // 展示提问机会
                     if (replyBeans.size() == 4) sbQuestioning.setText("提问(0次机会)");
                     else if (replyBeans.size() >= 2 && replyBeans.size() < 4)
                         sbQuestioning.setText("提问(1次机会)");
                     else sbQuestioning.setText("提问(2次机会)");
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     // Bound to both sbQuestioning and sbCloseQuestion. Any other id throws.
@@ -230,14 +230,14 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
                 // The button label doubles as state. This exact text must match the one written in
                 // loadDetail.
                 if ("提问(0次机会)".contentEquals(sbQuestioning.getText())) {
-                    ToastUtils.a("您没有提问次数了");
+                    ToastUtils.toast("您没有提问次数了");
                     return;
                 }
                 // The question page opens only while status is 2.
                 if (status == 2)
                     openPageWithArgFlag(QuestioningFragment.class, "askQuestionId", itemId);
                 else
-                    ToastUtils.a("相关部门暂无回复，请耐心等待！");
+                    ToastUtils.toast("相关部门暂无回复，请耐心等待！");
                 break;
             case R.id.sbCloseQuestion:
                 finishConsult();
@@ -253,13 +253,13 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                             @NonNull View view, int position) {
         if (imageInfos == null) return;
-        PreviewBuilder.a(this)
-                .a(imageInfos)
-                .a(position)
-                .a(true)
-                .b(R.color.xui_config_color_main_theme)
-                .a(PreviewBuilder.IndicatorType.Number)
-                .a();
+        PreviewBuilder.from(this)
+                .setImgs(imageInfos)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setProgressColor(R.color.xui_config_color_main_theme)
+                .setType(PreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     // Reloads when the string "questioningSuccess" is posted. Any other string is ignored.
@@ -274,6 +274,6 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     protected void injectArgs() {
         // Fills the @AutoWired fields from the arguments. setupTitleBar and initViews read
         // handleStatus, so these fields need to be set before them.
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 }

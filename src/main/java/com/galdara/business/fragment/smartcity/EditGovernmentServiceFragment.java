@@ -58,14 +58,14 @@ public class EditGovernmentServiceFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
-        titleBar.a(new TitleBar.TextAction("提交") {
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
+        titleBar.addAction(new TitleBar.TextAction("提交") {
             @Override
             public void performAction(View view) {
                 // Submitting is blocked while editing. onEditStarted sets the flag and
                 // onChannelsChanged clears it.
                 if (!editing) submitEdit();
-                else ToastUtils.a("请完成编辑");
+                else ToastUtils.toast("请完成编辑");
             }
 
         });
@@ -85,11 +85,11 @@ public class EditGovernmentServiceFragment extends BaseFragment {
             strIds = String.format("%s%s", strIds, selectedChannels.get(i).a() + ",");
         }
 
-        RxHttpFormParam param = RxHttp.c(Url.EDIT_GOVERNMENT_APPLY);
-        param.b("moduleIds", strIds.substring(0, strIds.length() - 1));
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("type", 3);
-        Observable<String> observable = param.b();
+        RxHttpFormParam param = RxHttp.postForm(Url.EDIT_GOVERNMENT_APPLY);
+        param.add("moduleIds", strIds.substring(0, strIds.length() - 1));
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("type", 3);
+        Observable<String> observable = param.asString();
         observable.a(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoadingWithMessage("提交中...");
@@ -98,7 +98,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                 .a(() -> {
                     dismissLoading();
                 })
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
@@ -110,8 +110,8 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                         finish();
                     }
                 }, (OnError) error -> {
-                    Logger.c(error.getErrorMsg() + "11111111111111");
-                    ToastUtils.a(error.getErrorMsg());
+                    Logger.e(error.getErrorMsg() + "11111111111111");
+                    ToastUtils.toast(error.getErrorMsg());
                 });
     }
 
@@ -126,12 +126,12 @@ public class EditGovernmentServiceFragment extends BaseFragment {
      * isn't stored.
      */
     private void loadAllMenus() {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.GET_ALL_MENU);
-        param.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        param.b("type", 3);
-        Observable<List<MenuCommonBean>> observable = param.c(MenuCommonBean.class);
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.GET_ALL_MENU);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("type", 3);
+        Observable<List<MenuCommonBean>> observable = param.asResponseList(MenuCommonBean.class);
         observable.a(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     for (int i = 0; i < result.size(); i++) {
                         selectedChannels.add(new Channel(result.get(i).getName(),
@@ -140,7 +140,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                     }
 
                     loadFunctionList(selectedChannels);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -148,11 +148,11 @@ public class EditGovernmentServiceFragment extends BaseFragment {
      * before the rest becomes moreChannels.
      */
     private void loadFunctionList(List<Channel> selectedChannels) {
-        RxHttpFormParam param = RxHttp.c(Url.getBaseUrl() + Url.FUNCTION_LIST);
-        param.b("showLocation", 3);
-        Observable<List<MenuCommonBean>> observable = param.c(MenuCommonBean.class);
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.FUNCTION_LIST);
+        param.add("showLocation", 3);
+        Observable<List<MenuCommonBean>> observable = param.asResponseList(MenuCommonBean.class);
         observable.a(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     for (int i = 0; i < selectedChannels.size(); i++) {
                         for (int j = 0; j < result.size(); j++) {
@@ -165,7 +165,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                                 result.get(i).getLogoImage(),
                                 String.valueOf(result.get(i).getId())));
                     }
-                    Logger.c("" + moreChannels.size());
+                    Logger.e("" + moreChannels.size());
                     // The map holds the same list object as the field, so the listener's in-place
                     // updates below are visible through the map too.
                     channelMap.put("政务服务", selectedChannels);
@@ -196,7 +196,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                         }
 
                     });
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 

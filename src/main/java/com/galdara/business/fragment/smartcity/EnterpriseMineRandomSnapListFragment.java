@@ -25,11 +25,11 @@ public class EnterpriseMineRandomSnapListFragment extends BaseRandomSnapListFrag
     @Override
     protected void loadData() {
         super.loadData();
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_LIST);
-        param.b("pageNum", pageNum);
-        param.b("pageSize", 10);
-        param.b("handleStatus", snapState.buildStateRequestStr());
-        Observable<RandomSnapListItemResponseBean> observable = param.b(RandomSnapListItemResponseBean.class);
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_LIST);
+        param.add("pageNum", pageNum);
+        param.add("pageSize", 10);
+        param.add("handleStatus", snapState.buildStateRequestStr());
+        Observable<RandomSnapListItemResponseBean> observable = param.asResponse(RandomSnapListItemResponseBean.class);
         observable.a(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoading();
@@ -37,7 +37,7 @@ public class EnterpriseMineRandomSnapListFragment extends BaseRandomSnapListFrag
                 .a(() -> {
                     dismissLoading();
                 })
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     showData(result.getList());
                 }, (OnError) this::onError);

@@ -173,12 +173,12 @@ public class EnterpriseRandomSnapVpFragment extends BaseIndicatorVpFragment {
         // Asks for the first page of 10 waiting items. Only the count block of the reply is used
         // here. Results are handled on the main thread and tied to this fragment's lifecycle
         // through RxLife.
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_LIST);
-        param.b("pageNum", "1");
-        param.b("pageSize", 10);
-        param.b("handleStatus", RandomSnapState.WAITING_PROCESS.buildStateRequestStr());
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_LIST);
+        param.add("pageNum", "1");
+        param.add("pageSize", 10);
+        param.add("handleStatus", RandomSnapState.WAITING_PROCESS.buildStateRequestStr());
         // The "" prefix makes a null error message show as the text "null" instead of failing.
-        param.b(RandomSnapListItemResponseBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.a(this))
+        param.asResponse(RandomSnapListItemResponseBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(info -> {
                     addStatusTabs(firstLoad, info);
                 }, (ErrorInfo error) -> ToastUtils.toast("" + error.getErrorMsg()));

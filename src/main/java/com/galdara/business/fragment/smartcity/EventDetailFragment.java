@@ -94,10 +94,10 @@ public class EventDetailFragment extends BaseFragment implements OnItemClickList
     @Override
     @SuppressLint("SetTextI18n")
     protected void initViews() {
-        WidgetUtils.a(rvImage, 3, DensityUtils.a(15), Color.WHITE);
+        WidgetUtils.initGridRecyclerView(rvImage, 3, DensityUtils.dp2px(15), Color.WHITE);
         BaseQuickAdapter<ImageViewInfo, BaseViewHolder> imageAdapter = new HandleDetailAdapter();
         rvImage.setAdapter(imageAdapter);
-        imageAdapter.a(this);
+        imageAdapter.setOnItemClickListener(this);
         tvEventTitle.setText(eventItem.getTitle());
         tvEventDescription.setText(eventItem.getDetail());
         tvEventArea.setText(eventItem.getLocation());
@@ -117,7 +117,7 @@ public class EventDetailFragment extends BaseFragment implements OnItemClickList
         for (int i = 0; i < eventItem.getAtt().size(); i++) {
             imageInfos.add(new ImageViewInfo(Url.BASE_IMAGE_URL + eventItem.getAtt().get(i).getFileUrl()));
         }
-        imageAdapter.c(imageInfos);
+        imageAdapter.setList(imageInfos);
     }
 
     @OnClick({R.id.cbPhoneShow})
@@ -126,10 +126,10 @@ public class EventDetailFragment extends BaseFragment implements OnItemClickList
     }
 
     private void requestPhoneNumber() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.PHONE_SHOW_HINT);
-        param.b("id", eventItem.getId());
-        param.b("decodeCheck", decodeCheck);
-        param.b().a(AndroidSchedulers.mainThread()).a(RxLife.a(this))
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.PHONE_SHOW_HINT);
+        param.add("id", eventItem.getId());
+        param.add("decodeCheck", decodeCheck);
+        param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(s -> {
                     JSONObject obj = new JSONObject(s);
                     // The shown phone changes only when code is 0. Otherwise the text stays as it
@@ -148,13 +148,13 @@ public class EventDetailFragment extends BaseFragment implements OnItemClickList
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Opens at the tapped position, which indexes imageInfos directly.
-        PreviewBuilder builder = PreviewBuilder.a(requireActivity());
-        builder.a(imageInfos);
-        builder.a(position);//当前的页码
-        builder.a(true);
-        builder.b(R.color.xui_config_color_main_theme);
-        builder.a(PreviewBuilder.IndicatorType.Number);
-        builder.a();
+        PreviewBuilder builder = PreviewBuilder.from(requireActivity());
+        builder.setImgs(imageInfos);
+        builder.setCurrentIndex(position);//当前的页码
+        builder.setSingleFling(true);
+        builder.setProgressColor(R.color.xui_config_color_main_theme);
+        builder.setType(PreviewBuilder.IndicatorType.Number);
+        builder.start();
 
     }
 

@@ -173,11 +173,11 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
     private void searchPoi() {
         // 按关键字搜索POI，类型与城市留空
         PoiSearch.Query query = new PoiSearch.Query(etSearchPoi.getText().toString(), "", "");
-        query.b(10);
-        query.a(0);
+        query.setPageSize(10);
+        query.setPageNum(0);
         PoiSearch poiSearch = new PoiSearch(getContext(), query);
-        poiSearch.a(this);
-        poiSearch.a();
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
         if (rCode == 1000) {
 
             // Keeps the result list in poiItems. An empty list shows a toast, not a popup.
-            if ((poiItems = result.a()).size() != 0) {
+            if ((poiItems = result.getPois()).size() != 0) {
                 //展示筛选结果
                 showPoiPopup(poiItems);
             } else {
@@ -304,46 +304,46 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
      **************************************/
     private void showPoiPopup(List<PoiItem> poiItems) {
         // The result popup is anchored to llBelow and shown beneath it.
-        PopupLayer popupLayer = AnyLayer.a(llBelow);
-        popupLayer.a(PopupLayer.Align.Direction.VERTICAL,
+        PopupLayer popupLayer = AnyLayer.popup(llBelow);
+        popupLayer.align(PopupLayer.Align.Direction.VERTICAL,
                 PopupLayer.Align.Horizontal.CENTER,
                 PopupLayer.Align.Vertical.BELOW,
                 true);
-        popupLayer.e(true);
-        popupLayer.B();
-        popupLayer.b(R.layout.layout_poi_item);
-        popupLayer.a(new Layer.AnimatorCreator() {
+        popupLayer.cancelableOnTouchOutside(true);
+        popupLayer.backgroundDimDefault();
+        popupLayer.contentView(R.layout.layout_poi_item);
+        popupLayer.contentAnimator(new Layer.AnimatorCreator() {
             @Override
-            public Animator a(View target) {
-                return AnimatorHelper.i(target);
+            public Animator createInAnimator(View target) {
+                return AnimatorHelper.createTopInAnim(target);
             }
 
             @Override
-            public Animator b(View target) {
-                return AnimatorHelper.j(target);
+            public Animator createOutAnimator(View target) {
+                return AnimatorHelper.createTopOutAnim(target);
             }
         });
-        popupLayer.a(poiLayer -> {
-            RecyclerView rvPoiItem = poiLayer.a(R.id.rvPoiItem);
-            WidgetUtils.b(rvPoiItem, 0);
+        popupLayer.bindData(poiLayer -> {
+            RecyclerView rvPoiItem = poiLayer.getView(R.id.rvPoiItem);
+            WidgetUtils.initRecyclerView(rvPoiItem, 0);
             BaseQuickAdapter adapter = new PoiItemAdapter();
-            adapter.b(poiItems);
+            adapter.setNewInstance(poiItems);
             rvPoiItem.setAdapter(adapter);
             // Picking a POI replaces the coordinates, the address and the marker, and puts the POI
             // name in the search box.
-            adapter.a((OnItemClickListener) (adapter1, view, position) -> {
+            adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
                 PoiItem poiItem = (PoiItem) adapter1.getItem(position);
-                etSearchPoi.setText(poiItem.d());
+                etSearchPoi.setText(poiItem.getTitle());
                 aMap.clear();
-                LatLonPoint point = poiItem.a();
-                longitude = point.c();
-                latitude = point.b();
-                locationAddress = poiItem.d();
+                LatLonPoint point = poiItem.getLatLonPoint();
+                longitude = point.getLongitude();
+                latitude = point.getLatitude();
+                locationAddress = poiItem.getTitle();
                 addMarkerAt(new LatLng(latitude, longitude));
-                poiLayer.a();
+                poiLayer.dismiss();
             });
         });
-        popupLayer.x();
+        popupLayer.show();
     }
 
     /**
@@ -365,8 +365,8 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
             CircleOptions circleOptions = new CircleOptions()
                     .center(latLng)
                     .radius(100)
-                    .strokeColor(ResUtils.b(R.color.color_2b1875ff)) //边界颜色
-                    .fillColor(ResUtils.b(R.color.color_2b1875ff))   //填充颜色
+                    .strokeColor(ResUtils.getColor(R.color.color_2b1875ff)) //边界颜色
+                    .fillColor(ResUtils.getColor(R.color.color_2b1875ff))   //填充颜色
                     .strokeWidth(0);  //边框宽度
             aMap.addCircle(circleOptions);
         }

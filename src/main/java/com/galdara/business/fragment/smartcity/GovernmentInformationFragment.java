@@ -65,14 +65,14 @@ public class GovernmentInformationFragment extends BaseFragment implements OnRef
      * must match the 10 used below to detect the last page.
      */
     private void loadPolicies() {
-        RxHttpJsonParam param = (RxHttpJsonParam) RxHttp.d(Url.POLICY_DYNAMIC).b("page", pageNum)
+        RxHttpJsonParam param = (RxHttpJsonParam) RxHttp.postJson(Url.POLICY_DYNAMIC).b("page", pageNum)
                 .b("pageSize", 10);
-        param.b("category", 1);
-        param.b("title", searchTitle);
+        param.add("category", 1);
+        param.add("title", searchTitle);
 
-        param.a(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.a(PageList2.class, PolicyBean2.class)))
+        param.asParser(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.get(PageList2.class, PolicyBean2.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageInfo -> {
                     List<PolicyBean2> records = pageInfo.getList();
                     // Page 1 replaces the list and ends the refresh. Later pages append and end
@@ -81,7 +81,7 @@ public class GovernmentInformationFragment extends BaseFragment implements OnRef
                         if (records.size() == 0) {
                             policyAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        policyAdapter.c(records);
+                        policyAdapter.setList(records);
                         smartLayout.finishRefresh(true);
                     } else {
                         policyAdapter.addData((Collection<? extends PolicyBean2>) records);
@@ -128,11 +128,11 @@ public class GovernmentInformationFragment extends BaseFragment implements OnRef
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(policyAdapter = new PolicyAdapter2());
         policyAdapter.setOnItemClickListener(this);
         smartLayout.setOnRefreshLoadMoreListener(this);
-        smartLayout.a();
+        smartLayout.autoRefresh();
     }
 
     @Override

@@ -104,11 +104,11 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(policyAdapter = new PolicyAdapter());
         policyAdapter.setOnItemClickListener(this);
         smartLayout.setOnRefreshLoadMoreListener( this);
-        smartLayout.a();
+        smartLayout.autoRefresh();
         // The fragment watches its own search box to toggle the clear icon.
         aetSearchCon.addTextChangedListener(this);
     }
@@ -119,15 +119,15 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
      * absent.
      */
     private void loadNews() {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.SMART_CITY_NEWS);
-        param.b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
-        param.b("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
-        param.b("title", aetSearchCon.getText());
-        param.b("pageNum", pageNum);
-        param.b("pageSize", 10);
-        param.d(PolicyBean.class)
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.SMART_CITY_NEWS);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        param.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        param.add("title", aetSearchCon.getText());
+        param.add("pageNum", pageNum);
+        param.add("pageSize", 10);
+        param.asResponsePageList(PolicyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageInfo -> {
                     List<PolicyBean> records = pageInfo.getList();
                     // Page 1 replaces the list. Later pages append, and a page shorter than 10
@@ -136,7 +136,7 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
                         if (records.size() == 0) {
                             policyAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        policyAdapter.c(records);
+                        policyAdapter.setList(records);
                         smartLayout.finishRefresh(true);
                     } else {
                         policyAdapter.addData((Collection<? extends PolicyBean>) records);

@@ -85,8 +85,8 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
         // arguments returns null.
         if (getArguments() == null) {
             titleBar = super.initTitle();
-            titleBar.d(R.drawable.arrow_left_white);
-            titleBar.a(handleStatus == 1 ? "我的办理" : "我的咨询");
+            titleBar.setLeftImageResource(R.drawable.arrow_left_white);
+            titleBar.setTitle(handleStatus == 1 ? "我的办理" : "我的咨询");
         }
         return titleBar;
     }
@@ -101,7 +101,7 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
                 handleStatus = arguments.getInt("handleStatus");
             }
         }
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -109,40 +109,40 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
                 // The first item gets 12dp on all sides. Later items leave out the top, so the gap
                 // between items stays 12dp rather than 24.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12.0f), DensityUtils.a(12.0f), DensityUtils.a(12.0f), DensityUtils.a(12.0f));
+                    outRect.set(DensityUtils.dip2px(12.0f), DensityUtils.dip2px(12.0f), DensityUtils.dip2px(12.0f), DensityUtils.dip2px(12.0f));
                 } else {
-                    outRect.set(DensityUtils.a(12.0f), 0, DensityUtils.a(12.0f), DensityUtils.a(12.0f));
+                    outRect.set(DensityUtils.dip2px(12.0f), 0, DensityUtils.dip2px(12.0f), DensityUtils.dip2px(12.0f));
                 }
             }
         });
         recyclerView.setAdapter(consultAdapter = new MineConsultAdapter());
         consultAdapter.setOnItemClickListener(this);
         smartLayout.setOnRefreshLoadMoreListener(this);
-        smartLayout.a();
+        smartLayout.autoRefresh();
     }
 
     // The pageNum parameter shadows the field. The success callback compares the parameter, so
     // page 1 replaces the list and later pages append.
     private void loadConsults(int pageNum) {
-        RxHttpFormParam param = RxHttp.c(Url.getVillageUrl() + Url.MINE_CONSULT_LIST);
-        param.b("pageSize", 10);
-        param.b("pageNum", pageNum);
-        param.b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.MINE_CONSULT_LIST);
+        param.add("pageSize", 10);
+        param.add("pageNum", pageNum);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         // The business user id is sent as the quizzer, and yardLids narrows the list. Missing
         // preferences become empty strings.
-        param.b("quizzerId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
-        param.b("type", handleStatus);
-        param.b("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
-        param.d(MineConsultBean.class)
+        param.add("quizzerId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        param.add("type", handleStatus);
+        param.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
+        param.asResponsePageList(MineConsultBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageInfo -> {
                     List<MineConsultBean> records = pageInfo.getList();
                     if (pageNum == 1) {
                         if (records.size() == 0) {
                             consultAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        consultAdapter.c(records);
+                        consultAdapter.setList(records);
                         smartLayout.finishRefresh(true);
                     } else {
                         consultAdapter.addData((Collection<? extends MineConsultBean>) records);
@@ -160,12 +160,12 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MineConsultBean consultBean = (MineConsultBean) adapter.getItem(position);
         // The detail page receives the item's id and status plus this list's handleStatus.
-        PageOption.b(ConsultDetailFragment.class)
-                .a("itemId", consultBean.getId())
-                .a("consultStatus", consultBean.getStatus())
-                .a("handleStatus", handleStatus)
-                .a(true)
-                .a(this);
+        PageOption.to(ConsultDetailFragment.class)
+                .putInt("itemId", consultBean.getId())
+                .putInt("consultStatus", consultBean.getStatus())
+                .putInt("handleStatus", handleStatus)
+                .setAddToBackStack(true)
+                .open(this);
     }
 
     @Override

@@ -61,19 +61,19 @@ public class MineReportEventFragment extends BaseFragment {
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from tabTitles, while the pager's count comes from the
                 // fragments array, so the two arrays must stay the same length.
                 return tabTitles.length;
             }
 
             @Override
-            public IPagerTitleView a(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
                 colorFlipPagerTitleView.setText(tabTitles[index]);
                 colorFlipPagerTitleView.setTextSize(15);
-                colorFlipPagerTitleView.setNormalColor(ResUtils.b(R.color.color_666666));
-                colorFlipPagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                colorFlipPagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_666666));
+                colorFlipPagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 // A tap only moves the pager; the highlight follows through the indicator binding
                 // set up at the end of this method.
                 colorFlipPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
@@ -81,11 +81,11 @@ public class MineReportEventFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setFillColor(Color.parseColor("#ebe4e3"));
-                indicator.setHorizontalPadding(DensityUtils.a(20.0F));
-                indicator.setVerticalPadding(DensityUtils.a(4.0F));
+                indicator.setHorizontalPadding(DensityUtils.dp2px(20.0F));
+                indicator.setVerticalPadding(DensityUtils.dp2px(4.0F));
                 return indicator;
             }
         });
@@ -123,18 +123,18 @@ public class MineReportEventFragment extends BaseFragment {
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.c(DensityUtils.a(45.0F));
-        titleBar.a(ResUtils.b(getContext(), R.drawable.arrow_left_white));
-        titleBar.e(Color.WHITE);
-        titleBar.a(new TitleBar.TextAction("添加") {
+        titleBar.setImmersive(false);
+        titleBar.setHeight(DensityUtils.dp2px(45.0F));
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
+        titleBar.setTitleColor(Color.WHITE);
+        titleBar.addAction(new TitleBar.TextAction("添加") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 // Opens the report page in a new screen; this fragment stays on the back stack
                 // underneath.
-                MineReportEventFragment.this.openPage(JumpUtils.getReportEventPage(true));
+                MineReportEventFragment.this.openPage(JumpUtils.getReportPage(true));
             }
-        }).setBackgroundColor(ResUtils.b(R.color.color_fc4b16));
+        }).setBackgroundColor(ResUtils.getColor(R.color.color_fc4b16));
         return titleBar;
     }
 

@@ -33,7 +33,7 @@ public class MineReportEventFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MineReportEventFragment target = this.target;
     // Clearing target first makes a second unbind fail here rather than touching the fragment
     // again.

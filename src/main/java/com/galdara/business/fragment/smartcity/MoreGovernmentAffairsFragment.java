@@ -61,15 +61,15 @@ public class MoreGovernmentAffairsFragment extends BaseFragment implements
     }
 
     private void loadPolicyList() {
-        RxHttpJsonParam httpJsonParam = RxHttp.d(Url.POLICY_DYNAMIC);
+        RxHttpJsonParam httpJsonParam = RxHttp.postJson(Url.POLICY_DYNAMIC);
         // The page size of 10 is also the threshold on the load-more branch, so both must change
         // together.
-        httpJsonParam.b("page", pageNumber);
-        httpJsonParam.b("pageSize", 10);
-        httpJsonParam.b("category", 2);
-        httpJsonParam.a(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.a(PageList2.class, PolicyBean2.class)))
+        httpJsonParam.add("page", pageNumber);
+        httpJsonParam.add("pageSize", 10);
+        httpJsonParam.add("category", 2);
+        httpJsonParam.asParser(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.get(PageList2.class, PolicyBean2.class)))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(pageList -> {
                     List<PolicyBean2> list = pageList.getList();
                     // First page: it shows the empty layout when nothing comes back, then ends the
@@ -78,10 +78,10 @@ public class MoreGovernmentAffairsFragment extends BaseFragment implements
                         if (list.size() == 0) {
                             policyAdapter.setEmptyView(R.layout.empty_layout);
                         }
-                        policyAdapter.c(list);
+                        policyAdapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
-                        policyAdapter.a((Collection<PolicyBean2>) list);
+                        policyAdapter.addData((Collection<PolicyBean2>) list);
                         // A short page marks the end. For example, 7 items on page 3 stop
                         // load-more. If the last page holds exactly 10 items, one more request
                         // returns 0 and then stops.
@@ -91,7 +91,7 @@ public class MoreGovernmentAffairsFragment extends BaseFragment implements
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
@@ -99,10 +99,10 @@ public class MoreGovernmentAffairsFragment extends BaseFragment implements
         // The clicked item is passed to the detail page under the key "itemCon", and the detail
         // page has to read that same key.
         PolicyBean2 policyBean = (PolicyBean2) adapter.getItem(position);
-        PageOption pageOption = PageOption.b(MoreGovernmentAffairsDetailFragment.class);
-        pageOption.b(true);
-        pageOption.a("itemCon", policyBean);
-        pageOption.a(this);
+        PageOption pageOption = PageOption.to(MoreGovernmentAffairsDetailFragment.class);
+        pageOption.setNewActivity(true);
+        pageOption.putParcelable("itemCon", policyBean);
+        pageOption.open(this);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class MoreGovernmentAffairsFragment extends BaseFragment implements
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(policyAdapter = new GovernmentAffairsAdapter());
-        policyAdapter.a(this);
+        policyAdapter.setOnItemClickListener(this);
         // The listener is registered before the first load so later scroll-to-bottom events reach
         // onLoadMore.
-        smartLayout.a(this);
-        smartLayout.a();
+        smartLayout.setOnLoadMoreListener(this);
+        smartLayout.autoRefresh();
         loadPolicyList();
     }
 

@@ -29,7 +29,7 @@ public class MoreGovernmentAffairsFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MoreGovernmentAffairsFragment target = this.target;
     // A second unbind throws because target was already cleared by the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -12,7 +12,7 @@ public class OnlineConsultFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OnlineConsultFragment substitute = (OnlineConsultFragment)target;
     // The fragment must be opened with arguments. A missing key reads as 0, which gives the
     // consult title.

@@ -101,15 +101,15 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
     private List<LocalMedia> selectedMedia = new ArrayList<>();
 
     private void loadShopLocation(View view) {
-        RxHttpFormParam httpFormParam = RxHttp.c(Url.getVillageUrl() + Url.GET_SHOP_LOCATION);
+        RxHttpFormParam httpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.GET_SHOP_LOCATION);
         // These values are read from stored preferences, and an empty string is sent when one is
         // absent.
-        httpFormParam.b("lids", SPUtils.a(SPUtils.a(), "yardLids", ""));
-        httpFormParam.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        httpFormParam.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        httpFormParam.b(ShopLocationBean.class)
+        httpFormParam.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
+        httpFormParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        httpFormParam.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        httpFormParam.asResponse(ShopLocationBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(shopLocationBean -> {
                     // The location's lids both select the department list and are kept for
                     // submission, until a department pick overwrites them.
@@ -123,28 +123,28 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
      */
     private void submitConsult() {
         // Checks run in form order; the first empty field shows its prompt and nothing is sent.
-        if (TextUtils.a(tvClassify.getText())) {
-            ToastUtils.a("请选择部门");
+        if (TextUtils.isEmpty(tvClassify.getText())) {
+            ToastUtils.toast("请选择部门");
             return;
         }
 
-        if (TextUtils.a(etTitle.getText())) {
-            ToastUtils.a("请输入标题");
+        if (TextUtils.isEmpty(etTitle.getText())) {
+            ToastUtils.toast("请输入标题");
             return;
         }
 
-        if (TextUtils.a(etReportCon.getText())) {
-            ToastUtils.a("请输入要咨询的内容");
+        if (TextUtils.isEmpty(etReportCon.getText())) {
+            ToastUtils.toast("请输入要咨询的内容");
             return;
         }
 
-        if (TextUtils.a(etContacts.getText())) {
-            ToastUtils.a("请输入联系人");
+        if (TextUtils.isEmpty(etContacts.getText())) {
+            ToastUtils.toast("请输入联系人");
             return;
         }
 
-        if (TextUtils.a(etContactNum.getText())) {
-            ToastUtils.a("请输入联系电话");
+        if (TextUtils.isEmpty(etContactNum.getText())) {
+            ToastUtils.toast("请输入联系电话");
             return;
         }
 
@@ -152,9 +152,9 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
         // Each selected picture is sent as a file from its local path; with no pictures, the list
         // is empty.
         for (int i = 0; i < selectedMedia.size(); i++) {
-            fileList.add(new File(selectedMedia.get(i).a()));
+            fileList.add(new File(selectedMedia.get(i).getCompressPath()));
         }
-        RxHttpFormParam httpFormParam = RxHttp.c(Url.getVillageUrl() + Url.QUESTIONING_CONSULT)
+        RxHttpFormParam httpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.QUESTIONING_CONSULT)
                 .b("centerId", centerId)
                 .b("centerType", centerType)
                 .b("centerTypeName", centerTypeName)
@@ -165,7 +165,7 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
                 // 父ID
                 .b("parentId", 0)
                 // 商家用户ID
-                .b("quizzerId", SPUtils.a(SPUtils.a(), "businessUserId", ""))
+                .b("quizzerId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
                 .b("quizzerName", etContacts.getText().toString())
                 .b("quizzerPhone", etContactNum.getText().toString())
                 // 商家用户地址
@@ -173,28 +173,28 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
                 .b("title", etTitle.getText())
                 .b("type", type)
                 .a("goodsImage", fileList);
-        httpFormParam.b()
+        httpFormParam.asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only code 0 counts as success and closes the page. Any other code leaves the
                     // form open without a message.
                     if (jsonObject.getInt("code") == 0) {
-                        ToastUtils.a("提交成功，请耐心等候");
+                        ToastUtils.toast("提交成功，请耐心等候");
                         popToBack();
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
     protected void injectRouteParams() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -204,7 +204,7 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // The picker result replaces the whole selection, so pictures removed in the picker
             // disappear here too.
-            selectedMedia = PictureSelector.a(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             imageAdapter.setMedias(selectedMedia);
             imageAdapter.notifyDataSetChanged();
         }
@@ -216,8 +216,8 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
         PictureSelectionModel model = Utils.createPhotoSelector(this, 6);
         // Passing the current selection lets the picker open with existing pictures already
         // ticked.
-        model.a(selectedMedia);
-        model.a(188);
+        model.selectionMedia(selectedMedia);
+        model.forResult(188);
     }
 
     @OnClick
@@ -230,27 +230,27 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
 
     @Override
     protected void initViews() {
-        WidgetUtils.a(rvSelectImg, 3);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         rvSelectImg.setAdapter(imageAdapter = new ImageSelectGridAdapter(getActivity(), this));
         imageAdapter.setMedias(selectedMedia);
         imageAdapter.setMaxSelectNum(6);
         // Tapping a thumbnail opens a preview at that position in the current selection.
-        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.a(this).b(R.style.PictureStyle).a(position, selectedMedia));
+        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(this).themeStyle(R.style.PictureStyle).openExternalPreview(position, selectedMedia));
         etReportCon.addTextChangedListener(this);
         // Contact name and phone are prefilled from stored settings, and the user can still edit
         // them.
         etContacts.setText(SettingUtils.getUserName());
-        etContactNum.setText(SPUtils.a(SPUtils.a(), "catchPhone", ""));
+        etContactNum.setText(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
     }
 
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.d(R.drawable.arrow_left_white);
-        titleBar.a(type == 1 ? "在线办理" : "在线咨询");
-        titleBar.a(new TitleBar.TextAction("提交") {
+        titleBar.setLeftImageResource(R.drawable.arrow_left_white);
+        titleBar.setTitle(type == 1 ? "在线办理" : "在线咨询");
+        titleBar.addAction(new TitleBar.TextAction("提交") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitConsult();
             }
         });
@@ -263,11 +263,11 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
     }
 
     private void showDepartmentPopup(View view, String lids) {
-        RxHttpFormParam httpFormParam = RxHttp.c(Url.getVillageUrl() + Url.GET_DEPARTMENT);
-        httpFormParam.b("lids", lids);
-        httpFormParam.c(DepartmentBean.class)
+        RxHttpFormParam httpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.GET_DEPARTMENT);
+        httpFormParam.add("lids", lids);
+        httpFormParam.asResponseList(DepartmentBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(departmentBeans -> {
                     List<AdapterItem> adapterItemList = new ArrayList<>();
                     for (int i = 0; i < departmentBeans.size(); i++) {
@@ -275,9 +275,9 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
                     }
                     XUISimplePopup<AdapterItem> popup = new XUISimplePopup<>(context.getContext(), adapterItemList);
                     // The popup is 200 by 150 dp, anchored at the clicked department row.
-                    popup.a(DensityUtils.a(context.getContext(), 200.0F),
-                            DensityUtils.a(context.getContext(), 150.0F), (parent, item, position) -> {
-                                tvClassify.setText(item.b());
+                    popup.create(DensityUtils.dp2px(context.getContext(), 200.0F),
+                            DensityUtils.dp2px(context.getContext(), 150.0F), (parent, item, position) -> {
+                                tvClassify.setText(item.getTitle());
                                 centerId = departmentBeans.get(position).getId();
                                 centerType = departmentBeans.get(position).getType();
                                 centerTypeName = departmentBeans.get(position).getDictLabel();
@@ -285,9 +285,9 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
                                 // earlier, and submitConsult sends whichever was set last.
                                 this.lids = departmentBeans.get(position).getLids();
                             });
-                    popup.a_4(true);
-                    popup.d(view);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                    popup.setHasDivider(true);
+                    popup.showDown(view);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override

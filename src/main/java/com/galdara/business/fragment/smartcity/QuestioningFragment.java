@@ -80,14 +80,14 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
 
     @Override
     protected void initViews() {
-        WidgetUtils.a(rvSelectImg, 3);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         imageAdapter = new ImageSelectGridAdapter(getActivity(), this);
         rvSelectImg.setAdapter(imageAdapter);
         imageAdapter.setMedias(selectedMedia);
         imageAdapter.setMaxSelectNum(3);
         // The preview opens at the tapped position in selectedMedia, so that list and the
         // adapter's list must stay the same object and in the same order.
-        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.a(this).b(R.style.PictureStyle).a(position, selectedMedia));
+        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(this).themeStyle(R.style.PictureStyle).openExternalPreview(position, selectedMedia));
 
         //监听反馈内容
         etReportCon.addTextChangedListener(this);
@@ -96,10 +96,10 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("提交") {
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("提交") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 submitQuestion();
             }
         });
@@ -109,10 +109,10 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
     @Override
     public void onAddPicClick() {
         PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 3);
-        selectionModel.a(selectedMedia);
+        selectionModel.selectionMedia(selectedMedia);
         // Request code 188 has to match the case in onActivityResult, or the selection is never
         // read back.
-        selectionModel.a(188);
+        selectionModel.forResult(188);
     }
 
     @Override
@@ -136,24 +136,24 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
         // Text is required even when images are attached. Text made only of spaces is not empty
         // and still passes.
         if (TextUtils.isEmpty(etReportCon.getText())) {
-            ToastUtils.a("请输入追问内容");
+            ToastUtils.toast("请输入追问内容");
             return;
         }
         // Builds one File per selected media path, in the same order. With no selection, an empty
         // list is sent.
         List<File> imgList = new ArrayList<>();
         for (int i = 0; i < selectedMedia.size(); i++) {
-            imgList.add(new File(selectedMedia.get(i).a()));
+            imgList.add(new File(selectedMedia.get(i).getCompressPath()));
         }
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.getVillageUrl() + Url.QUESTIONING_CONSULT);
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.QUESTIONING_CONSULT);
         rxHttpFormParam
-                .b("content", etReportCon.getText().toString())
+                .add("content", etReportCon.getText().toString())
                 .b("dataType", 1)
                 .b("parentId", askQuestionId)
                 .b("type", 2)
                 .a("goodsImage", imgList);//图片
         rxHttpFormParam
-                .b()
+                .asString()
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("提交中...");
@@ -162,18 +162,18 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
                 .a(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(s -> {
                     JSONObject objects = new JSONObject(s);
                     // Only code 0 counts as success. Any other code leaves the page open and shows
                     // no message.
                     if (objects.getInt("code") == 0) {
-                        ToastUtils.a("提交成功");
+                        ToastUtils.toast("提交成功");
                         //关闭页面，刷新列表
                         EventBus.getDefault().post("questioningSuccess");
                         finishPage();
                     }
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
@@ -188,7 +188,7 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
                 // old list completely.
                 case 188://调用相册返回
                     // 图片选择结果回调
-                    selectedMedia = PictureSelector.a(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     imageAdapter.setMedias(selectedMedia);
                     imageAdapter.notifyDataSetChanged();
                     break;

@@ -67,20 +67,20 @@ public class RandomSnapDetailBaseFragmentForClerk extends BaseTitleFragment {
     //获取事件分类列表，用于通过事件类别code，显示事件类别的汉字字段
     @SuppressLint("NotifyDataSetChanged")
     private void loadEventLevels() {//获取事件分类表
-        RxHttpFormParam rxHttpFormParam = RxHttp.c(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
         rxHttpFormParam
-                .b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""))
-                .b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
+                .add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
+                .b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         rxHttpFormParam
-                .c(EventLevelBean.class)
+                .asResponseList(EventLevelBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(it -> {
                     eventLevels = it;
                     // Applies a category code that arrived before the list did.
                     setCategoryByCode(pendingCategoryCode);
                 }, error -> {
-                    ToastUtils.a(error.getMessage());
+                    ToastUtils.toast(error.getMessage());
                 });
     }
 
@@ -192,7 +192,7 @@ public class RandomSnapDetailBaseFragmentForClerk extends BaseTitleFragment {
         if (photos != null && photos.size() != 0) {
             attachmentLabel.setVisibility(View.VISIBLE);
             photosRecycler.setVisibility(View.VISIBLE);
-            photoAdapter.c(photos);
+            photoAdapter.setList(photos);
         }
     }
 

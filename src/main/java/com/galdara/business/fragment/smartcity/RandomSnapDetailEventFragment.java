@@ -40,11 +40,11 @@ public class RandomSnapDetailEventFragment extends RandomSnapDetailBaseFragmentF
 
     //获取事件流转与建议详细数据，进行显示
     private void loadDetail() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_EVENT_DETAIL);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_EVENT_DETAIL);
         rxHttpJsonParam
-                .b("id", randomSnapId);
+                .add("id", randomSnapId);
         rxHttpJsonParam
-                .b(RandomSnapOptionDetailBean.class)
+                .asResponse(RandomSnapOptionDetailBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> {
                     showLoading();
@@ -52,10 +52,10 @@ public class RandomSnapDetailEventFragment extends RandomSnapDetailBaseFragmentF
                 .a(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(detailBean -> {
                     bindDetail(detailBean);
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     private void bindDetail(RandomSnapOptionDetailBean detailBean) {
@@ -74,7 +74,7 @@ public class RandomSnapDetailEventFragment extends RandomSnapDetailBaseFragmentF
         // The category is passed as a code, and the base class turns it into its name.
         fillDetail(detailBean.getDetails().getTitle(), detailBean.getDetails().getCategoryCode(), detailBean.getDetails().getLevelStr(), detailBean.getDetails().getCreateTime(), place, detailBean.getDetails().getDetail(), detailBean.getDetails().getOpinions(), detailBean.getDetails().getPictureList());
         // Uses eventFlowAdapter, so initRecycler must have run before any detail arrives.
-        eventFlowAdapter.c(detailBean.getDetails().getEventHandleList());
+        eventFlowAdapter.setList(detailBean.getDetails().getEventHandleList());
     }
 
     //配置事件流转列表的adapter
@@ -82,11 +82,11 @@ public class RandomSnapDetailEventFragment extends RandomSnapDetailBaseFragmentF
         eventFlowAdapter = new RandomSnapDetailEventFlowAdapter();
         // Any child click opens that row's pictures starting from the first one. A null picture
         // list opens nothing.
-        eventFlowAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {//处理图片点击事件，**点击放大图片**
+        eventFlowAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {//处理图片点击事件，**点击放大图片**
             // 图片预览
             List<LocalMedia> selectList = Utils.toLocalMediaList(((RandomSnapDetailEventFlowBean) eventFlowAdapter.getItem(position)).getPictureList());
             if (selectList != null) {
-                PictureSelector.a(this).b(R.style.PictureStyle).a(0, selectList);
+                PictureSelector.create(this).themeStyle(R.style.PictureStyle).openExternalPreview(0, selectList);
             }
         });
 

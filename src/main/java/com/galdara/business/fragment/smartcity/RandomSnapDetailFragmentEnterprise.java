@@ -141,15 +141,15 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
      */
     @SuppressLint("NotifyDataSetChanged")
     private void loadFirstLevel() {
-        RxHttpFormParam post = RxHttp.c(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
-        post.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        post.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        post.c(EventLevelBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam post = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
+        post.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        post.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        post.asResponseList(EventLevelBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(s -> {
                     levelOneAdapter.c(s);
-                    levelOneAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    levelOneAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         levelOne = (EventLevelBean) adapter.getItem(position);
                         for (int i = 0; i < s.size(); i++) {
                             s.get(i).setSelect(false);
@@ -163,11 +163,11 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                         levelOneAdapter.notifyDataSetChanged();
                         loadSecondLevel(levelOne.getCode());
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
     private void showLevelPicker() {
-        RxHttp.b(Url.getVillageUrl() + Url.COMMENT_INTERFACE).b("key", "eventLevel").c(IndustryTypeBean.class).a(AndroidSchedulers.a()).a(RxLife.a(this)).a(list -> {
+        RxHttp.get(Url.getVillageUrl() + Url.COMMENT_INTERFACE).b("key", "eventLevel").c(IndustryTypeBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(list -> {
             List<String> options1Items = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 options1Items.add(list.get(i).getDictLabel());
@@ -178,15 +178,15 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                 levelCode = list.get(options1).getDictValue();
                 levelIndex = options1;
                 return false;
-            }).a("事件级别").c(ResUtils.b(R.color.color_666666))
-                    .d(Gravity.CENTER)
-                    .b(15)
-                    .a(levelIndex)
-                    .a();
-            pvOptions.a(options1Items);
-            pvOptions.j();
+            }).setTitleText("事件级别").setTitleColor(ResUtils.getColor(R.color.color_666666))
+                    .setGravity(Gravity.CENTER)
+                    .setContentTextSize(15)
+                    .setSelectOptions(levelIndex)
+                    .build();
+            pvOptions.setPicker(options1Items);
+            pvOptions.show();
         }, throwable -> {
-            ToastUtils.a(throwable.getMessage());
+            ToastUtils.toast(throwable.getMessage());
         });
     }
 
@@ -212,7 +212,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         if (resultCode == -1 && requestCode == 188) {
             // The whole list is replaced. The adapter and uploadImages then see only the new
             // selection.
-            mediaList = PictureSelector.a(data);
+            mediaList = PictureSelector.obtainMultipleResult(data);
             imageAdapter.setMedias(mediaList);
             imageAdapter.notifyDataSetChanged();
         }
@@ -230,39 +230,39 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                 submit();
                 break;
             case R.id.ctLayoutOne:
-                DialogLayer dialogLayer = AnyLayer.a(getContext());
-                dialogLayer.b(R.layout.goods_type_layout);
-                dialogLayer.B();
-                dialogLayer.c(Gravity.BOTTOM);
-                dialogLayer.f(false);
-                dialogLayer.d(8);
-                dialogLayer.a(new int[]{R.id.tvCancel});
+                DialogLayer dialogLayer = AnyLayer.dialog(getContext());
+                dialogLayer.contentView(R.layout.goods_type_layout);
+                dialogLayer.backgroundDimDefault();
+                dialogLayer.gravity(Gravity.BOTTOM);
+                dialogLayer.cancelableOnClickKeyBack(false);
+                dialogLayer.swipeDismiss(8);
+                dialogLayer.onClickToDismiss(new int[]{R.id.tvCancel});
                 // The dialog closes only once both levels are chosen. Otherwise it stays open with
                 // a hint.
-                dialogLayer.a((anyLayer, v) -> {
+                dialogLayer.onClick((anyLayer, v) -> {
                     if (levelOne == null) {
-                        ToastUtils.a("请选择一级分类");
+                        ToastUtils.toast("请选择一级分类");
                     } else if (levelTwo == null) {
-                        ToastUtils.a("请选择二级分类");
+                        ToastUtils.toast("请选择二级分类");
                     } else {
                         tvClassify.setText(String.format("%s~%s", levelOne.getName(), levelTwo.getName()));
-                        anyLayer.a();
+                        anyLayer.dismiss();
                     }
                 }, R.id.tvSure);
-                dialogLayer.a(anyLayer -> {
-                    RecyclerView rvOne = (RecyclerView) anyLayer.a(R.id.rvOne);
-                    RecyclerView rvTwo = (RecyclerView) anyLayer.a(R.id.rvTwo);
-                    TextView tvClassifyTitle = (TextView) anyLayer.a(R.id.tvClassifyTitle);
+                dialogLayer.bindData(anyLayer -> {
+                    RecyclerView rvOne = (RecyclerView) anyLayer.getView(R.id.rvOne);
+                    RecyclerView rvTwo = (RecyclerView) anyLayer.getView(R.id.rvTwo);
+                    TextView tvClassifyTitle = (TextView) anyLayer.getView(R.id.tvClassifyTitle);
                     tvClassifyTitle.setText("事件类别");
-                    WidgetUtils.b(rvOne, 0);
-                    WidgetUtils.b(rvTwo, 0);
+                    WidgetUtils.initRecyclerView(rvOne, 0);
+                    WidgetUtils.initRecyclerView(rvTwo, 0);
                     // New adapters are made each time the dialog opens, so each list starts empty.
                     // They must be assigned before loadFirstLevel, whose callback uses them.
                     rvOne.setAdapter(levelOneAdapter = new EventReportAdapter());
                     rvTwo.setAdapter(levelTwoAdapter = new EventReportAdapter());
                     loadFirstLevel();
                 });
-                dialogLayer.x();
+                dialogLayer.show();
                 break;
             case R.id.ctLayoutThree:
                 showLevelPicker();
@@ -271,14 +271,14 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                 // Built on first use and kept, so later opens reuse the same picker.
                 if (timePicker == null) {
                     timePicker = new TimePickerBuilder(getContext(), (date, v) ->
-                            tvTime.setText(DateUtils.a(date, DateUtils.b.get()))).a(TimePickerType.DATE)
-                            .a("日期选择")
-                            .b(ResUtils.b(R.color.color_666666))
-                            .c(Gravity.CENTER)
-                            .a(15)
-                            .a();
+                            tvTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMddHHmmss.get()))).setType(TimePickerType.DATE)
+                            .setTitleText("日期选择")
+                            .setTitleColor(ResUtils.getColor(R.color.color_666666))
+                            .setGravity(Gravity.CENTER)
+                            .setContentTextSize(15)
+                            .build();
                 }
-                timePicker.j();
+                timePicker.show();
                 break;
             case R.id.tv_completed:
                 // Both status actions send the suggestion text as the opinion. Nothing is checked
@@ -333,7 +333,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                     aMapLocation.getAoiName()));
         });
         geocodeSearch = new GeocodeSearch(getContext());
-        geocodeSearch.a(this);
+        geocodeSearch.setOnGeocodeSearchListener(this);
         // The list item only fills the form at first. loadDetail later overwrites title and detail
         // with the server copy.
         if (snapItem != null) {
@@ -341,14 +341,14 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
             etReportCon.setText(snapItem.getDetail());
         }
         //多图选择
-        WidgetUtils.a(rvSelectImg, 3);
+        WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         rvSelectImg.setAdapter(imageAdapter = new ImageSelectGridAdapter(getActivity(), this));
         imageAdapter.setMedias(mediaList);
         // Matches the limit of 3 passed to the photo selector in onAddPicClick.
         imageAdapter.setMaxSelectNum(3);
-        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.a(this)
-                .b(R.style.PictureStyle)
-                .a(position, mediaList));
+        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(this)
+                .themeStyle(R.style.PictureStyle)
+                .openExternalPreview(position, mediaList));
         etReportCon.addTextChangedListener(this);
         // Runs after the image adapter exists, because its callback pushes the server pictures
         // into that adapter.
@@ -383,8 +383,8 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
     public void onAddPicClick() {
         // 188 is the request code that onActivityResult checks.
         PictureSelectionModel selectModel = Utils.createPhotoSelector(this, 3);
-        selectModel.a(mediaList);
-        selectModel.a(188);
+        selectModel.selectionMedia(mediaList);
+        selectModel.forResult(188);
     }
 
     private interface OnImgUploadListener {
@@ -396,18 +396,18 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         // Only the first item is checked. A local path (no "http") means the images were newly
         // picked and must be uploaded. Otherwise they are the server pictures loaded in
         // loadDetail, and their stored URLs are reused.
-        if (mediaList.size() == 0 || !TextUtils.isEmpty(mediaList.get(0).a()) && !mediaList.get(0).a().contains("http")) {
+        if (mediaList.size() == 0 || !TextUtils.isEmpty(mediaList.get(0).getCompressPath()) && !mediaList.get(0).getCompressPath().contains("http")) {
             for (int i = 0; i < mediaList.size(); i++) {
-                imageFileList.add(new File(mediaList.get(i).a()));
+                imageFileList.add(new File(mediaList.get(i).getCompressPath()));
             }
-            RxHttpFormParam post = RxHttp.c(Url.FILE_UPLOAD);
-            post.a("faceImages", imageFileList);
-            post.b().a((Consumer<Disposable>) disposable -> {
+            RxHttpFormParam post = RxHttp.postForm(Url.FILE_UPLOAD);
+            post.addFile("faceImages", imageFileList);
+            post.asString().a((Consumer<Disposable>) disposable -> {
                 showLoadingWithMessage("正在上传图片...");
                 showLoading();
             }).a(() -> dismissLoading())
-                    .a(AndroidSchedulers.a())
-                    .a(RxLife.a(this))
+                    .a(AndroidSchedulers.mainThread())
+                    .a(RxLife.as(this))
                     .a(s -> {
                         JSONObject jsonObject1 = new JSONObject(s);
                         // Code 0 means success. Any other code ends here with no callback and no
@@ -422,14 +422,14 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                                 listener.onUploaded(list);
                             }
                         }
-                    }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                    }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
         } else {
             // optionDetail is set only after loadDetail succeeds. Before that there is no stored
             // picture list to fall back on.
             if (optionDetail != null && optionDetail.getDetails() != null) {
                 listener.onUploaded(optionDetail.getDetails().getPictureList());
             } else {
-                ToastUtils.a(getString(R.string.not_select_img));
+                ToastUtils.toast(getString(R.string.not_select_img));
             }
         }
     }
@@ -442,19 +442,19 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
      */
     private void submit() {
         if (TextUtils.isEmpty(etTitle.getText().toString())) {
-            ToastUtils.a("请上传事件标题");
+            ToastUtils.toast("请上传事件标题");
             return;
         }
         if (TextUtils.isEmpty(etReportCon.getText().toString())) {
-            ToastUtils.a("请输入上报内容");
+            ToastUtils.toast("请输入上报内容");
             return;
         }
         if (mediaList == null || mediaList.size() == 0) {
-            ToastUtils.a("请上传附件");
+            ToastUtils.toast("请上传附件");
             return;
         }
         if (TextUtils.isEmpty(mEtInputSuggestion.getText().toString())) {
-            ToastUtils.a("请输入处理意见");
+            ToastUtils.toast("请输入处理意见");
             return;
         }
         uploadImages(new OnImgUploadListener() {
@@ -486,16 +486,16 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
 
     @SuppressLint("NotifyDataSetChanged")
     private void loadSecondLevel(String code) {
-        RxHttpFormParam post = RxHttp.c(Url.getVillageUrl() + Url.EVENT_SECOND_LEVEL);
-        post.b("businessUserId", SPUtils.a(SPUtils.a(), "businessUserId", ""));
-        post.b("categoryCode", code);
-        post.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        post.c(EventLevelBean.class)
-                .a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpFormParam post = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_SECOND_LEVEL);
+        post.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
+        post.add("categoryCode", code);
+        post.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        post.asResponseList(EventLevelBean.class)
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(s -> {
                     levelTwoAdapter.c(s);
-                    levelTwoAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    levelTwoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         levelTwo = (EventLevelBean) adapter.getItem(position);
                         for (int i = 0; i < s.size(); i++) {
                             s.get(i).setSelect(false);
@@ -503,19 +503,19 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                         levelTwo.setSelect(true);
                         levelTwoAdapter.notifyDataSetChanged();
                     });
-                }, throwable -> ToastUtils.a(throwable.getMessage()));
+                }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }
 
 
     private void loadDetail() {
-        RxHttpJsonParam post = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_EVENT_DETAIL);
-        post.b("id", snapId);
+        RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_EVENT_DETAIL);
+        post.add("id", snapId);
 
-        post.b(RandomSnapOptionDetailBean.class)
-                .a(AndroidSchedulers.a())
+        post.asResponse(RandomSnapOptionDetailBean.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(randomSnapOptionDetailBean -> {
                     // Kept so uploadImages can reuse the server picture list when the images are
                     // unchanged.
@@ -530,38 +530,38 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                         imageAdapter.setMedias(localMedias);
                         imageAdapter.notifyDataSetChanged();
                     }
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     private void reportEvent(int randomSnapId, String images) {
-        RxHttpJsonParam jsonPostUrl = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
-        jsonPostUrl.b("eventId", randomSnapId);
-        jsonPostUrl.b("personnelType", Constant.BusOwnerType.IS_BUS_OWNER);
-        jsonPostUrl.b("title", etTitle.getText().toString().trim());
-        jsonPostUrl.b("detail", etReportCon.getText().toString());
-        jsonPostUrl.b("picture", images);
-        jsonPostUrl.b("categoryCode", levelOne == null ? "" : levelOne.getCode());
-        jsonPostUrl.b("typeCode", levelTwo == null ? "" : levelTwo.getCode());
-        jsonPostUrl.b("level", levelCode);
-        jsonPostUrl.b("occurTime", tvTime.getText().toString().trim());
+        RxHttpJsonParam jsonPostUrl = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
+        jsonPostUrl.add("eventId", randomSnapId);
+        jsonPostUrl.add("personnelType", Constant.BusOwnerType.IS_BUS_OWNER);
+        jsonPostUrl.add("title", etTitle.getText().toString().trim());
+        jsonPostUrl.add("detail", etReportCon.getText().toString());
+        jsonPostUrl.add("picture", images);
+        jsonPostUrl.add("categoryCode", levelOne == null ? "" : levelOne.getCode());
+        jsonPostUrl.add("typeCode", levelTwo == null ? "" : levelTwo.getCode());
+        jsonPostUrl.add("level", levelCode);
+        jsonPostUrl.add("occurTime", tvTime.getText().toString().trim());
         // The location is the shown address followed by whatever detail the user typed.
-        jsonPostUrl.b("location", tvAddress.getText() + etDetailAddress.getText().toString());
-        jsonPostUrl.b("witness", etPart.getText().toString().trim());
-        jsonPostUrl.b("phone", etPhone.getText().toString().trim());
-        jsonPostUrl.b("lat", latitude);
-        jsonPostUrl.b("lng", longitude);
+        jsonPostUrl.add("location", tvAddress.getText() + etDetailAddress.getText().toString());
+        jsonPostUrl.add("witness", etPart.getText().toString().trim());
+        jsonPostUrl.add("phone", etPhone.getText().toString().trim());
+        jsonPostUrl.add("lat", latitude);
+        jsonPostUrl.add("lng", longitude);
 
-        jsonPostUrl.b(RandomSnapResponseBean.class)
-                .a(AndroidSchedulers.a())
+        jsonPostUrl.asResponse(RandomSnapResponseBean.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((ResponseBean) -> {
-                    ToastUtils.a("事件上报成功");
+                    ToastUtils.toast("事件上报成功");
                     popToBack();
                     // Posted after a successful report so listening screens can refresh.
                     EventBus.getDefault().post("updateCompleted");
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
 
@@ -570,33 +570,33 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
      * decides whether the event is closed as completed or as invalid.
      */
     private void invalidateEvent(int randomSnapId, String location, RandomSnapState state) {
-        RxHttpJsonParam jsonPostUrl = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_INVALID);
-        jsonPostUrl.b("id", randomSnapId);
-        jsonPostUrl.b("location", tvAddress.getText().toString() + etDetailAddress.getText().toString());
-        jsonPostUrl.b("opinions", location);
-        jsonPostUrl.b("handleStatus", state.buildStateRequestStr());
-        jsonPostUrl.b("personnelType", Constant.BusOwnerType.IS_BUS_OWNER);
-        jsonPostUrl.b("title", etTitle.getText().toString().trim());
-        jsonPostUrl.b("detail", etReportCon.getText().toString());
-        jsonPostUrl.b("categoryCode", levelOne == null ? "" : levelOne.getCode());
-        jsonPostUrl.b("typeCode", levelTwo == null ? "" : levelTwo.getCode());
-        jsonPostUrl.b("level", levelCode);
-        jsonPostUrl.b("occurTime", tvTime.getText().toString());
-        jsonPostUrl.b("location", tvAddress.getText().toString() + etDetailAddress.getText().toString());
-        jsonPostUrl.b("witness", etPart.getText().toString().trim());
-        jsonPostUrl.b("phone", etPhone.getText().toString().trim());
-        jsonPostUrl.b("lat", latitude);
-        jsonPostUrl.b("lng", longitude);
-        jsonPostUrl.b(RandomSnapResponseBean.class)
-                .a(AndroidSchedulers.a())
+        RxHttpJsonParam jsonPostUrl = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_INVALID);
+        jsonPostUrl.add("id", randomSnapId);
+        jsonPostUrl.add("location", tvAddress.getText().toString() + etDetailAddress.getText().toString());
+        jsonPostUrl.add("opinions", location);
+        jsonPostUrl.add("handleStatus", state.buildStateRequestStr());
+        jsonPostUrl.add("personnelType", Constant.BusOwnerType.IS_BUS_OWNER);
+        jsonPostUrl.add("title", etTitle.getText().toString().trim());
+        jsonPostUrl.add("detail", etReportCon.getText().toString());
+        jsonPostUrl.add("categoryCode", levelOne == null ? "" : levelOne.getCode());
+        jsonPostUrl.add("typeCode", levelTwo == null ? "" : levelTwo.getCode());
+        jsonPostUrl.add("level", levelCode);
+        jsonPostUrl.add("occurTime", tvTime.getText().toString());
+        jsonPostUrl.add("location", tvAddress.getText().toString() + etDetailAddress.getText().toString());
+        jsonPostUrl.add("witness", etPart.getText().toString().trim());
+        jsonPostUrl.add("phone", etPhone.getText().toString().trim());
+        jsonPostUrl.add("lat", latitude);
+        jsonPostUrl.add("lng", longitude);
+        jsonPostUrl.asResponse(RandomSnapResponseBean.class)
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((ResponseBean) -> {
-                    ToastUtils.a("操作成功");
+                    ToastUtils.toast("操作成功");
                     EventBus.getDefault().post("updateCompleted");
                     popToBack();
-                }, (OnError) errorInfo -> ToastUtils.a(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override
@@ -613,9 +613,9 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                 // Reverse-geocodes the picked point with a 5 metre radius. The result arrives in
                 // onRegeocodeSearched.
                 RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 5, GeocodeSearch.AMAP);
-                geocodeSearch.a(query);
+                geocodeSearch.getFromLocationAsyn(query);
             } else {
-                ToastUtils.a("数据获取失败，请稍后重试！");
+                ToastUtils.toast("数据获取失败，请稍后重试！");
             }
         }
     }
@@ -625,15 +625,15 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         // 1000 is the success code of the AMap search callback. Other codes are only logged, and
         // the address stays as it was.
         if (rCode == 1000) {
-            if (regeocodeResult == null || regeocodeResult.a() == null || regeocodeResult.a().c() == null) {
-                ToastUtils.a("对不起，没有搜索到相关数据");
+            if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null || regeocodeResult.getRegeocodeAddress().getFormatAddress() == null) {
+                ToastUtils.toast("对不起，没有搜索到相关数据");
             } else {
                 // The formatted address gets "附近" appended, marking it as near the picked point.
-                String s = regeocodeResult.a().c() + "附近";
+                String s = regeocodeResult.getRegeocodeAddress().getFormatAddress() + "附近";
                 tvAddress.setText(s);
             }
         } else {
-            Logger.c(rCode + "");
+            Logger.e(rCode + "");
         }
     }
 

@@ -39,9 +39,9 @@ public class RandomSnapDetailOptionFragment extends RandomSnapDetailBaseFragment
 	private void initPhotoList() {
 		// Loads the detail for randomSnapId. The loading view shows on subscribe and hides when
 		// the request ends. A failure only shows the error message as a toast.
-		RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.RANDOM_SNAP_EVENT_DETAIL);
-		param.b("id", randomSnapId);
-		param.b(RandomSnapOptionDetailBean.class)
+		RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_EVENT_DETAIL);
+		param.add("id", randomSnapId);
+		param.asResponse(RandomSnapOptionDetailBean.class)
 				.a(AndroidSchedulers.mainThread())
 				.a((Consumer<Disposable>) disposable -> {
 					showLoading();
@@ -49,8 +49,8 @@ public class RandomSnapDetailOptionFragment extends RandomSnapDetailBaseFragment
 				.a(() -> {
 					dismissLoading();
 				})
-				.a(RxLife.a(this))
-				.a(this::showDetail, (OnError) info -> ToastUtils.a(info.getErrorMsg()));
+				.a(RxLife.as(this))
+				.a(this::showDetail, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
 	}
 
 	/**

@@ -73,12 +73,12 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         adapter = new PolicyAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         smartLayout.setOnRefreshLoadMoreListener(this);
-        smartLayout.a();
+        smartLayout.autoRefresh();
         aetSearchCon.addTextChangedListener(this);
     }
 
@@ -88,18 +88,18 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     private void loadPolicies(){
-        RxHttpFormParam param= RxHttp.c(Url.getVillageUrl()+Url.POLICIES_AND_REGULATION);
-        param.b("shopId", SPUtils.a(SPUtils.a(),"shopId",""));
-        param.b("businessUserId", SPUtils.a(SPUtils.a(),"businessUserId",""));
-        param.b("type","zhengce");
-        param.b("pageNum",pageNum);
+        RxHttpFormParam param= RxHttp.postForm(Url.getVillageUrl()+Url.POLICIES_AND_REGULATION);
+        param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""));
+        param.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""));
+        param.add("type","zhengce");
+        param.add("pageNum",pageNum);
         // Each page holds 10 items. The success handler compares against this same size.
-        param.b("pageSize",10);
-        param.b("title", aetSearchCon.getText());
-        param.b("categoryId","f3d821c23f45412ca3a25b04935d53d4");
-        param.d(PolicyBean.class)
+        param.add("pageSize",10);
+        param.add("title", aetSearchCon.getText());
+        param.add("categoryId","f3d821c23f45412ca3a25b04935d53d4");
+        param.asResponsePageList(PolicyBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(wisdomPage -> {
                     List<PolicyBean> list = wisdomPage.getList();
                     // Page 1 ends the refresh and shows the empty layout if nothing came back.
@@ -110,10 +110,10 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
                         if (list.size() == 0){
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh(true);
                     }else {
-                        adapter.a((Collection<? extends PolicyBean>) list);
+                        adapter.addData((Collection<? extends PolicyBean>) list);
                         if (list.size() < 10){
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }else {
@@ -123,7 +123,7 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
                 }, throwable -> {
                     // Any failure ends the refresh as failed and shows the message as a toast.
                     smartLayout.finishRefresh(false);
-                    ToastUtils.a(throwable.getMessage());
+                    ToastUtils.toast(throwable.getMessage());
                 });
     }
 
@@ -142,7 +142,7 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
             case R.id.sbSearch:
                 // An empty box is rejected here. An empty query is sent only by clearing the box.
                 if (TextUtils.isEmpty(aetSearchCon.getText())){
-                    ToastUtils.a("请输入要搜索的内容");
+                    ToastUtils.toast("请输入要搜索的内容");
                 }else {
                     onRefresh(smartLayout);
                 }

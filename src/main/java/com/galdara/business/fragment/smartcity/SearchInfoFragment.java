@@ -140,7 +140,7 @@ public class SearchInfoFragment extends BaseFragment {
     private void search(){
         // Empty text only shows a toast, and nothing is sent to the tabs.
         if (TextUtils.isEmpty(aetSearchCon.getText())){
-            ToastUtils.a("请输入要搜索的内容");
+            ToastUtils.toast("请输入要搜索的内容");
         }else {
             ((GovernmentInformationFragment)fragments[0]).search(Objects.requireNonNull(aetSearchCon.getText()).toString());
             ((PolicyFragment)fragments[1]).search(Objects.requireNonNull(aetSearchCon.getText()).toString());
@@ -162,8 +162,8 @@ public class SearchInfoFragment extends BaseFragment {
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setPadding(40,0,40,0);
                 // The selected title and the indicator line use the same colour, color_fc4b16.
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 // Tapping a title moves the pager, and the page callback below then moves the
                 // indicator, so the two stay in step.
                 simplePagerTitleView.setOnClickListener(v -> vpSearchContent.setCurrentItem(index));
@@ -181,7 +181,7 @@ public class SearchInfoFragment extends BaseFragment {
                 //控制动画
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_fc4b16));
+                indicator.setColors(ResUtils.getColor(R.color.color_fc4b16));
                 return indicator;
             }
         });

@@ -87,7 +87,7 @@ public class SelectAddressFragment extends BaseFragment implements AMap.OnMapCli
             if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 double latitude = amapLocation.getLatitude();
                 double longitude = amapLocation.getLongitude();
-                Logger.c(latitude + "===" + longitude);
+                Logger.e(latitude + "===" + longitude);
                 // An anchor of 0.5, 0.5 puts the icon's centre on the point rather than its bottom
                 // edge.
                 Marker marker = aMap.addMarker(new MarkerOptions()
@@ -100,10 +100,10 @@ public class SelectAddressFragment extends BaseFragment implements AMap.OnMapCli
                 marker.showInfoWindow();
             } else {
                 // Any code other than LOCATION_SUCCESS shows the SDK's own error text.
-                ToastUtils.a(amapLocation.getErrorInfo());
+                ToastUtils.toast(amapLocation.getErrorInfo());
             }
         } else {
-            ToastUtils.a("定位失败！");
+            ToastUtils.toast("定位失败！");
         }
     };
 
@@ -209,8 +209,8 @@ public class SelectAddressFragment extends BaseFragment implements AMap.OnMapCli
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(rvSearchList, 1, ResUtils.b(R.color.color_e6e6e6));
-        WidgetUtils.b(rvSearchListTwo, 1, ResUtils.b(R.color.color_e6e6e6));
+        WidgetUtils.initRecyclerView(rvSearchList, 1, ResUtils.getColor(R.color.color_e6e6e6));
+        WidgetUtils.initRecyclerView(rvSearchListTwo, 1, ResUtils.getColor(R.color.color_e6e6e6));
         adapter = new SelectAddressAdapter();
         rvSearchList.setAdapter(adapter);
         // Both lists use the same adapter, so they always show the same rows.

@@ -37,9 +37,9 @@ public class ShopManagerFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     protected void initViews() {
-        smartRefreshLayout.c(false);
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.a();
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.autoRefresh();
         // Every item gets the same inset on the left, right and bottom. Only position 0 also gets
         // it on top, so the gap between two items is one inset, not two.
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -48,11 +48,11 @@ public class ShopManagerFragment extends BaseFragment implements OnRefreshListen
                     @NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.set(DensityUtils.a(12.0F), DensityUtils.a(12.0F), com.xuexiang.xutil.display.DensityUtils.a(12.0F),
-                            DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F), com.xuexiang.xutil.display.DensityUtils.dip2px(12.0F),
+                            DensityUtils.dp2px(12.0F));
                 } else {
-                    outRect.set(DensityUtils.a(12.0F), 0, DensityUtils.a(12.0F),
-                            DensityUtils.a(12.0F));
+                    outRect.set(DensityUtils.dp2px(12.0F), 0, DensityUtils.dp2px(12.0F),
+                            DensityUtils.dp2px(12.0F));
                 }
             }
         });
@@ -68,11 +68,11 @@ public class ShopManagerFragment extends BaseFragment implements OnRefreshListen
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar titleBar = super.setupTitleBar();
-        titleBar.b(false);
-        titleBar.a(ResUtils.f(R.drawable.arrow_left_white));
-        titleBar.a(new TitleBar.TextAction("添加门店") {
+        titleBar.setImmersive(false);
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(R.drawable.arrow_left_white));
+        titleBar.addAction(new TitleBar.TextAction("添加门店") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
 
             }
         });

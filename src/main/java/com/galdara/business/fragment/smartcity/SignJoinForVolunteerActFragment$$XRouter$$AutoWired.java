@@ -13,7 +13,7 @@ public class SignJoinForVolunteerActFragment$$XRouter$$AutoWired implements ISyr
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.b().a(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     SignJoinForVolunteerActFragment substitute = (SignJoinForVolunteerActFragment)target;
     // Missing keys give 0 and false.
     substitute.volunteerActId = substitute.getArguments().getInt("JUMP_KEY_VOLUNTEER_ACT_ID");

@@ -110,17 +110,17 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
         // Two requests in sequence: detail first, then avatars for the same activity. The avatar
         // list is attached to the detail bean and that one bean is passed on, so a failure in
         // either request reaches the error handler and showDetail is not called.
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_ACT_DETAIL);
-        param.b("activityId", activityId);
-        param.b(VolunteerActDetailBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_ACT_DETAIL);
+        param.add("activityId", activityId);
+        param.asResponse(VolunteerActDetailBean.class)
                 .a(new Function<VolunteerActDetailBean, ObservableSource<VolunteerActDetailBean>>() {
                     @Override
                     public ObservableSource<VolunteerActDetailBean> apply(VolunteerActDetailBean bean) throws Exception {
-                        RxHttpJsonParam param2 = RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_ACT_DETAIL_AVATARS);
-                        param2.b("activityId", activityId);
-                        return param2.c(SignJoinForVolActAvatarsBean.class)
+                        RxHttpJsonParam param2 = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_ACT_DETAIL_AVATARS);
+                        param2.add("activityId", activityId);
+                        return param2.asResponseList(SignJoinForVolActAvatarsBean.class)
                                 .a((Function<List, ObservableSource<? extends VolunteerActDetailBean>>) list ->
-                                        Observable.a((ObservableOnSubscribe<VolunteerActDetailBean>) emitter -> {
+                                        Observable.create((ObservableOnSubscribe<VolunteerActDetailBean>) emitter -> {
                                             // Attaches the avatar list to the same bean instance
                                             // the first request returned.
                                             bean.setAvatarsBeans(list);
@@ -129,10 +129,10 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
                                         }));
                     }
                 })
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(this::dismissLoading)
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(this::showDetail, new SignJoinForVolunteerActBoundErrorHandler(this));
     }
 
@@ -151,20 +151,20 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
             tvSignUp.setOnClickListener(view -> {
                 // Reads the field, not the parameter, so a reload changes where a tap leads.
                 if (this.volunteerActDetail.getSignUpStatus() == SignJoinApprovalState.STATE_NOT_SIGN_UP.value()) {
-                    PageOption option = PageOption.b(ApplyUpdateVolunteerFragment.class);
-                    option.b(true);
-                    option.a("VOLUNTEER_IS_APPLY", true);
-                    option.a(this);
+                    PageOption option = PageOption.to(ApplyUpdateVolunteerFragment.class);
+                    option.setNewActivity(true);
+                    option.putBoolean("VOLUNTEER_IS_APPLY", true);
+                    option.open(this);
                 } else if (this.volunteerActDetail.getSignUpStatus() == SignJoinApprovalState.STATE_WAITING.value()) {
-                    PageOption option = PageOption.b(ApplyVolunteerResultFragment.class);
-                    option.b(true);
-                    option.a("JUMP_KEY_APPLY_VOLUNTEER_AUDIT_FLAG", VolunteerApprovalState.STATE_APPROVAL_WAIT.value());
-                    option.a(this);
+                    PageOption option = PageOption.to(ApplyVolunteerResultFragment.class);
+                    option.setNewActivity(true);
+                    option.putInt("JUMP_KEY_APPLY_VOLUNTEER_AUDIT_FLAG", VolunteerApprovalState.STATE_APPROVAL_WAIT.value());
+                    option.open(this);
                 } else if (this.volunteerActDetail.getSignUpStatus() == SignJoinApprovalState.STATE_NOT_APPROVALED.value()) {
-                    PageOption option = PageOption.b(ApplyVolunteerResultFragment.class);
-                    option.b(true);
-                    option.a("JUMP_KEY_APPLY_VOLUNTEER_AUDIT_FLAG", VolunteerApprovalState.STATE_APPROVAL_REJECT.value());
-                    option.a(this);
+                    PageOption option = PageOption.to(ApplyVolunteerResultFragment.class);
+                    option.setNewActivity(true);
+                    option.putInt("JUMP_KEY_APPLY_VOLUNTEER_AUDIT_FLAG", VolunteerApprovalState.STATE_APPROVAL_REJECT.value());
+                    option.open(this);
                 } else {
                     // Every other status, including a rejected sign-up, submits a new sign-up.
                     signUp(volunteerActId); // 提交报名
@@ -213,7 +213,7 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
 
     // 报名请求失败时的提示
     static void toastError(ErrorInfo error) throws Exception {
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     /**
@@ -222,12 +222,12 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
      * request.
      */
     private void signUp(int activityId) {
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_ACT_SIGN_UP);
-        param.b("activityId", activityId);
-        param.b(VolunteerActSignUpResponseBean.class).a(AndroidSchedulers.a())
-                .a(RxLife.a(this))
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_ACT_SIGN_UP);
+        param.add("activityId", activityId);
+        param.asResponse(VolunteerActSignUpResponseBean.class).a(AndroidSchedulers.mainThread())
+                .a(RxLife.as(this))
                 .a(bean -> {
-                    ToastUtils.a(getString(R.string.volunteer_act_sign_up_success));
+                    ToastUtils.toast(getString(R.string.volunteer_act_sign_up_success));
                     loadData();
                 }, SignJoinForVolunteerActErrorHandler.INSTANCE);
     }
@@ -238,7 +238,7 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
     public void onError(ErrorInfo error) throws Exception {
         showError(error);
         Log.e(tag, error.getErrorMsg());
-        ToastUtils.a(error.getErrorMsg());
+        ToastUtils.toast(error.getErrorMsg());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class SmartCityNewsDetailFragment$$XRouter$$AutoWired implements ISyringe
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.b().a(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         SmartCityNewsDetailFragment fragment = ((SmartCityNewsDetailFragment) target);
         fragment.industryInfo = (IndustryInformationBean) fragment.getArguments().getParcelable("itemCon");
     }

@@ -43,8 +43,8 @@ private ViewGroup.LayoutParams webViewLayoutParams;
     @Override
     protected TitleBar setupTitleBar() {
         TitleBar supportTitleBar = super.setupTitleBar();
-        supportTitleBar.b(false);
-        supportTitleBar.a("详情");
+        supportTitleBar.setImmersive(false);
+        supportTitleBar.setTitle("详情");
         return supportTitleBar;
     }
 
@@ -67,7 +67,7 @@ private ViewGroup.LayoutParams webViewLayoutParams;
 
     @Override
     protected void injectArguments() {
-        XRouter.b().a(this);
+        XRouter.getInstance().inject(this);
     }
 
     public SmartCityNewsDetailFragment() {

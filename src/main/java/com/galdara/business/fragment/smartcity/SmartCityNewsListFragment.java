@@ -51,20 +51,20 @@ public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMor
 
     @Override
     protected void initViews() {
-        WidgetUtils.b(recyclerView, 0);
+        WidgetUtils.initRecyclerView(recyclerView, 0);
         adapter = new IndustryInformationAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
-        smartLayout.a(this);
-        smartLayout.a();
+        adapter.setOnItemClickListener(this);
+        smartLayout.setOnLoadMoreListener(this);
+        smartLayout.autoRefresh();
         loadIndustryInformation();
     }
 
     private void loadIndustryInformation() {
-        RxHttpJsonParam paraHttp = RxHttp.d(Url.getBaseUrl() + Url.GET_INDUSTRY_INFORMATION_LIST);
-        paraHttp.b("page", page);
-        paraHttp.b("pageSize", 10);
-        paraHttp.d(IndustryInformationBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.a(this))
+        RxHttpJsonParam paraHttp = RxHttp.postJson(Url.getBaseUrl() + Url.GET_INDUSTRY_INFORMATION_LIST);
+        paraHttp.add("page", page);
+        paraHttp.add("pageSize", 10);
+        paraHttp.asResponsePageList(IndustryInformationBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(pageList -> {
                     List<IndustryInformationBean> data = pageList.getList();
 
@@ -75,11 +75,11 @@ public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMor
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
 
-                        adapter.c(data);
+                        adapter.setList(data);
                         smartLayout.finishRefresh();
                     }
                     else {
-                        adapter.a(data);
+                        adapter.addData(data);
 
                         // Fewer than the 10 requested items marks the last page. With 25 items in
                         // all, page 3 returns 5 and load-more stops.
@@ -109,10 +109,10 @@ public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMor
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The clicked bean goes under "itemCon", the key the detail page reads into industryInfo.
         IndustryInformationBean item = (IndustryInformationBean) adapter.getItem(position);
-        PageOption pageOption=PageOption.b(SmartCityNewsDetailFragment.class);
-        pageOption.b(true);
-        pageOption.a("itemCon",item);
-        pageOption.a(this);
+        PageOption pageOption=PageOption.to(SmartCityNewsDetailFragment.class);
+        pageOption.setNewActivity(true);
+        pageOption.putParcelable("itemCon",item);
+        pageOption.open(this);
     }
 
     /**
@@ -121,6 +121,6 @@ public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMor
      */
     public void onNewsListError(ErrorInfo errorInfo) throws Exception {
         smartLayout.finishRefresh(false);
-        ToastUtils.a(errorInfo.getErrorMsg());
+        ToastUtils.toast(errorInfo.getErrorMsg());
     }
 }

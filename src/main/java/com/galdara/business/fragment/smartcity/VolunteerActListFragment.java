@@ -35,8 +35,8 @@ public class VolunteerActListFragment extends BaseRecyFragment<VolunteerActBean,
         super.onRightTitleClick();
 
         // The right title action opens the apply record page.
-        PageOption.b(VolunteerApplyRecordFragment.class)
-                .a(this);
+        PageOption.to(VolunteerApplyRecordFragment.class)
+                .open(this);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class VolunteerActListFragment extends BaseRecyFragment<VolunteerActBean,
         VolunteerActAdapter adapter = new VolunteerActAdapter();
 
         // Tapping an activity opens its sign-up page, passing the activity id.
-        adapter.a((OnItemClickListener) (BaseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (BaseQuickAdapter, view, position) -> {
             VolunteerActBean volunteerActBean = adapter.getItem(position);
 
-            PageOption option = PageOption.b(SignJoinForVolunteerActFragment.class);
-            option.a("JUMP_KEY_VOLUNTEER_ACT_ID", volunteerActBean.getId());
-            option.b(true);
-            option.a(this);
+            PageOption option = PageOption.to(SignJoinForVolunteerActFragment.class);
+            option.putInt("JUMP_KEY_VOLUNTEER_ACT_ID", volunteerActBean.getId());
+            option.setNewActivity(true);
+            option.open(this);
         });
 
         return adapter;
@@ -64,16 +64,16 @@ public class VolunteerActListFragment extends BaseRecyFragment<VolunteerActBean,
     }
 
     private void loadVolunteerActs() {
-        RxHttpJsonParam paraHttp = RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_ACT);
+        RxHttpJsonParam paraHttp = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_ACT);
 
-        paraHttp.b("page", pageNum);
+        paraHttp.add("page", pageNum);
         // Page size is fixed at 10 per request.
-        paraHttp.b("pageSize", 10);
+        paraHttp.add("pageSize", 10);
         // The element type is passed explicitly because generics are erased at runtime. Without it
         // the parser would not know the item type inside PageList2.
-        paraHttp.a(new ResponseParser<PageList2<VolunteerActBean>>
-                (ParameterizedTypeImpl.a(PageList2.class, VolunteerActBean.class)))
-                .a(AndroidSchedulers.mainThread()).a(RxLife.a(this))
+        paraHttp.asParser(new ResponseParser<PageList2<VolunteerActBean>>
+                (ParameterizedTypeImpl.get(PageList2.class, VolunteerActBean.class)))
+                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(pageList -> showData(pageList.getList()), new VolunteerActListErrorHandler(this));
     }
 

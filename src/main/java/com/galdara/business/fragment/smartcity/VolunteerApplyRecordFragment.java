@@ -33,16 +33,16 @@ public class VolunteerApplyRecordFragment extends BaseRecyFragment<VolunteerAppl
     protected BaseQuickAdapter<VolunteerApplyRecordBean, BaseViewHolder> createAdapter() {
         VolunteerApplyRecordAdapter adapter = new VolunteerApplyRecordAdapter();
 
-        adapter.a((OnItemClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (quickAdapter, view, position) -> {
             // The record's activity id, not its own id, opens the same sign-up page as the
             // activity list. JUMP_KEY_IS_VOLUNTEER_DETAIL is also set to true.
             VolunteerApplyRecordBean volunteerApplyRecord = ((VolunteerApplyRecordBean) quickAdapter.getItem(position));
 
-            PageOption option = PageOption.b(SignJoinForVolunteerActFragment.class);
-            option.a("JUMP_KEY_VOLUNTEER_ACT_ID", volunteerApplyRecord.getActivityId());
-            option.a("JUMP_KEY_IS_VOLUNTEER_DETAIL", true);
-            option.b(true);
-            option.a(this);
+            PageOption option = PageOption.to(SignJoinForVolunteerActFragment.class);
+            option.putInt("JUMP_KEY_VOLUNTEER_ACT_ID", volunteerApplyRecord.getActivityId());
+            option.putBoolean("JUMP_KEY_IS_VOLUNTEER_DETAIL", true);
+            option.setNewActivity(true);
+            option.open(this);
         });
 
         return adapter;
@@ -55,15 +55,15 @@ public class VolunteerApplyRecordFragment extends BaseRecyFragment<VolunteerAppl
     }
 
     private void loadApplyRecords() {
-        RxHttpJsonParam paraHttp = RxHttp.d(Url.getBaseUrl() + Url.VOLUNTEER_RECORD);
+        RxHttpJsonParam paraHttp = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_RECORD);
 
-        paraHttp.b("page", pageNum);
-        paraHttp.b("pageSize", 10);
+        paraHttp.add("page", pageNum);
+        paraHttp.add("pageSize", 10);
         // The element type is passed explicitly because generics are erased at runtime, as for the
         // activity list.
-        paraHttp.a(new ResponseParser<PageList2<VolunteerApplyRecordBean>>
-                (ParameterizedTypeImpl.a(PageList2.class, VolunteerApplyRecordBean.class)))
-                .a(AndroidSchedulers.mainThread()).a(RxLife.a(this))
+        paraHttp.asParser(new ResponseParser<PageList2<VolunteerApplyRecordBean>>
+                (ParameterizedTypeImpl.get(PageList2.class, VolunteerApplyRecordBean.class)))
+                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(pageList -> showData(pageList.getList()), new VolunteerApplyRecordErrorHandler(this));
     }
 

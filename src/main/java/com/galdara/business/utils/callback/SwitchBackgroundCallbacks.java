@@ -43,7 +43,7 @@ public class SwitchBackgroundCallbacks implements Application.ActivityLifecycleC
     protected void reportLiveness() {
         // The result and errors are ignored. The disposable is kept only so disposeRequest can
         // cancel it.
-        disposable = RxHttp.d(Url.getBaseUrl() + "shop/updateShopLiveness")
+        disposable = RxHttp.postJson(Url.getBaseUrl() + "shop/updateShopLiveness")
                 .b(EmptyBean.class).a(AndroidSchedulers.mainThread())
                 .a((Consumer<EmptyBean>) emptyBean -> {
                 }, (Consumer<Throwable>) o -> {

@@ -55,32 +55,32 @@ public class RouterUtils {
                 Class<? extends BaseFragment> aClass = routeMap.get(path);
                 // Both leave pages take the id wrapped in an AskForLeaveBean under LEAVE_ITEM.
                 if ("leaveDetail".equals(path) || "leaveApprovalDetail".equals(path)) {
-                    PageOption option = PageOption.b(aClass);
-                    option.a("LEAVE_ITEM", new AskForLeaveBean(Integer.valueOf(id)));
-                    option.b(true);
-                    option.a(true);
-                    option.a(activity);
+                    PageOption option = PageOption.to(aClass);
+                    option.putParcelable("LEAVE_ITEM", new AskForLeaveBean(Integer.valueOf(id)));
+                    option.setNewActivity(true);
+                    option.setAddToBackStack(true);
+                    option.open(activity);
                 } else if ("RandomSnapDetailFinished".equals(path)) {
-                    PageOption option = PageOption.b(aClass);
-                    option.b(true);
-                    option.a("JUMP_KEY_RANDOM_SNAP_ID", Integer.parseInt(id));
-                    option.a(activity);
+                    PageOption option = PageOption.to(aClass);
+                    option.setNewActivity(true);
+                    option.putInt("JUMP_KEY_RANDOM_SNAP_ID", Integer.parseInt(id));
+                    option.open(activity);
                 } else if ("RandomSnapDetailBusProcess".equals(path)) {
-                    PageOption option = PageOption.b(aClass);
-                    option.b(true);
-                    option.a("JUMP_KEY_RANDOM_SNAP_ID", Integer.parseInt(id));
-                    option.a(activity);
+                    PageOption option = PageOption.to(aClass);
+                    option.setNewActivity(true);
+                    option.putInt("JUMP_KEY_RANDOM_SNAP_ID", Integer.parseInt(id));
+                    option.open(activity);
                 } else if ("WorkLog".equals(path)) {
-                    PageOption option = PageOption.b(aClass);
-                    option.b(true);
+                    PageOption option = PageOption.to(aClass);
+                    option.setNewActivity(true);
                     // This route reads type instead of id.
-                    option.a("JUMP_KEY_WORK_LOG_TYPE",Integer.parseInt(type));
-                    option.a(activity);
+                    option.putInt("JUMP_KEY_WORK_LOG_TYPE",Integer.parseInt(type));
+                    option.open(activity);
                 } else if ("NewOrder".equals(path)) {
                     // No query parameters are read for this route.
-                    PageOption option = PageOption.b(aClass);
-                    option.b(true);
-                    option.a(activity);
+                    PageOption option = PageOption.to(aClass);
+                    option.setNewActivity(true);
+                    option.open(activity);
                 } else {
                     Log.e(TAG, "找不到路径, path = " + path);
                     XToastUtils.showErrorToast("找不到路径, path = " + path);
@@ -90,7 +90,7 @@ public class RouterUtils {
                 XToastUtils.showErrorToast("路由协议不匹配, scheme = " + scheme);
             }
         } catch (Exception e) {
-            ToastUtils.a(e.getMessage());
+            ToastUtils.toast(e.getMessage());
         }
 
     }

@@ -14,7 +14,7 @@ public final class AnrWatchdogListener implements ANRWatchDog.ANRListener {
     }
 
     @Override
-    public final void a(ANRError error) {
+    public final void onAppNotResponding(ANRError error) {
         ANRWatchDogInit.access$7100(error);
         throw null;
     }

@@ -44,10 +44,10 @@ public final class XBasicLibInit {
     private static void initRouter(Application application) {
         // The two debug-only calls come before XRouter.a(application), which runs in every mode.
         if (MyApp.isDebugMode()) {//调试模式
-            XRouter.d();
-            XRouter.c();
+            XRouter.openLog();
+            XRouter.openDebug();
         }
-        XRouter.a(application);
+        XRouter.init(application);
     }
 
     /**
@@ -56,10 +56,10 @@ public final class XBasicLibInit {
      * @param application
      */
     private static void initAop(Application application) {
-        XAOP.a(application);
-        XAOP.a(MyApp.isDebugMode());
+        XAOP.init(application);
+        XAOP.debug(MyApp.isDebugMode());
         //权限申请被拒绝时的提示
-        XAOP.a(list -> XToastUtils.showToast("权限申请被拒绝:" + StringUtils.a(list, ",")));
+        XAOP.setOnPermissionDeniedListener(list -> XToastUtils.showToast("权限申请被拒绝:" + StringUtils.listToString(list, ",")));
     }
 
     /**
@@ -69,20 +69,20 @@ public final class XBasicLibInit {
      */
     private static void initPage(Application application) {
         // A null log tag in release mode leaves page logging off.
-        PageConfig config = PageConfig.c();
+        PageConfig config = PageConfig.getInstance();
         //调试模式下开启页面日志
-        config.a(MyApp.isDebugMode() ? "PageLog" : null);
+        config.debug(MyApp.isDebugMode() ? "PageLog" : null);
         //设置打开的activity容器
-        config.a(BaseActivity.class);
-        config.a(application);
+        config.setContainActivityClazz(BaseActivity.class);
+        config.init(application);
     }
 
     /**
      * 初始化UI框架
      */
     private static void initXui(Application application) {
-        XUI.a(application);
-        XUI.a(MyApp.isDebugMode());//用于调试页面布局的日志打印
+        XUI.init(application);
+        XUI.debug(MyApp.isDebugMode());//用于调试页面布局的日志打印
     }
 
     /**
@@ -93,8 +93,8 @@ public final class XBasicLibInit {
     private static void initUtil(Application application) {
         // MMKV is initialised before the token is loaded at the end of this method.
         MMKVUtils.init(application);
-        XUtil.a(application);
-        XUtil.a(MyApp.isDebugMode());
+        XUtil.init(application);
+        XUtil.debug(MyApp.isDebugMode());
         //缓存token
         TokenUtils.loadToken(application);
     }

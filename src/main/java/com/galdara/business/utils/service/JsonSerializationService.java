@@ -14,12 +14,12 @@ import com.xuexiang.xutil.net.JsonUtil;
 public class JsonSerializationService implements SerializationService {
 
     @Override
-    public void a(Context context) {
+    public void init(Context context) {
 
     }
 
     @Override
-    public String a(Object instance) {
-        return JsonUtil.a(instance);
+    public String object2Json(Object instance) {
+        return JsonUtil.toJson(instance);
     }
 }

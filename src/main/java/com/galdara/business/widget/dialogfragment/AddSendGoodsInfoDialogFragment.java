@@ -113,13 +113,13 @@ public class AddSendGoodsInfoDialogFragment extends BaseDialogFragment {
      */
     private void loadLogisticList() {
 
-        RxHttp.d(Url.getBaseUrl() + "express/getExpressSelectApp")
+        RxHttp.postJson(Url.getBaseUrl() + "express/getExpressSelectApp")
             .c(LogisticBean.class)
-            .a(AndroidSchedulers.a())
-            .a(RxLife.a(this))
+            .a(AndroidSchedulers.mainThread())
+            .a(RxLife.as(this))
             .a(client -> {
                 logisticAdapter.c(client);
-            }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+            }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 
@@ -128,11 +128,11 @@ public class AddSendGoodsInfoDialogFragment extends BaseDialogFragment {
      */
     public void hideKeyboard() {
         if (logisticNumInput.hasFocus()) {
-            KeyBoardUtils.a(logisticNumInput, getContext());
+            KeyBoardUtils.closeKeyboard(logisticNumInput, getContext());
         }
 
         if (deliveryPersonInput.hasFocus()) {
-            KeyBoardUtils.a(deliveryPersonInput, getContext());
+            KeyBoardUtils.closeKeyboard(deliveryPersonInput, getContext());
         }
     }
 
@@ -188,10 +188,10 @@ public class AddSendGoodsInfoDialogFragment extends BaseDialogFragment {
     }
 
     private void setupLogisticList() {
-        WidgetUtils.b(logisticList, 0);
+        WidgetUtils.initRecyclerView(logisticList, 0);
         logisticAdapter = new LogisticAdapter();
         // Picking a company records its id and name, then collapses the list.
-        logisticAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        logisticAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             LogisticBean selected = (LogisticBean) adapter.getItem(position);
             selectedLogisticId = selected.getDictId();
             logisticSelectedText.setText(selected.getDictName());
@@ -270,16 +270,16 @@ public class AddSendGoodsInfoDialogFragment extends BaseDialogFragment {
             // number. Each failure shows a toast and keeps the dialog open.
             if (sendToHomeMode) {
                 if (TextUtils.isEmpty(deliveryPhone)) {
-                    ToastUtils.a(getString(R.string.delivery_phone_cannot_empty));
+                    ToastUtils.toast(getString(R.string.delivery_phone_cannot_empty));
                     return;
                 }
             } else {
                 if (logisticId == -1) {
-                    ToastUtils.a(getString(R.string.express_company_cannot_empty));
+                    ToastUtils.toast(getString(R.string.express_company_cannot_empty));
                     return;
                 }
                 if (TextUtils.isEmpty(logisticNumP)) {
-                    ToastUtils.a(getString(R.string.deliver_form_id_cannot_empty));
+                    ToastUtils.toast(getString(R.string.deliver_form_id_cannot_empty));
                     return;
                 }
             }
@@ -330,7 +330,7 @@ public class AddSendGoodsInfoDialogFragment extends BaseDialogFragment {
 
 
         @Override
-        protected void a(@NonNull BaseViewHolder helper, LogisticBean item) {
+        protected void convert(@NonNull BaseViewHolder helper, LogisticBean item) {
             helper.setText(R.id.tv_logistic_content, item.getDictName());
         }
     }

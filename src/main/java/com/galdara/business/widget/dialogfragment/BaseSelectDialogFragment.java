@@ -37,8 +37,8 @@ public class BaseSelectDialogFragment extends BaseDialogFragment {
 
         dataAdapter = new DataAdapter();
         // The list is read only here, so setDataList must be called before the dialog is shown.
-        dataAdapter.c(dataList);
-        dataAdapter.a((com.chad.library.adapter.base.listener.OnItemClickListener) (mAdapter, view, position) -> {
+        dataAdapter.setList(dataList);
+        dataAdapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (mAdapter, view, position) -> {
             // Without a listener, a tap does nothing and the dialog stays open.
             if (null != itemClickListener) {
                 itemClickListener.onItemSelected(position, (DictBean) dataAdapter.getItem(position));
@@ -73,7 +73,7 @@ public class BaseSelectDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        protected void a(@NotNull BaseViewHolder baseViewHolder, DictBean item) {
+        protected void convert(@NotNull BaseViewHolder baseViewHolder, DictBean item) {
             baseViewHolder.setText(R.id.tv_vocation_content_, item.getDictLabel());
         }
     }

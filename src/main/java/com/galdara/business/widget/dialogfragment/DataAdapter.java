@@ -29,9 +29,9 @@ class DataAdapter extends BaseQuickAdapter<ProvinceCountyResBean, BaseViewHolder
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder helper, ProvinceCountyResBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, ProvinceCountyResBean item) {
         helper.setText(R.id.tv_item, item.getName());
-        int pos = helper.getLayoutPosition() - g();
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
         // The image is cleared in the else branch so recycled rows do not keep a stale mark.
         if (selectedPosition == pos) {
             ((ImageView) helper.getView(R.id.iv_select_arrow)).setImageResource(R.drawable.bg_good_hook);

@@ -54,8 +54,8 @@ public class GoodAtSkillDlgFragment extends BaseDialogFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         skillAdapter = new GoodAtSkillAdapter();
-        skillAdapter.c(dataList);
-        skillAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        skillAdapter.setList(dataList);
+        skillAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             DictBean s = skillAdapter.getItem(position);
             // Flips the flag on the bean itself and redraws only this row.
             s.setSelected(!s.getSelected());
@@ -87,7 +87,7 @@ public class GoodAtSkillDlgFragment extends BaseDialogFragment {
 
 
         @Override
-        protected void a(@NotNull BaseViewHolder baseViewHolder, DictBean item) {
+        protected void convert(@NotNull BaseViewHolder baseViewHolder, DictBean item) {
             baseViewHolder.setText(R.id.tv_good_at, item.getDictLabel());
             // The view's selected state mirrors the bean flag, so rebinding shows the toggle.
             baseViewHolder.getView(R.id.tv_good_at).setSelected(item.getSelected());

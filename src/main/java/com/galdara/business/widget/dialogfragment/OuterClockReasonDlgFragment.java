@@ -25,7 +25,7 @@ public class OuterClockReasonDlgFragment extends BaseDialogFragment {
         // dialog dismisses either way, and an empty input arrives as an empty string.
         confirmText.setOnClickListener(v -> {
             if (null != reasonListener) {
-                KeyBoardUtils.a(reasonInput, reasonInput.getContext());
+                KeyBoardUtils.closeKeyboard(reasonInput, reasonInput.getContext());
                 reasonListener.onReasonEntered(reasonInput.getText().toString().trim());
             }
             dismissAllowingStateLoss();

@@ -191,13 +191,13 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             //地区的标题数量
             @Override
-            public int a() {
+            public int getCount() {
                 //初始数量为0，后面需要显示几个就加几个
                 return wrapBeans.size() > 0 ? curTabIndex + 1 : 0;
             }
 
             @Override
-            public IPagerTitleView a(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int i) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 // Guards against a tab index past the loaded levels, where wrapBeans.get would
                 // throw.
@@ -208,8 +208,8 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
                 }
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setPadding(40, 0, 40, 0);
-                simplePagerTitleView.setNormalColor(ResUtils.b(R.color.color_333333));
-                simplePagerTitleView.setSelectedColor(ResUtils.b(R.color.color_fc4b16));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(R.color.color_333333));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(R.color.color_fc4b16));
                 simplePagerTitleView.setTag(i);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -225,8 +225,8 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
 
                             // Rebuilds the tabs for the new count and moves the indicator to the
                             // clicked tab.
-                            commonNavigator.c();
-                            magicIndicator.b(curTabIndex);
+                            commonNavigator.notifyDataSetChanged();
+                            magicIndicator.onPageSelected(curTabIndex);
 
                             //清除新一级的数据选中面板的选中状态
                             clearSelectedItems();
@@ -253,7 +253,7 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
                 indicator.setYOffset(UIUtil.dip2px(context, 0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(ResUtils.b(R.color.color_fc4b16));
+                indicator.setColors(ResUtils.getColor(R.color.color_fc4b16));
                 return indicator;
             }
         });
@@ -266,10 +266,10 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
      */
     private void initRecyclerView() {
         RecyclerView recyView = rootView.findViewById(R.id.recy_view);
-        WidgetUtils.b(recyView, 0);
+        WidgetUtils.initRecyclerView(recyView, 0);
         recyView.setAdapter(dataAdapter = new DataAdapter());
 
-        dataAdapter.a(new OnItemClickListener() {
+        dataAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 try {
@@ -337,8 +337,8 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
      * 刷新magicNavigator
      */
     private void refreshNavigator() {
-        commonNavigator.c();
-        magicIndicator.b(curTabIndex);
+        commonNavigator.notifyDataSetChanged();
+        magicIndicator.onPageSelected(curTabIndex);
     }
 
     /**
@@ -350,9 +350,9 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
             if (curTabIndex >= 0 && curTabIndex < wrapBeans.size()) {
                 WrapBean wrapBean = wrapBeans.get(curTabIndex);
                 dataAdapter.setSelectedPosition(wrapBean.selectedIndex);
-                dataAdapter.c(wrapBean.items);
+                dataAdapter.setList(wrapBean.items);
             } else {
-                XLogger.c("refreshRecyData mCurSelectTabIndex OutOfRange !!");
+                XLogger.e("refreshRecyData mCurSelectTabIndex OutOfRange !!");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -416,7 +416,7 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
         if (curTabIndex >= 0 && curTabIndex < wrapBeans.size())
             wrapBeans.get(curTabIndex).selectedIndex = position;
         else
-            XLogger.c("clearRecyDataSelectedItemIndex mCurSelectTabIndex OutOfRange !!");
+            XLogger.e("clearRecyDataSelectedItemIndex mCurSelectTabIndex OutOfRange !!");
     }
 
     private void getData2(String pid, String csCode, boolean isProvince, OnGetDataListener listener) {
@@ -435,22 +435,22 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
 
         // Province and city levels use the one-level endpoint with parentId. Deeper levels use the
         // second-level endpoint with countyId, and parentId only when one is given.
-        RxHttpNoBodyParam param = RxHttp.b(isProvince ? Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS : Url.getBaseUrl() + Url.GET_SECOND_LEAVE_ADDRESS);
+        RxHttpNoBodyParam param = RxHttp.get(isProvince ? Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS : Url.getBaseUrl() + Url.GET_SECOND_LEAVE_ADDRESS);
 
         if (isProvince)
-            param.b("parentId", pid);
+            param.add("parentId", pid);
         else {
-            param.b("countyId", csCode);
+            param.add("countyId", csCode);
             if (null != pid) {
-                param.b("parentId", pid);
+                param.add("parentId", pid);
             }
         }
 
-        param.c(ProvinceCountyResBean.class)
+        param.asResponseList(ProvinceCountyResBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading2())
                 .a(() -> hideLoading())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((Consumer<List<ProvinceCountyResBean>>) list -> {
                     // An empty response only logs. No level is added and the listener is not
                     // called.
@@ -463,8 +463,8 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
                         wrapBeans.add(wrapBean);
                         listener.onSuccess();
                     } else
-                        XLogger.c("getData() 获取数据为空 !!");
-                }, (OnError) error -> ToastUtils.a(error.getErrorMsg()));
+                        XLogger.e("getData() 获取数据为空 !!");
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     public interface OnConfirmedListener {

@@ -55,9 +55,9 @@ public class SelectCopyDepartmentDlgFragment extends BaseDialogFragment {
                 // when parentBean's parent is the root.
                 if (parentBean.getParentBean() != null && parentBean.getParentBean().getParentBean() != null) {
                     List<SelectCopySendDepartmentResponseBean> childMap = parentBean.getParentBean().getChildMap();
-                    departmentAdapter.c(childMap);
+                    departmentAdapter.setList(childMap);
                 } else {
-                    departmentAdapter.c(rootDepartment.getChildMap());
+                    departmentAdapter.setList(rootDepartment.getChildMap());
                 }
             }
 
@@ -91,7 +91,7 @@ public class SelectCopyDepartmentDlgFragment extends BaseDialogFragment {
         departmentAdapter.setEmptyView(R.layout.empty_layout);
 
         // setRootDepartment must be called before the view is initialized.
-        departmentAdapter.c(rootDepartment.getChildMap());//初始直接展示子部门
+        departmentAdapter.setList(rootDepartment.getChildMap());//初始直接展示子部门
 
         departmentAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             SelectCopySendDepartmentResponseBean bean = departmentAdapter.getItem(position);
@@ -127,7 +127,7 @@ public class SelectCopyDepartmentDlgFragment extends BaseDialogFragment {
             if (view.getId() == R.id.iv_right_arrow_mask) {
                 SelectCopySendDepartmentResponseBean item = departmentAdapter.getItem(position);
                 closeImage.setImageResource(R.mipmap.ic_left_arrow);
-                departmentAdapter.c(item.getChildMap());
+                departmentAdapter.setList(item.getChildMap());
             }
         });
     }
@@ -144,7 +144,7 @@ public class SelectCopyDepartmentDlgFragment extends BaseDialogFragment {
         public SelectDepartmentDlgAdapter() {
             super(R.layout.item_dlg_fragment_select_copy_department);
             // Registers the arrow mask for child clicks, which open that bean's children.
-            a(new int[]{R.id.iv_right_arrow_mask});
+            addChildClickViewIds(new int[]{R.id.iv_right_arrow_mask});
         }
 
 

@@ -160,11 +160,11 @@ public class SelectCopyPersonDlgFragment extends BaseDialogFragment {
      * SelectCopyPersonErrorHandler.
      */
     private void loadPersons(String name){
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl()+ Url.SELECT_COPY_USER);
-        param.b("name",name);
-        param.c(SelectCopyPersonResponseBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.SELECT_COPY_USER);
+        param.add("name",name);
+        param.asResponseList(SelectCopyPersonResponseBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((responses)->{
                     markSelected(responses);
                     adapter.c(responses);

@@ -15,6 +15,6 @@ public final class SelectCopyPersonErrorHandler implements OnError {
     public final void onError(ErrorInfo info) {
         // Concatenating with "" turns a null message into the text "null" rather than passing null
         // on.
-        ToastUtils.a("" + info.getErrorMsg());
+        ToastUtils.toast("" + info.getErrorMsg());
     }
 }

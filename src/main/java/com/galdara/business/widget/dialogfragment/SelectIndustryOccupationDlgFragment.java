@@ -49,7 +49,7 @@ public class SelectIndustryOccupationDlgFragment extends BaseDialogFragment {
         industryAdapter = new IndustryDataAdapter();
         // setDicts must be called before the view is created, because the list is handed over only
         // here.
-        industryAdapter.c(dicts);
+        industryAdapter.setList(dicts);
 
         // Single selection: clear the previous row's flag, set the new one, and redraw both.
         // Tapping the selected row again clears it and then sets it, so it stays selected and the
@@ -101,11 +101,11 @@ public class SelectIndustryOccupationDlgFragment extends BaseDialogFragment {
      * OccupationErrorHandler.
      */
     private void loadOccupations(int dictCode){
-        RxHttpJsonParam param = RxHttp.d(Url.getBaseUrl()+ Url.OCCUPATION_INFO);
-        param.b("dictCode",dictCode);
-        param.c(DictBean.class)
+        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.OCCUPATION_INFO);
+        param.add("dictCode",dictCode);
+        param.asResponseList(DictBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((bean)-> occupationAdapter.c(bean), new OccupationErrorHandler(this));
     }
 

@@ -36,7 +36,7 @@ public class SelectVideoDeviceDlgFragment extends BaseDialogFragment {
         adapter = new VideoDeviceAdapter();
         // setDevices must be called before the view is created, because the list is handed over
         // only here.
-        adapter.c(devices);
+        adapter.setList(devices);
         // Only the index into the list given to setDevices is reported. The dialog does not
         // dismiss itself.
         adapter.setOnItemClickListener((baseAdapter, v, position)->{

@@ -51,7 +51,7 @@ public class MakeMoneyHeaderView extends LinearLayout {
         if (orderMoney != null) orderMoneyView.setTopContent(orderMoney);
         if (orderNum != null) orderNumView.setTopContent(orderNum);
         if (sponsorActivity != null) sponsorActivityView.setTopContent(sponsorActivity);
-        if (funcs != null) funcAdapter.c(funcs);
+        if (funcs != null) funcAdapter.setList(funcs);
     }
 
     private OnFuncsItemClickListener funcsItemClickListener;

@@ -20,18 +20,18 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
      * changes only in the percent callbacks.
      */
     @Override
-    public void a(int index, int totalCount) {}
+    public void onDeselected(int index, int totalCount) {}
 
     @Override
-    public void b(int index, int totalCount) {}
+    public void onSelected(int index, int totalCount) {}
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // With the default threshold of 0.5, an enterPercent of 0.6 sets a and 0.4 sets b.
         if (enterPercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         }else {
-            setTextColor(b);
+            setTextColor(mNormalColor);
         }
     }
 
@@ -39,10 +39,10 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
      * 离开时切换的颜色区间
      */
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (leavePercent >= changePercent)
-        setTextColor(b);
-        else  setTextColor(a);
+        setTextColor(mNormalColor);
+        else  setTextColor(mSelectedColor);
     }
 
     public float getChangePercent() {

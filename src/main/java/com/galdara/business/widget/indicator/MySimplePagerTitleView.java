@@ -16,9 +16,9 @@ public class MySimplePagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // The superclass runs first, and the typeface change is applied after it.
-        super.a(index, totalCount);
+        super.onDeselected(index, totalCount);
         if (boldSelected) {
             // A null typeface selects the default family, so any custom typeface set earlier is
             // replaced.
@@ -28,8 +28,8 @@ public class MySimplePagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         if (boldSelected) {
             setTypeface(null, Typeface.BOLD);
             invalidate();

@@ -33,14 +33,14 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     /**
      * These bytes and the radius make up the disk cache key written in updateDiskCacheKey.
      */
-    private final byte[] idBytes ="com.bumptech.glide.transformations.FillSpace".getBytes(Key.a);
+    private final byte[] idBytes ="com.bumptech.glide.transformations.FillSpace".getBytes(Key.CHARSET);
     private boolean leftTopRounded;//是否左上角为圆角
     private boolean rightTopRounded;//是否右上角为圆角
     private boolean leftBottomRounded;//是否左下角为圆角
     private boolean rightBottomRounded;//是否右下角为圆角
 
     public RoundedCornersTransform(Context context, float radius) {
-        this.bitmapPool = Glide.a(context).c();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -103,7 +103,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 
 
         // If the pool returns no bitmap, a new one is allocated at the same size.
-        Bitmap outBitmap = this.bitmapPool.a(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = this.bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (outBitmap == null) {
             outBitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         }

@@ -40,11 +40,11 @@ public abstract class BroccoliRecyclerAdapter<T> extends BaseRecyclerAdapter<T> 
         // When loading is set, the real item is bound after a(). Otherwise bindSkeleton registers
         // the placeholders before b() is called.
         if (loading) {
-            broccoli.a();
+            broccoli.removeAllPlaceholders();
             bindItem(holder, item, position);
         } else {
             bindSkeleton(holder, broccoli);
-            broccoli.b();
+            broccoli.show();
         }
     }
 

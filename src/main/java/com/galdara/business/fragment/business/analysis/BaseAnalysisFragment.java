@@ -66,7 +66,7 @@ public abstract class BaseAnalysisFragment extends BaseRecyFragment<AnalysisBean
         tabLayout = (BusinessAnalysisTabLayout) findViewById(R.id.bus_analysis_tab_layout);
         Button showPointBtn = (Button) findViewById(R.id.btn_show_controll_point);
         // The button is visible only when AppUtils.d() returns true.
-        showPointBtn.setVisibility(AppUtils.d() ? View.VISIBLE : View.GONE);
+        showPointBtn.setVisibility(AppUtils.isAppDebug() ? View.VISIBLE : View.GONE);
         showPointBtn.setOnClickListener(v -> {
             showControlPoint = !showControlPoint;
             chartHeader.setChartRightMarker(showControlPoint, false);
@@ -142,15 +142,15 @@ public abstract class BaseAnalysisFragment extends BaseRecyFragment<AnalysisBean
      */
     private void loadChartData(final int days, final boolean visitSource) {
         // The request sends days (7 or 30) and source (1 for visit data, 2 for order data).
-        RxHttpJsonParam request = RxHttp.d(Url.getBaseUrl() + Url.BUSINESS_ANALYSIS_USER);
-        request.b("days", days);
-        request.b("source", visitSource?1:2);
+        RxHttpJsonParam request = RxHttp.postJson(Url.getBaseUrl() + Url.BUSINESS_ANALYSIS_USER);
+        request.add("days", days);
+        request.add("source", visitSource?1:2);
         // Results are observed on the main thread because the success path updates views.
-        request.c(AnalysisBean.class)
+        request.asResponseList(AnalysisBean.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(() -> dismissLoading())
-                .a(RxLife.a(BaseAnalysisFragment.this))
+                .a(RxLife.as(BaseAnalysisFragment.this))
                 .a(response -> {
                    // The chart is rebuilt first, and showData then gets the same list.
                    updateChart(response, visitSource);

@@ -82,7 +82,7 @@ public abstract class BaseAnalysisFragment3 extends BaseRecyFragment<AnalysisBea
         tabLayout = (BusinessAnalysisTabLayout) findViewById(R.id.bus_analysis_tab_layout);
         Button showPointBtn = (Button) findViewById(R.id.btn_show_controll_point);
         // The button is visible only when AppUtils.d() returns true.
-        showPointBtn.setVisibility(AppUtils.d() ? View.VISIBLE : View.GONE);
+        showPointBtn.setVisibility(AppUtils.isAppDebug() ? View.VISIBLE : View.GONE);
         showPointBtn.setOnClickListener(v -> {
             showControlPoint = !showControlPoint;
             chartHeader.setChartRightMarker(showControlPoint, false);
@@ -158,17 +158,17 @@ public abstract class BaseAnalysisFragment3 extends BaseRecyFragment<AnalysisBea
         String url = visitSource ? Url.MALL_OPERATING_DATA_USER : Url.MALL_SALES_STATISTICS;
 
         // The shop is identified by the value kept under "catchPhone".
-        String shopMobile = SPUtils.a(SPUtils.a(), "catchPhone", "");
-        RxHttpFormParam request = RxHttp.c(url);
-        request.b("statisticType", statisticType);
-        request.b("shopMobile", shopMobile);
+        String shopMobile = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
+        RxHttpFormParam request = RxHttp.postForm(url);
+        request.add("statisticType", statisticType);
+        request.add("shopMobile", shopMobile);
         // The response is read as a list of JSON strings, and each one is parsed below on the main
         // thread.
-        request.c(String.class)
+        request.asResponseList(String.class)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Disposable>) disposable -> showLoading())
                 .a(() -> dismissLoading())
-                .a(RxLife.a(BaseAnalysisFragment3.this))
+                .a(RxLife.as(BaseAnalysisFragment3.this))
                 .a(response -> {
                     // 折线图数据
                     ArrayList<AnalysisBean> chartBeans = new ArrayList<>();

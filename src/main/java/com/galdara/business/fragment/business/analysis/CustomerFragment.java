@@ -43,7 +43,7 @@ public class CustomerFragment extends BaseFragment {
      */
     List<Integer> colors = new ArrayList<>();
     /**
-     * Must keep the same order as the chart's entries, because the selection listener uses h.g()
+     * Must keep the same order as the chart's entries, because the selection listener uses h.getX()
      * as an index into this list.
      */
     List<PieEntry> residentEntries = new ArrayList<>();
@@ -66,12 +66,12 @@ public class CustomerFragment extends BaseFragment {
         colors.add(Color.parseColor("#F7C94E"));
 
         //周边居民数
-        RxHttpFormParam request = RxHttp.c(Url.getBaseUrl() + Url.AROUND_RESIDENT);
-        request.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
+        RxHttpFormParam request = RxHttp.postForm(Url.getBaseUrl() + Url.AROUND_RESIDENT);
+        request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
 
-        request.b(CusAnalysisBean.class)
+        request.asResponse(CusAnalysisBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     residentEntries.add(new PieEntry(response.getYye(), "婴幼儿"));
                     residentEntries.add(new PieEntry(response.getSn(), "少年"));
@@ -88,7 +88,7 @@ public class CustomerFragment extends BaseFragment {
                     atvResident.setText(String.format("居民数约%s人", response.getYye() + response.getSn() + response.getQn() + response.getZn() + response.getLn()));
                 }, error -> {
                     // On failure only a toast appears, and the chart keeps its no-data text.
-                    ToastUtils.a(error.getMessage());
+                    ToastUtils.toast(error.getMessage());
                 });
 
         // Registered before any data arrives. It reads residentEntries, which is filled only on a
@@ -96,9 +96,9 @@ public class CustomerFragment extends BaseFragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                Log.d("tag_____", ":" + e.c() + h.g());
-                // The value from e.c() is cast to int, which drops any fraction.
-                chart.setCenterText((int) e.c() + "\n" + residentEntries.get((int) h.g()).e());
+                Log.d("tag_____", ":" + e.getY() + h.getX());
+                // The value from e.getY() is cast to int, which drops any fraction.
+                chart.setCenterText((int) e.getY() + "\n" + residentEntries.get((int) h.getX()).getLabel());
             }
 
             @Override
@@ -117,11 +117,11 @@ public class CustomerFragment extends BaseFragment {
         chart2.setNoDataText("没有加载到数据");
 
         //关注门店的用户数
-        RxHttpFormParam request = RxHttp.c(Url.getBaseUrl() + Url.FOLLOW_CUS);
-        request.b("shopId", SPUtils.a(SPUtils.a(), "shopId", ""));
-        request.b(CusAnalysisBean.class)
+        RxHttpFormParam request = RxHttp.postForm(Url.getBaseUrl() + Url.FOLLOW_CUS);
+        request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        request.asResponse(CusAnalysisBean.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a(response -> {
                     followEntries.add(new PieEntry(response.getYye(), "婴幼儿"));
                     followEntries.add(new PieEntry(response.getSn(), "少年"));
@@ -138,14 +138,14 @@ public class CustomerFragment extends BaseFragment {
 
                     atvFollowNum.setText(String.format("关注门店数约%s人", response.getYye() + response.getSn() + response.getQn() + response.getZn() + response.getLn()));
                 }, error -> {
-                    ToastUtils.a(error.getMessage());
+                    ToastUtils.toast(error.getMessage());
                 });
 
         chart2.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                Log.d("tag_____", ":" + e.c() + h.g());
-                chart2.setCenterText((int) e.c() + "\n" + followEntries.get((int) h.g()).e());
+                Log.d("tag_____", ":" + e.getY() + h.getX());
+                chart2.setCenterText((int) e.getY() + "\n" + followEntries.get((int) h.getX()).getLabel());
             }
 
             @Override

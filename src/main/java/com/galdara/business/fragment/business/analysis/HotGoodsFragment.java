@@ -59,15 +59,15 @@ public class HotGoodsFragment extends BaseRecyFragment<HotGoodsBean, BaseViewHol
     @Override
     public void loadData() {
         // The request is keyed by the shop mobile number stored under "catchPhone".
-        String phone = SPUtils.a(SPUtils.a(), "catchPhone", "");
+        String phone = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
         RxHttpFormParam rxHttpFormParam = RxHttp
-                .c(Url.MALL_HOT_COMMODITY);
-        rxHttpFormParam.b("shopMobile", phone);
-        rxHttpFormParam.b("pageNum", 1);
-        rxHttpFormParam.b("pageSize", 10);
-        rxHttpFormParam.b(String.class)
+                .postForm(Url.MALL_HOT_COMMODITY);
+        rxHttpFormParam.add("shopMobile", phone);
+        rxHttpFormParam.add("pageNum", 1);
+        rxHttpFormParam.add("pageSize", 10);
+        rxHttpFormParam.asResponse(String.class)
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLife.a(this))
+                .a(RxLife.as(this))
                 .a((json) -> {
                     // Every field uses a strict getter, which throws JSONException on a missing or
                     // mistyped key. showData runs only after the whole loop, so one bad entry

@@ -8,11 +8,11 @@ class LineChartManager$1 implements IFillFormatter {
     LineChartManager owner;
 
     /**
-     * The fill goes to whatever owner.chart.getAxisLeft().j() returns. Both owner and its chart
+     * The fill goes to whatever owner.chart.getAxisLeft().getAxisMinimum() returns. Both owner and its chart
      * must be set before drawing.
      */
     @Override
     public float getFillLinePosition(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
-        return owner.chart.getAxisLeft().j();
+        return owner.chart.getAxisLeft().getAxisMinimum();
     }
 }

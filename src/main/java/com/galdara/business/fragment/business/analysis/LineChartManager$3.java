@@ -8,11 +8,11 @@ class LineChartManager$3 implements IFillFormatter {
     LineChartManager owner;
 
     /**
-     * The fill line is read from owner.chart.getAxisLeft().j() on every draw. A null owner or a
+     * The fill line is read from owner.chart.getAxisLeft().getAxisMinimum() on every draw. A null owner or a
      * null chart fails at that point.
      */
     @Override
     public float getFillLinePosition(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
-        return owner.chart.getAxisLeft().j();
+        return owner.chart.getAxisLeft().getAxisMinimum();
     }
 }

@@ -13,6 +13,6 @@ class LineChartManager$4 implements IFillFormatter {
      */
     @Override
     public float getFillLinePosition(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
-        return owner.chart.getAxisLeft().j();
+        return owner.chart.getAxisLeft().getAxisMinimum();
     }
 }

@@ -59,13 +59,13 @@ public class PieChartManagger {
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
-        legend.d(7f);
-        legend.e(6f);
-        legend.c(0f);
-        legend.b(10f);
+        legend.setFormToTextSpace(7f);
+        legend.setYOffset(6f);
+        legend.setYEntrySpace(0f);
+        legend.setXEntrySpace(10f);
         legend.setTextColor(Color.parseColor("#999999"));
-        legend.a(10f);
-        legend.a(true);
+        legend.setFormSize(10f);
+        legend.setEnabled(true);
     }
 
     /**
@@ -76,19 +76,19 @@ public class PieChartManagger {
         chart.setDrawHoleEnabled(true);
         chart.setHoleRadius(75f);
         PieDataSet set = new PieDataSet(entries, "");
-        set.a(colors);
-        set.b(false);
-        set.a(14f);
-        set.a(Color.RED);
+        set.setColors(colors);
+        set.setDrawValues(false);
+        set.setValueTextSize(14f);
+        set.setValueTextColor(Color.RED);
         set.setValueTypeface(Typeface.DEFAULT_BOLD);
-        set.e(0.4f);
-        set.g(0.4f);
-        set.f(80f);
-        set.g(Color.parseColor("#a1a1a1"));
-        set.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        set.c(false);
-        set.d(0f);
-        set.c(5f);
+        set.setValueLinePart1Length(0.4f);
+        set.setValueLinePart2Length(0.4f);
+        set.setValueLinePart1OffsetPercentage(80f);
+        set.setValueLineColor(Color.parseColor("#a1a1a1"));
+        set.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        set.setUsingSliceColorAsValueLineColor(false);
+        set.setSliceSpace(0f);
+        set.setSelectionShift(5f);
         PieData data = new PieData(set);
         // Works together with setUsePercentValues(true), so entries 1 and 3 show as about 25% and
         // 75%.

@@ -1,0 +1,31 @@
+package com.galdara.business.utils;
+
+/**
+ * Distances on the earth's surface.
+ */
+public final class LocationUtil {
+    private static final double EARTH_RADIUS = 6378137.0;
+
+    private LocationUtil() {
+    }
+
+    /**
+     * 当前位置是否在以规则位置为中心、半径为 radius 米的范围内
+     */
+    public static boolean isInRange(double lng, double lat, double centerLng, double centerLat, double radius) {
+        return getDistance(lng, lat, centerLng, centerLat) <= radius;
+    }
+
+    /**
+     * 两点之间的距离（米）
+     */
+    public static double getDistance(double lng1, double lat1, double lng2, double lat2) {
+        double radLat1 = Math.toRadians(lat1);
+        double radLat2 = Math.toRadians(lat2);
+        double a = radLat1 - radLat2;
+        double b = Math.toRadians(lng1) - Math.toRadians(lng2);
+        double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2)
+                + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
+        return s * EARTH_RADIUS;
+    }
+}
