@@ -77,10 +77,6 @@ public final class XAOP {
         permissionDeniedListener = listener;
     }
 
-    public static OnPermissionDeniedListener getOnPermissionDeniedListener() {
-        return permissionDeniedListener;
-    }
-
     /**
      * @return the application given to {@link #init(Application)}
      */

@@ -75,17 +75,6 @@ public final class PageConfig {
         application = app;
     }
 
-    public Application getApplication() {
-        return application;
-    }
-
-    /**
-     * Registers a page class under its page name.
-     */
-    public synchronized void registerPage(Class<? extends XPageFragment> clazz) {
-        pages.put(getPageName(clazz), clazz);
-    }
-
     /**
      * Finds the page class of the given name: the @Page name, or the class's simple name.
      */

@@ -74,11 +74,6 @@ public class CoreSwitchBean implements Parcelable {
         return anim;
     }
 
-    public CoreSwitchBean setAnim(CoreAnim anim) {
-        this.anim = anim != null ? anim : CoreAnim.none;
-        return this;
-    }
-
     public boolean isAddToBackStack() {
         return addToBackStack;
     }

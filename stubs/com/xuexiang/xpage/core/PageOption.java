@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.xuexiang.xpage.PageConfig;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.base.XPageFragment;
-import com.xuexiang.xpage.enums.CoreAnim;
 
 import java.io.Serializable;
 
@@ -54,11 +53,6 @@ public class PageOption {
      */
     public PageOption setRequestCode(int requestCode) {
         bean.setRequestCode(requestCode);
-        return this;
-    }
-
-    public PageOption setAnim(CoreAnim anim) {
-        bean.setAnim(anim);
         return this;
     }
 

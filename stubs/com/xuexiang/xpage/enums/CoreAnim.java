@@ -6,8 +6,6 @@ package com.xuexiang.xpage.enums;
  * How a page comes in and goes out when it is opened or closed.
  */
 public enum CoreAnim {
-    /** No animation. */
-    none(0, 0, 0, 0),
     /** Slides in from the side. */
     slide(android.R.anim.slide_in_left, android.R.anim.slide_out_right,
             android.R.anim.slide_in_left, android.R.anim.slide_out_right),

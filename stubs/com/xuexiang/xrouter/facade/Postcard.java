@@ -33,10 +33,6 @@ public final class Postcard {
         return path;
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
     public Bundle getExtras() {
         return extras;
     }

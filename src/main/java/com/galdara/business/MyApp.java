@@ -156,7 +156,7 @@ public class MyApp extends Application {
                     RxHttpJsonParam param = RxHttp.postJson(Url.GET_USER_INFO_BY_RY_ID);
                     param.add("userId", userId);
 
-                    param.asResponse(RongYunUserBean.class).a((Consumer<RongYunUserBean>) userBean -> {
+                    param.asResponse(RongYunUserBean.class).subscribe((Consumer<RongYunUserBean>) userBean -> {
                         String newPhoto = userBean.getPhoto();
                         String imageUrl;
                         // Portrait URL rule: null becomes an empty Uri; a value containing "http"

@@ -9,7 +9,6 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.AndroidGeocoder;
 import com.amap.api.services.core.LatLonPoint;
 
-import java.util.List;
 
 /**
  * Looks up the address at a point and reports it to the listener on the main thread, with

@@ -12,7 +12,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Searches places by keyword and reports them to the listener on the main thread, with

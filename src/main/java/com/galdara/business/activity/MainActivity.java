@@ -97,9 +97,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         param.add("page", 1);
         param.add("pageSize", 20);
         param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(it -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(it -> {
                     List<GroupInfoBean> objectList = it.getList();
                     for (int i = 0; i < objectList.size(); i++) {
                         String groupId = objectList.get(i).getGroupId();
@@ -225,8 +225,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         param.add("avatar", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", ""));
         param.add("nickname", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "SHOP_NAME", ""));
         param.asResponse(String.class)
-                .a(RxLife.as(this))
-                .a(t -> {
+                .as(RxLife.as(this))
+                .subscribe(t -> {
                     // The token itself is never logged; only a mask shows that one arrived.
                     Log.e("test_log", "商城token：" + (TextUtils.isEmpty(t) ? "" : "******"));
                     // Only a non-empty token overwrites MALL_TOKEN. Failures are dropped silently
@@ -311,10 +311,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void connectRongIM() {
         RxHttp.get(Url.GET_RONG_YUN_TOKEN)
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.getString("code");
                     // The code field is compared as the string "0". Any other code shows the

@@ -79,9 +79,9 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
         params.add("groupId", getIntent().getStringExtra("targetId"));
 
         params.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.as(this))
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject object = new JSONObject(s);
                     // Only code 0 updates the banner. Other codes leave it as it was, without a
                     // message.
@@ -141,8 +141,8 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                 // Only the first page of 20 groups is fetched. A group outside that page is never
                 // cached here, whatever groupId was asked for.
                 param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(com.rxjava.rxlife.RxLife.as(MyConversationActivity.this)).a((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .as(com.rxjava.rxlife.RxLife.as(MyConversationActivity.this)).subscribe((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
                     List<GroupInfoBean> groupInfoBeans = groupInfoBeanPageList.getList();
                     for (int i = 0; i < groupInfoBeans.size(); i++) {
                         String targetId = groupInfoBeans.get(i).getGroupId();
@@ -184,9 +184,9 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
         // One request of up to 2000 members. Members beyond that are not cached.
         params.add("pageSize", 2000);
         params.asResponse(GroupMemberQueriesBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.as(this))
-                .a((GroupMemberQueriesBean queriesBean) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe((GroupMemberQueriesBean queriesBean) -> {
                     List<GroupMemberBean> groupMemberBeans = queriesBean.getList();
                     for (GroupMemberBean bean : groupMemberBeans) {
                         UserInfo userInfo = new UserInfo(bean.getRongCloudId(), bean.getName(), Uri.parse(ImageUtils.getImageUrl(bean.getAvatar())));
@@ -208,9 +208,9 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
         RxHttpJsonParam params = RxHttp.postJson(Url.GET_USER_INFO_BY_RY_ID);
         params.add("userId", getIntent().getStringExtra("targetId"));
         params.asResponse(RongYunUserBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.as(this))
-                .a((RongYunUserBean userBean) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe((RongYunUserBean userBean) -> {
                     // The user is cached under the intent's targetId, not under an id from the
                     // response.
                     UserInfo userInfo = new UserInfo(getIntent().getStringExtra("targetId"), userBean.getName(), Uri.parse(ImageUtils.getImageUrl(userBean.getPhoto())));
@@ -228,8 +228,8 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
             param.add("page", 1);
             param.add("pageSize", 20);
             param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(com.rxjava.rxlife.RxLife.as(this)).a((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(com.rxjava.rxlife.RxLife.as(this)).subscribe((PageList2<GroupInfoBean> groupInfoBeanPageList) -> {
                 List<GroupInfoBean> groupInfoBeans = groupInfoBeanPageList.getList();
                 for (int i = 0; i < groupInfoBeans.size(); i++) {
                     String targetId = groupInfoBeans.get(i).getGroupId();
@@ -343,9 +343,9 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                                 // "targetId" intent extra that the other menu actions use.
                                 param.add("rongCloudId", targetId);
                                 param.asResponse(Object.class)
-                                        .a(AndroidSchedulers.mainThread())
-                                        .a(com.rxjava.rxlife.RxLife.as(MyConversationActivity.this))
-                                        .a(result -> {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .as(com.rxjava.rxlife.RxLife.as(MyConversationActivity.this))
+                                        .subscribe(result -> {
 
                                             ToastUtils.toast(getResources().getString(R.string.conver_report));
 

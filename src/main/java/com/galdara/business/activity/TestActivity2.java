@@ -181,9 +181,9 @@ public class TestActivity2 extends BaseActivity {
                 RxHttp.postJson(Url.getVillageUrl() + Url.GET_USER_PARTY_STATUS);
         request.add("merchantUserId", userId);
         request.asString()
-                .a(AndroidSchedulers.mainThread()) // 添加回调到主线程
-                .a(RxLife.as(TestActivity2.this))// 和Activity/Fragment绑定生命周期
-                .a(str -> {
+                .observeOn(AndroidSchedulers.mainThread()) // 添加回调到主线程
+                .as(RxLife.as(TestActivity2.this))// 和Activity/Fragment绑定生命周期
+                .subscribe(str -> {
                     // A body that is not JSON, or lacks "code", "data" or "isAudit", throws here
                     // before any page opens.
                     final JSONObject object = new JSONObject(str);

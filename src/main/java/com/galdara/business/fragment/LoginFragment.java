@@ -90,7 +90,7 @@ public class LoginFragment extends BaseFragment {
         // to. The shop name and avatar are then put into the IM user cache under targetUserId.
         RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
-        param.asResponse(ShopDetailBean.class).a(AndroidSchedulers.mainThread()).as(RxLife.as(this))
+        param.asResponse(ShopDetailBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .subscribe(shopBean -> {
                     // The id is checked only after the request returns. An empty id still costs
                     // one request but changes nothing afterwards, not even YARD_ID.
@@ -160,10 +160,10 @@ public class LoginFragment extends BaseFragment {
         param.add("password", etPassword.getText().toString().trim());
         param.add("registrationID", registration_id);
         param.asResponse(LoginBean.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingWithMessage("登录中..."))
-                .a(this::dismissLoading)
-                .a((Function<LoginBean, ObservableSource<LoginBean>>) s -> {
+                .doFinally(this::dismissLoading)
+                .flatMap((Function<LoginBean, ObservableSource<LoginBean>>) s -> {
                     // Runs only after a successful response. It drops the first two characters and
                     // parses the rest as the alias sequence. For example, "13812345678" gives
                     // sequence 812345678 and alias "13812345678_" plus the registration id. Nine
@@ -224,7 +224,7 @@ public class LoginFragment extends BaseFragment {
     private void sendShopLiveness() {
         // The result is only logged; success or failure does not affect login.
         String url = Url.getBaseUrl() + "shop/updateShopLiveness";
-        RxHttp.postJson(url).b(EmptyBean.class).a(AndroidSchedulers.mainThread())
+        RxHttp.postJson(url).asResponse(EmptyBean.class).observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(s -> TLog.debug(logTag, "onGoForeground success, responseBean = " + s.toString()),
                         t -> TLog.debug(logTag, "onGoForeground failed, errMsg = " + t.getMessage()));

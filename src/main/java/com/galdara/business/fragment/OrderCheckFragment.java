@@ -78,7 +78,7 @@ public class OrderCheckFragment extends BaseTitleFragment {
                     // On failure, the button sends the check again for the same orderFormId.
                     RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "order/checkOrder");
                     param.add("orderFormId", orderFormId);
-                    param.asString().a(AndroidSchedulers.mainThread()).as(RxLife.as(OrderCheckFragment.this))
+                    param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(OrderCheckFragment.this))
                             .subscribe(s -> {
                                 JSONObject jsonObject = new JSONObject(s);
                                 String responseCode = jsonObject.getString("code");

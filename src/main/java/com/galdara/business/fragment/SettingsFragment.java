@@ -151,12 +151,12 @@ public class SettingsFragment extends BaseFragment {
         // Local data is cleared only when the request succeeds. On error only the throwable's
         // message is toasted, and nothing is cleared.
         RxHttp.postJson(Url.ACCOUNT_LOG_OFF)
-                .b(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(emptyBean -> {
+                .asResponse(EmptyBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(emptyBean -> {
                     // getContext() may be null if the fragment is detached by now. clearUserData
                     // then skips only the alias deletion.
                     clearUserData(getContext());

@@ -55,21 +55,21 @@ public class ShopAuthFragment extends BaseFragment {
 
     // Views are bound by ShopAuthFragment_ViewBinding; they are null after unbinding, so nothing
     // should touch them once the view is gone.
-    @BindView
+    @BindView(R.id.etInputName)
     EditText etInputName;
-    @BindView
+    @BindView(R.id.tvInputIDCard)
     TextView tvInputIDCard;
-    @BindView
+    @BindView(R.id.etIDCardNum)
     EditText etIDCardNum;
-    @BindView
+    @BindView(R.id.ivIDCardPositive)
     ImageView ivIDCardPositive;
-    @BindView
+    @BindView(R.id.ivIDCardNegative)
     ImageView ivIDCardNegative;
-    @BindView
+    @BindView(R.id.ivBusinessLicense)
     ImageView ivBusinessLicense;
     // Bound as an EditText to match the binding's cast. Its text only shows that a choice was
     // made; the value sent to the server is sex.
-    @BindView
+    @BindView(R.id.tvSex)
     EditText tvSex;
     //上一页面传递过来的店铺Id
     @AutoWired
@@ -154,13 +154,13 @@ public class ShopAuthFragment extends BaseFragment {
             rxHttpFormParam.addFile("businesslicense", new File(businessLicensePath));
         }
         rxHttpFormParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) d -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");

@@ -61,11 +61,11 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
      * Lets the user set a shop position from the device location or a POI search. The 确定 action
      * returns the coordinates as a fragment result.
      */
-    @BindView
+    @BindView(R.id.mapView)
     MapView mapView;
-    @BindView
+    @BindView(R.id.etSearchPoi)
     EditText etSearchPoi;
-    @BindView
+    @BindView(R.id.llBelow)
     LinearLayout llBelow;
 
     private AMap aMap;

@@ -64,17 +64,17 @@ import rxhttp.RxHttpFormParam;
 @Page(params = {"URL"})
 public class WebViewFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topTitle)
     View topTitle;
 
     @AutoWired
     String url;
 
-    @BindView
+    @BindView(R.id.mWeb)
     public WebView mMweb;
     private WebAppInterface webAppInterface;
 
-    @BindView
+    @BindView(R.id.mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
 
@@ -322,8 +322,8 @@ public class WebViewFragment extends BaseFragment {
         paramPostForm.add("userImId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", ""));
 
         paramPostForm.asString()
-                .a(RxLife.as(this))
-                .a(response -> {
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject object = new JSONObject(response);
                     if (object.optInt("code") == 0
                             || object.optInt("code") == 1) {

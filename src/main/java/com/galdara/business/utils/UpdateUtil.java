@@ -30,9 +30,9 @@ public class UpdateUtil {
         RxHttpFormParam param = RxHttp.postForm(Url.OPERATE_PRODUCT + Url.UPDATE_VERSION);
         param.add("type", "zhichengshangjia");
         param.asResponse(UpdateVersionBean.class)
-            .a(AndroidSchedulers.mainThread())
-            .a(RxLife.as(lifecycleOwner))
-            .a(bean -> { // 检查更新成功
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.as(lifecycleOwner))
+            .subscribe(bean -> { // 检查更新成功
                     String downloadUrl = bean.getDownloadUrl();
                     String forceUpdate = bean.getForceUpdate();
 

@@ -120,7 +120,7 @@ public class OrderDetailContentView extends FrameLayout {
             if (!TextUtils.isEmpty(this.customerId)){
                 RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+"resident/getImUserId");
                 param.add("buyerId",buyerId);
-                param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
+                param.asString().observeOn(AndroidSchedulers.mainThread()).a(RxLife.as(this))
                 .a(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");

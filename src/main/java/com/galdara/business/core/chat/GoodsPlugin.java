@@ -172,7 +172,7 @@ public class GoodsPlugin implements IPluginModule {
         RxHttpJsonParam get = RxHttp.postJson(Url.PRODUCT_SELECTION_LIST_CHAT);
         get.add("pageNum", pageNum);
         get.add("pageSize", 20);
-        get.asResponseList(ChatProductSelectionBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(currentFragment)).a(datas -> {
+        get.asResponseList(ChatProductSelectionBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(currentFragment)).subscribe(datas -> {
             // A page shorter than 20 counts as the last one. For example, 13 items ends load-more
             // with no more data, while 20 leaves it open.
             if (datas.size() < 20) {

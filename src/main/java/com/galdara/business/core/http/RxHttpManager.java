@@ -25,7 +25,7 @@ public class RxHttpManager {
         builder.c(30, TimeUnit.SECONDS);
         // Tokens are read inside this callback, so values saved later are picked up by later
         // requests.
-        RxHttpPlugins.init(builder.build()).a(false).a(param -> {
+        RxHttpPlugins.init(builder.build()).setDebug(false).setOnParamAssembly(param -> {
             param.a("platform", "enterprise-android");
             // Device identifier headers are added only while CheckUtils.isFirstStart() returns
             // true.

@@ -73,9 +73,9 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
         RxHttpJsonParam httpParams = RxHttp.postJson(Url.getBaseUrl() + Url.GET_SHOP_SETTLED);
         httpParams.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         httpParams.asResponse(ShopSettledBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(responseBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(responseBean -> {
                     XLogger.e("responseBean = " + responseBean);
                     SettingUtils.saveCheckState(responseBean.getCheckState().toString());
                    // refreshAll reads the state saved just above, so saving must come first. A
@@ -236,9 +236,9 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
         httpParams.addFile("file", new File(path));
 
         httpParams.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     // Only code 0 reaches the page; any other code is dropped without a message.

@@ -49,9 +49,9 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
      * Assigned by BrowseShopResidentFragment_ViewBinding, and set back to null when the bindings
      * are cleared.
      */
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
      * Created in initViews(). Every method that reads the adapter relies on initViews() having run
@@ -90,10 +90,10 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
 
             inviteJoinParam
                     .asString()
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<Disposable>) disposable -> showLoading())
-                    .a(() -> dismissLoading())
-                    .a(RxLife.as(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                    .doFinally(() -> dismissLoading())
+                    .as(RxLife.as(this))
                     .a(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Only a code of "0" counts as success and leaves the page. Any other code
@@ -119,8 +119,8 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
         param.add("code", 2);
 
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
@@ -143,8 +143,8 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
 
         browseListParam
                 .asResponse(AroundResidentListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(data -> {
                     List<AroundResidentListBean.ListDTO> lists = data.getList();
                     // The empty view is only set when the list is empty, and it stays set on later

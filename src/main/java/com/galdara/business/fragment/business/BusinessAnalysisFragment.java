@@ -39,9 +39,9 @@ import org.jetbrains.annotations.NotNull;
  */
 @Page(name = "访问量")
 public class BusinessAnalysisFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.magicIndicatorChart)
     MagicIndicator magicIndicatorChart;   //图表指示器
-    @BindView
+    @BindView(R.id.vpBusinessAnalysis)
     ViewPager2 vpBusinessAnalysis;   //viewPage2 切换用户分析、热门商品
     /**
      * Built in initViews() before initMagicIndicator(), which reads its size. Its order sets tab

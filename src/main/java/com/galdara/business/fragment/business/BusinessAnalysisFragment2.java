@@ -40,9 +40,9 @@ import org.jetbrains.annotations.NotNull;
  */
 @Page(name = "经营分析")
 public class BusinessAnalysisFragment2 extends BaseFragment {
-    @BindView
+    @BindView(R.id.magicIndicatorChart)
     MagicIndicator magicIndicatorChart;   //图表指示器
-    @BindView
+    @BindView(R.id.vpBusinessAnalysis)
     ViewPager2 vpBusinessAnalysis;   //viewPage2 切换用户分析、销售订单、热门商品
     /**
      * Built in initViews() before initMagicIndicator(), which reads its size. The three entries

@@ -45,17 +45,17 @@ import rxhttp.RxHttpFormParam;
 @Page
 public class BusinessFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.rvInternalOffice)
     RecyclerView officeRView;
-    @BindView
+    @BindView(R.id.ivBusinessBg)
     ImageView businessBg;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.tvBusinessName)
     TextView businessName;
-    @BindView
+    @BindView(R.id.rivBusinessAvatar)
     RadiusImageView radiusImageView;
-    @BindView
+    @BindView(R.id.tvBusinessAddress)
     TextView tvBusinessAddress;
 
     private MenuCommonAdapter menuAdapter;
@@ -78,8 +78,8 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.FUNCTION_LIST);
         param.add("showLocation",showLocation);
         param.asResponseList(MenuCommonBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(menuCommonBeans -> {
                     if (showLocation==5){
                         menuAdapter.c(menuCommonBeans);
@@ -110,11 +110,11 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
         RxHttpFormParam param = RxHttp.postForm(Url.SHOP_INFO_DETAIL);
         param.add("shopId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""));
         param.asResponse(ShopDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(()->{
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(()->{
                     smartLayout.finishRefresh();
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(shopDetailBean -> {
 
                 },(OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));

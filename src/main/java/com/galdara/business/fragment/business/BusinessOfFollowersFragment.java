@@ -38,9 +38,9 @@ import org.jetbrains.annotations.NotNull;
 public class BusinessOfFollowersFragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.magicIndicatorChart)
     MagicIndicator magicIndicatorChart;
-    @BindView
+    @BindView(R.id.vpBusinessAnalysis)
     ViewPager2 vpBusinessAnalysis;
 
     /**

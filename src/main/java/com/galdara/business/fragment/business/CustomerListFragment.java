@@ -82,22 +82,22 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 @Page(name = "客户管理")
 public class CustomerListFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener,  OnItemChildClickListener {
 
-    @BindView
+    @BindView(R.id.llSelect)
     LinearLayout llSelect;
 
-    @BindView
+    @BindView(R.id.rlEducation)
     RelativeLayout rlAge, rlSex, rlEducation;
 
-    @BindView
+    @BindView(R.id.tv_education)
     TextView tvAge, tvSex, tvEduccation;
 
-    @BindView
+    @BindView(R.id.iv_education)
     ImageView ivAge, ivSex, ivEduccation;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private CustomerListAdapter customerAdapter;
@@ -253,8 +253,8 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.add("sex", sexTypes);
         param.add("shopMobile", UserUtils.getCatchPhone());
         param.asResponse(String.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(res -> {
                     List<AroundResidentListBean.ListDTO> residentList = new ArrayList<>();
                     // The response must be an object holding a "list" array. username, age, sex
@@ -356,8 +356,8 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         RxHttpJsonParam param = RxHttp.postJson(Url.GET_RESIDENT_TYPE_DATA);
         param.add("type", type);
         param.asResponseList(ResidentTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(res -> {
                     // Each list is filled once, from initViews. Results are appended, not
                     // replaced.
@@ -533,7 +533,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.add("pageSize", 20);
         param.add("groupId", groupId);
         param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
-                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .a(pageGroup -> {
                     List<GroupInfoBean> groups = pageGroup.getList();
                     List<String> data = new ArrayList<>();
@@ -568,8 +568,8 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.add("groupId", groupId);
         param.add("userId", userId);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(response -> {
                     JSONObject object = new JSONObject(response);
                     // org.json's getString also returns a numeric code as text, so both 0 and "0"

@@ -124,9 +124,9 @@ public class CustomerPortraitFragment extends BaseFragment {
         param.add("source", 2);
 
         param.asResponse(ResidentPortraitBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(residentPortraitBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(residentPortraitBean -> {
                     //总数
                     Integer count = residentPortraitBean.getCount();
                     // A null count shows the text "null", since String.valueOf takes the Object

@@ -65,23 +65,23 @@ import rxhttp.RxHttpJsonParam;
 public class GoodsDetailFragment2 extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.banner)
     XBanner banner;
-    @BindView
+    @BindView(R.id.tvGoodsTitle)
     TextView tvGoodsTitle;
-    @BindView
+    @BindView(R.id.tvGoodsCategory)
     TextView tvGoodsCategory;
-    @BindView
+    @BindView(R.id.toolbar)
     TitleBar toolbar;
-    @BindView
+    @BindView(R.id.statusBar)
     View statusBar;
-    @BindView
+    @BindView(R.id.magicIndicator)
     MagicIndicator magicIndicator;
-    @BindView
+    @BindView(R.id.vpGoodsDetail2)
     ViewPager2 viewPager;
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.llTitleBar)
     ConstraintLayout llTitleBar;
 
     @AutoWired
@@ -132,9 +132,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
         param.add("shopSeckillId",id);
         param.add("state",netReverseShelveState);
         param.asResponse(EmptyBean.class)
-            .a(AndroidSchedulers.mainThread())
-            .a(RxLife.as(this))
-            .a(bean -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.as(this))
+            .subscribe(bean -> {
                 // The label is built from goodsState as it was before this toggle, so this call
                 // must come before the assignment below.
                 updateShelveStatusText(0,goodsState);
@@ -159,9 +159,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
         param.add("productId",id);
         param.add("shelveState",netReverseShelveState);
         param.asResponse(EmptyBean.class)
-            .a(AndroidSchedulers.mainThread())
-            .a(RxLife.as(this))
-            .a(bean -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.as(this))
+            .subscribe(bean -> {
                 // Same order as the flash-kill toggle: the label gets the old shelveState before
                 // it is replaced.
                 updateShelveStatusText(shelveState,0);
@@ -179,9 +179,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
         param.add("shopGroupWorkId",id);
         param.add("state",netReverseShelveState);
         param.asResponse(EmptyBean.class)
-            .a(AndroidSchedulers.mainThread())
-            .a(RxLife.as(this))
-            .a(bean -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.as(this))
+            .subscribe(bean -> {
                 updateShelveStatusText(0,goodsState);
                 goodsState = netReverseShelveState;
                 ToastUtils.toast(getString(R.string.operate_success));
@@ -242,11 +242,11 @@ public class GoodsDetailFragment2 extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.PRODUCT_DETAIL);
         param.add("productId", goodsId);
         param.asResponse(ProductDetailBean.class)
-             .a(AndroidSchedulers.mainThread())
-             .a((Consumer<Disposable>) disposable -> showLoading())
-             .a(this::dismissLoading)
-             .a(RxLife.as(this))
-             .a(
+             .observeOn(AndroidSchedulers.mainThread())
+             .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+             .doFinally(this::dismissLoading)
+             .as(RxLife.as(this))
+             .subscribe(
                      productDetail ->  {
                          // The lambda parameter shadows the field, so the field is set explicitly.
                          this.productDetail = productDetail;

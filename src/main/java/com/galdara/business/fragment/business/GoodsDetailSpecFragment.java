@@ -30,9 +30,9 @@ import rxhttp.RxHttpJsonParam;
 @Page
 public class GoodsDetailSpecFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
 
@@ -82,9 +82,9 @@ public class GoodsDetailSpecFragment extends BaseFragment {
         // skillId is sent as shopSkillId. It is 0 for goods opened without a flash-kill id.
         param.add("shopSkillId", skillId);
         param.asResponseList(ProductSpecBean.class)
-             .a(AndroidSchedulers.mainThread())
-             .a(RxLife.as(this))
-             .a(productSpecList ->adapter.refresh(productSpecList),throwable -> {
+             .observeOn(AndroidSchedulers.mainThread())
+             .as(RxLife.as(this))
+             .subscribe(productSpecList ->adapter.refresh(productSpecList),throwable -> {
                  smartLayout.finishRefresh(false);
                  ToastUtils.toast(throwable.getMessage());
              });

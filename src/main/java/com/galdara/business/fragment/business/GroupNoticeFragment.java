@@ -79,8 +79,8 @@ public class GroupNoticeFragment extends BaseFragment {
         RxHttpJsonParam request = RxHttp.postJson(Url.GET_GROUP_DETAIL);
         request.add("groupId", groupId);
         request.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     // Only code 0 updates the views; any other code leaves them as they were and

@@ -71,8 +71,8 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
         RxHttpJsonParam request = RxHttp.postJson(Url.GET_GROUP_DETAIL);
         request.add("groupId", groupId);
         request.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     // Only code 0 fills the fields; any other code leaves them empty and shows
@@ -114,8 +114,8 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
         request.add("notice", aetGroupNotice.getEditableText().toString());
         request.add("groupName", aetGroupName.getEditableText().toString());
         request.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     if (out.getInt("code") == 0) {

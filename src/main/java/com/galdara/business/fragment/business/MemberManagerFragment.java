@@ -87,8 +87,8 @@ public class MemberManagerFragment extends BaseFragment implements OnItemClickLi
         // One page of up to 500 members is requested; members beyond that are not listed.
         request.add("pageSize", 500);
         request.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(pageList -> {
                     List<GroupMemberBean> list = pageList.getList();
                     // 追加“添加成员”(1001)和“移除成员”(1002)两个操作项

@@ -107,14 +107,14 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
             // The ids go out as an array, unlike removeProhibition, which sends one id string.
             request.add("imIds", (Object) list.toArray());
             request.asString()
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<Disposable>) disposable -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> {
                         // The loading indicator shown here is closed through dismissLoading,
                         // passed just below.
                         showLoading();
                     })
-                    .a(this::dismissLoading)
-                    .a(RxLife.as(this))
+                    .doFinally(this::dismissLoading)
+                    .as(RxLife.as(this))
                     .a(s -> {
                         JSONObject out = new JSONObject(s);
                         // code is compared as text; Android's getString turns a numeric 0 into
@@ -140,8 +140,8 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
         request.add("page", 1);
         request.add("pageSize", 500);
         request.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(pageList -> {
                     // The owner is taken out of the list so it cannot be checked or unmuted here.
                     List<GroupMemberBean> list = pageList.getList();
@@ -169,8 +169,8 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
         request.add("groupId", groupId);
         request.add("imIds", imIds);
         request.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject out = new JSONObject(s);
                     if (out.getString("code").equals("0")) {

@@ -104,7 +104,7 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
 
-        param.asResponsePageList(MyAttentionBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(pageList -> {
+        param.asResponsePageList(MyAttentionBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(pageList -> {
 
             List<MyAttentionBean> list = pageList.getList();
 

@@ -54,7 +54,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
      * Bound from R.id.mapView by the generated view binding; null once that binding is cleared,
      * which is why onDestroyView checks it.
      */
-    @BindView
+    @BindView(R.id.mapView)
     MapView mapView;
 
     private AMap aMap;
@@ -224,7 +224,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
         param.add("lids", "130000-130600-130606");
         // RxLife ties the request to this fragment's lifecycle, so the callback does not touch
         // aMap after the fragment is gone.
-        param.asResponseList(NucleicTestAreaBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(list -> {
+        param.asResponseList(NucleicTestAreaBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(list -> {
             for (int i = 0; i < list.size(); i++) {
                 String lat = list.get(i).getLat();
                 String lng = list.get(i).getLng();

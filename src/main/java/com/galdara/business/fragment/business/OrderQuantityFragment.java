@@ -36,9 +36,9 @@ import org.jetbrains.annotations.NotNull;
 @Page(name = "订单量")
 public class OrderQuantityFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.magicIndicatorChart)
     MagicIndicator magicIndicatorChart;
-    @BindView
+    @BindView(R.id.vpBusinessAnalysis)
     ViewPager2 vpBusinessAnalysis;
 
     private List<Fragment> fragments;

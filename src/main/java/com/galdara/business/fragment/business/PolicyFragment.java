@@ -43,9 +43,9 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 @Page(name = "政策法规")
 public class PolicyFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private PolicyAdapter2 policyAdapter;
@@ -78,7 +78,7 @@ public class PolicyFragment extends BaseFragment implements OnRefreshLoadMoreLis
         param.add("category",2);
         param.add("title", keyword);
         param.asParser(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.get(PageList2.class, PolicyBean2.class)))
-                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(pageList -> {
+                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(pageList -> {
             List<PolicyBean2> list = pageList.getList();
             // Page 1 replaces the list and ends a refresh. Any later page appends and ends a
             // load-more. The empty view is set only when the first page has no items.

@@ -113,9 +113,9 @@ public class PriseCommentFragment extends BaseFragment implements OnItemClickLis
         http.add("pageNum", pageNum);
         http.add("pageSize", 10);
 
-        http.asResponsePageList(PriseCommentBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(page -> {
+        http.asResponsePageList(PriseCommentBean.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(page -> {
                     List<PriseCommentBean> list = page.getList();
                     // The first page is handled apart from later ones: an empty result shows the
                     // empty layout, and the refresh state is finished as successful.

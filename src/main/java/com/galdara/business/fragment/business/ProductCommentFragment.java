@@ -125,9 +125,9 @@ public class ProductCommentFragment extends BaseFragment implements OnItemClickL
         http.add("page", pageNum);
         http.add("pageSize", 20);
 
-        http.asResponse(ProductCommentBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(page -> {
+        http.asResponse(ProductCommentBean.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(page -> {
                     List<PriseCommentBean> list = page.getList();
                     // The first page is handled apart from later ones. An empty result shows its
                     // own empty layout, which differs from the goods list's.

@@ -56,20 +56,20 @@ import rxhttp.RxHttpFormParam;
 @Page(name = "打卡")
 public class PunchClockFragment2 extends BaseTitleFragment {
 
-    @BindView
+    @BindView(R.id.punch_clock_top_view_left)
     PunchClockTopView mPunchClockTopViewLeft;
-    @BindView
+    @BindView(R.id.punch_clock_top_view_right)
     PunchClockTopView mPunchClockTopViewRight;
-    @BindView
+    @BindView(R.id.tv_rules_bottom_time)
     TextView mTvRulesBottomTime;
-    @BindView
+    @BindView(R.id.tv_clock_scope_content)
     TextView mTvClockScopeContent;
 
-    @BindView
+    @BindView(R.id.iv_clock_scope_icon)
     ImageView mIvClockScopeIcon;
-    @BindView
+    @BindView(R.id.tvChockInSign)
     TextView tvChockInSign;
-    @BindView
+    @BindView(R.id.tvSystemTime)
     TextView tvSystemTime;
 
     ClockRecordBean recordBean;
@@ -103,9 +103,9 @@ public class PunchClockFragment2 extends BaseTitleFragment {
      */
     private void loadClockRecord() {
         RxHttp.postJson(Url.getBaseUrl() + Url.QUERY_CHOCK_IN)
-                .b(ClockRecordBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponse(ClockRecordBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a((ClockRecordBean ret) -> {
                     recordBean = ret;
                     showRecord(ret);
@@ -120,9 +120,9 @@ public class PunchClockFragment2 extends BaseTitleFragment {
     private void loadClockRules() {
         if (rulesBean == null) {
             RxHttp.get(Url.getBaseUrl() + Url.WORK_RULES)
-                    .b(ClockRulesBean.class)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLife.as(this))
+                    .asResponse(ClockRulesBean.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(RxLife.as(this))
                     .a((ClockRulesBean ret) -> {
                         rulesBean = ret;
                         showRules(ret);
@@ -376,8 +376,8 @@ public class PunchClockFragment2 extends BaseTitleFragment {
             http.add("outsideReasonEnd", reasonOut);
         }
         http.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a((String ret) -> {
                     JSONObject jsonObject = new JSONObject(ret);
                     String code = jsonObject.getString("code");

@@ -56,9 +56,9 @@ public class ReceiveGiftFragment extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GET_GIFT_LIST);
         param.add("recordId", orderId);
         param.asResponse(ReceiveGiftBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<ReceiveGiftBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<ReceiveGiftBean>() {
                     @Override
                     public void accept(ReceiveGiftBean bean) throws Exception {
                         gifts = bean.getGiftsList();
@@ -79,10 +79,10 @@ public class ReceiveGiftFragment extends BaseFragment {
      */
     private void confirmReceive() {
         RxHttp.get(Url.getBaseUrl() + Url.SURE_RECEIVE_GIFT)
-                .b("recordId", orderId)
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Disposable>() {
+                .add("recordId", orderId)
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingWithMessage("领取中...");

@@ -64,9 +64,9 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
         param.add("pageSize", 500);
         param.asParser(new ResponseParser<PageList2<GroupMemberBean>>(
                 ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<PageList2<GroupMemberBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<PageList2<GroupMemberBean>>() {
                     @Override
                     public void accept(PageList2<GroupMemberBean> groupMemberBeanPageList) throws Exception {
                         List<GroupMemberBean> data = groupMemberBeanPageList.getList();
@@ -108,9 +108,9 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
             // the one imIds value.
             param.add("imIds", (Object) imIds.toArray());
             param.asString()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLife.as(this))
-                    .a(new Consumer<String>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(RxLife.as(this))
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             JSONObject object = new JSONObject(s);

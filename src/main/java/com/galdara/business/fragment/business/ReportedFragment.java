@@ -77,9 +77,9 @@ public class ReportedFragment extends BaseFragment implements OnRefreshLoadMoreL
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
         param.asResponsePageList(MineReportedEventBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<PageList<MineReportedEventBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<PageList<MineReportedEventBean>>() {
                     @Override
                     public void accept(PageList<MineReportedEventBean> mineReportedEventBeanPageList) throws Exception {
                         List<MineReportedEventBean> reportedEventBeans = mineReportedEventBeanPageList.getList();

@@ -163,7 +163,7 @@ public class ResidentPortraitFragment extends BaseFragment {
                 break;
         }
         RxHttp.postJson(Url.RESIDENT_PORTRAIT)
-                .b("type", typeStr)
+                .add("type", typeStr)
                 .b("shopMobile", UserUtils.b())
                 .b(String.class)
                 .a(AndroidSchedulers.mainThread())

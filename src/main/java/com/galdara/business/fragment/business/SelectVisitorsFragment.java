@@ -48,7 +48,7 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
     @AutoWired
     String groupId;
 
-    @BindView
+    @BindView(R.id.rvSelectVisitors)
     RecyclerView recyclerView;
     private ResidentListAdapter2 residentAdapter;
 
@@ -80,9 +80,9 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
         param.add("joined", 1);
 
         param.asResponse(AroundResidentListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(listBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(listBean -> {
                     List<AroundResidentListBean.ListDTO> list = listBean.getList();
                     // The empty view is added only for an empty result. The list is still handed
                     // to the adapter, so any earlier rows are replaced.
@@ -131,11 +131,11 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
             RxHttpJsonParam param = RxHttp.postJson(Url.INVITE_JOIN_GROUP);
             param.add("userImId", ids.toArray());
             param.asString()
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<Disposable>) disposable -> showLoading())
-                    .a(this::dismissLoading)
-                    .a(RxLife.as(this))
-                    .a(s -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                    .doFinally(this::dismissLoading)
+                    .as(RxLife.as(this))
+                    .subscribe(s -> {
                         // The body is read as raw JSON. Success is only a "code" string equal to
                         // "0". Any other code shows the server's "msg".
                         JSONObject obj = new JSONObject(s);

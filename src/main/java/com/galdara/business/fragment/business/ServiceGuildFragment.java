@@ -58,18 +58,18 @@ import rxhttp.RxHttpFormParam;
 @Page(name = "\u653f\u52a1\u54a8\u8be2")
 public class ServiceGuildFragment extends BaseFragment implements OnItemClickListener, OnRefreshLoadMoreListener {
     // 办事部门
-    @BindView
+    @BindView(R.id.rv_department)
     RecyclerView rvDepartment;
     private GovGuidanceDepartmentListAdapter departmentAdapter;
     private GovGuidanceListAdapter guidanceAdapter;
 
-    @BindView
+    @BindView(R.id.rv_guidance_)
     RecyclerView rvGuidance;
-    @BindView
+    @BindView(R.id.tv_position_name)
     TextView positionName;
-    @BindView
+    @BindView(R.id.smart_layout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.ll_select_position)
     LinearLayout llSelectPosition;
 
     /**
@@ -98,9 +98,9 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
         param.add("lids", lids);    // 标志位从店铺接口获取
         param.add("type", type);
         param.asResponseList(GuidancePositionBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                     positions.clear();
                     positions.addAll(list);
                     if (positions.size() > 0) {
@@ -168,10 +168,10 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_GOVERNMENT_DEPARTMENT);
         param.add("lids", lids);
         param.asResponseList(GovernmentDepartmentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
-                    departmentAdapter.c(list);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
+                    departmentAdapter.setList(list);
                     GovernmentDepartmentBean governmentDepartmentBean = list.get(0);
                     governmentDepartmentBean.setSelect(true);
                     type = governmentDepartmentBean.getType();
@@ -190,9 +190,9 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         param.asResponse(ShopLocationBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     lids = bean.getLids();
                     areaName = bean.getName();
                     shopName = bean.getName();
@@ -211,9 +211,9 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
         param.add("type", "banshizhinan");
         param.add("userId", departmentId);
         param.asResponsePageList(GovernmentArticleBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     List<GovernmentArticleBean> list = bean.getList();
                     // Only page 1 puts rows into the adapter. For any later page, the load-more
                     // state is closed and flagged as having no more data.

@@ -91,9 +91,9 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
         request.add("page", 1);
         request.add("pageSize", 20);
         request.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(page -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(page -> {
                     List<GroupInfoBean> groups = page.getList();
                     // With no groups the adapter shows the empty layout instead of a blank list.
                     if (groups.size() == 0) {

@@ -120,9 +120,9 @@ public class WantedCircularFragment extends BaseFragment implements OnRefreshLoa
         request.add("whetherPaging", "1");
 
         request.asResponsePageList(WantedCircularBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(page -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(page -> {
                     List<WantedCircularBean> list = page.getList();
                     // Page 1 replaces the list and ends a refresh. Later pages append to the list
                     // and end a load-more.

@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.actionbar.TitleBar;
 public class LookingJobFragment extends BaseFragment {
     private MyConversationListFragment conversationFragment;
 
-    @BindView
+    @BindView(R.id.mFragment)
     public FrameLayout mMfragment;
 
     @Override

@@ -45,17 +45,17 @@ import rxhttp.RxHttpFormParam;
 public class ActivityDetailFragment extends BaseFragment {
     private String htmlContent;
 
-    @BindView
+    @BindView(R.id.ivActivityImage)
     AppCompatImageView ivActivityImage;
-    @BindView
+    @BindView(R.id.tvActivityTime)
     TextView tvActivityTime;
-    @BindView
+    @BindView(R.id.tvActivityName)
     AppCompatTextView tvActivityName;
-    @BindView
+    @BindView(R.id.tvActivityCreateTime)
     AppCompatTextView tvActivityCreateTime;
-    @BindView
+    @BindView(R.id.tvIntroduction)
     AppCompatTextView tvIntroduction;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
     //活动id
     @AutoWired
@@ -104,9 +104,9 @@ public class ActivityDetailFragment extends BaseFragment {
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.ACTIVITY_DETAILS);
         param.add("id", activityId);
         param.asResponse(ActivityDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(activityDetail -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(activityDetail -> {
                     ImageLoader.get().loadImage(ivActivityImage, Url.BASE_IMAGE_URL + activityDetail.getActivityPhoto());
                     tvActivityTime.setText(activityDetail.getCreateTime());
                     tvActivityName.setText(activityDetail.getActivityName());

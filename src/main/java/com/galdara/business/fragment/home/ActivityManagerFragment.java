@@ -51,9 +51,9 @@ import rxhttp.RxHttpJsonParam;
 //活动管理
 @Page(name = "活动管理")
 public class ActivityManagerFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
     private ActivityManagerAdapter adapter;
     private int pageNum = 1;
@@ -64,18 +64,18 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
         param.add("activityId", activityId);
         param.add("dataState", 2);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("删除中...");
                     //显示等待加载
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     //隐藏等待加载
                     dismissLoading();
                 })
-                .a(RxLife.as(this))
-                .a(s -> {
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     if ("200".equals(code)) {
@@ -92,9 +92,9 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
         param.asResponsePageList(ActivityManagerBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                     List<ActivityManagerBean> data = list.getList();
                     if (pageNum == 1) {
                         if (data.size() == 0) {
@@ -224,9 +224,9 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
         param.add("activityId", activityId);
         param.add("activityStatus", activityStatus);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     if ("200".equals(code)) {

@@ -266,14 +266,14 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
         RxHttpFormParam param = RxHttp.postForm(Url.UPLOAD_FILE);
         param.addFile("file", new File(selectedImages.get(0).getCutPath()));
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(s -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject uploadObj = new JSONObject(s);
                     // Upload success is the integer code 0, and "data" is passed on as
                     // activityPhoto. Any other code ends without a message.
@@ -300,14 +300,14 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
         param.add("activitySite", etActivityLocation.getText());
         param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(s -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject jsObj = new JSONObject(s);
                     String code = jsObj.getString("code");
                     // This endpoint sends its code as a string. "200" is success and "201" shows

@@ -144,13 +144,13 @@ public class AddDeviceFragment extends BaseFragment
         param.add("secuEqui", deviceType);
         param.add("deviceids", deviceIds);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
@@ -170,8 +170,8 @@ public class AddDeviceFragment extends BaseFragment
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
         param.asResponsePageList(AddDeviceBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
                     deviceList = list.getList();
                     // Page 1 replaces the adapter data and ends the refresh. Later pages are

@@ -46,15 +46,15 @@ import rxhttp.RxHttpFormParam;
  */
 @Page(name = "编辑器", params = {"editContent"})
 public class AddGoodsDescriptionFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rich_Editor)
     RichEditor richEditor;
-    @BindView
+    @BindView(R.id.button_bold)
     ImageView buttonBold;
-    @BindView
+    @BindView(R.id.button_underline)
     ImageView buttonUnderline;
-    @BindView
+    @BindView(R.id.button_list_ul)
     ImageView buttonListUl;
-    @BindView
+    @BindView(R.id.button_list_ol)
     ImageView buttonListOl;
     @AutoWired
     String editContent;
@@ -78,9 +78,9 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
         File file = new File(filePath);
         rxHttpFormParam.addFile("file", file);
         rxHttpFormParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
                         String replace = object.getString("data");

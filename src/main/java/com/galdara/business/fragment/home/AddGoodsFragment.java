@@ -70,12 +70,12 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     /**
      * 标题
      */
-    @BindView
+    @BindView(R.id.etTitle)
     EditText etTitle;
     /**
      * 选择图片
      */
-    @BindView
+    @BindView(R.id.rvSelectImg)
     RecyclerView rvSelectImg;
     private ImageSelectGridAdapter imageSelectAdapter;
     /**
@@ -86,7 +86,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     /**
      * 商品类别
      */
-    @BindView
+    @BindView(R.id.tvClassify)
     TextView tvClassify;
     /**
      * 大分类
@@ -110,35 +110,35 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     /**
      * 商品规格
      */
-    @BindView
+    @BindView(R.id.etGoodsFormat)
     EditText etGoodsFormat;
     /**
      * 配送方式
      */
-    @BindView
+    @BindView(R.id.tvDistributionWaySelect)
     TextView tvDistributionWaySelect;
     /**
      * 商品内容
      */
-    @BindView
+    @BindView(R.id.tvReportCon)
     TextView tvReportCon;
     private String goodsDescription;
     /**
      * 市场原价
      */
-    @BindView
+    @BindView(R.id.etGoodsPrice)
     EditText etGoodsPrice;
     /**
      * 销售价格
      */
-    @BindView
+    @BindView(R.id.tvGoodsPriceCurrent)
     TextView tvGoodsPriceCurrent;
-    @BindView
+    @BindView(R.id.etGoodsPriceCurrent)
     EditText etGoodsPriceCurrent;
     /**
      * 展示位置
      */
-    @BindView
+    @BindView(R.id.tvDisplayLocation)
     TextView tvDisplayLocation;
     /**
      * The picker index refers to whichever of these two arrays was shown. With a discount, 0 means
@@ -150,7 +150,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     /**
      * 关键字
      */
-    @BindView
+    @BindView(R.id.etKeyword)
     EditText etKeyword;
 
     /**
@@ -170,12 +170,12 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
         // Each load replaces the adapter data and re-registers the click listener, so the
         // listener's list always matches what is displayed.
         RxHttp.get(Url.QUERY_CHILD_BY_PARENT)
-                .b("key", code)
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
-                    smallClassifyAdapter.c(list);
+                .add("key", code)
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
+                    smallClassifyAdapter.setList(list);
                     smallClassifyAdapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
                         selectedSmallType = (IndustryTypeBean) baseQuickAdapter.getItem(position);
                         goodsTypeCode = selectedSmallType.getDictLabel();
@@ -197,12 +197,12 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     private void loadBigTypes(){
         // Loads the first-level list each time the category dialog is built.
         RxHttp.get(Url.COMMENT_INTERFACE)
-                .b("key", "goods_big")
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
-                    bigClassifyAdapter.c(list);
+                .add("key", "goods_big")
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
+                    bigClassifyAdapter.setList(list);
                     bigClassifyAdapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
                         selectedBigType = (IndustryTypeBean) baseQuickAdapter.getItem(position);
                         for (int i = 0; i < list.size(); i++) {
@@ -285,16 +285,16 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
         // Falls back to an empty merchant id when no shopId has been stored.
         form.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         form.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("发布中...");
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.as(this))
-                .a(result -> {
+                .as(RxLife.as(this))
+                .subscribe(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     // Only 200 counts as success: the event notifies listeners and the page is

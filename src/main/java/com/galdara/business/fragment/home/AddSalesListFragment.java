@@ -44,9 +44,9 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
  */
 @Page
 public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     /**
@@ -121,8 +121,8 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
         post.add("pageSize", 25);
         post.add("productName", "");
         post.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(beans -> {
                     List<GoodsManagerItemBean> list = beans.getList();
                     // Page 1 replaces the whole list and ends the refresh. Later pages are

@@ -23,15 +23,15 @@ import com.xuexiang.xutil.tip.ToastUtils;
  */
 @Page(name = "添加规格")
 public class AddSkusFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.aetInputGoodsSpecification)
     AppCompatEditText aetInputGoodsSpecification;
-    @BindView
+    @BindView(R.id.aetInputGoodsSpecificationValue)
     AppCompatEditText aetInputGoodsSpecificationValue;
-    @BindView
+    @BindView(R.id.aetInputGoodsOldPrice)
     AppCompatEditText aetInputGoodsOldPrice;
-    @BindView
+    @BindView(R.id.aetInputGoodsNewPrice)
     AppCompatEditText aetInputGoodsNewPrice;
-    @BindView
+    @BindView(R.id.aetInputGoodsNum)
     AppCompatEditText aetInputGoodsNum;
 
     @Override

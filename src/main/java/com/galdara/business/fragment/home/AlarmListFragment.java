@@ -39,9 +39,9 @@ import rxhttp.RxHttp;
 public class AlarmListFragment extends BaseFragment implements OnRefreshListener {
     @AutoWired
     String deviceId;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private SecurityAlarmAdapter adapter;
@@ -92,10 +92,10 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
     // There is no paging here. Each refresh replaces the whole list with the response.
     private void loadAlarms() {
         RxHttp.get(Url.getOperateUrl() + Url.ALARM_LIST)
-                .b("deviceId", deviceId)
-                .c(SecurityAlarmBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("deviceId", deviceId)
+                .asResponseList(SecurityAlarmBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
                     // The empty view is set only when the device has no alarms.
                     if (list.size() == 0) {

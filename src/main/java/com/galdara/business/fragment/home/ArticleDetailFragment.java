@@ -46,15 +46,15 @@ public class ArticleDetailFragment extends BaseFragment {
 
     @AutoWired
     String itemId;
-    @BindView
+    @BindView(R.id.atvTitle)
     AppCompatTextView atvTitle;
-    @BindView
+    @BindView(R.id.atvSource)
     AppCompatTextView atvSource;
-    @BindView
+    @BindView(R.id.atvTime)
     AppCompatTextView atvTime;
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
-    @BindView
+    @BindView(R.id.player)
     VideoView player;
     @AutoWired
     String articleSource;
@@ -129,9 +129,9 @@ public class ArticleDetailFragment extends BaseFragment {
     private void loadArticle() {
         // itemId is appended straight onto the detail path.
         RxHttp.get(Url.ARTICLE_DETAIL + itemId)
-                .b(ArticleDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponse(ArticleDetailBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     atvTitle.setText(bean.getTitle());
                     // The source text comes from the page arguments, not from the response.

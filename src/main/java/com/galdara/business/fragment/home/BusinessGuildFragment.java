@@ -41,9 +41,9 @@ import rxhttp.RxHttpFormParam;
  */
 @Page(name = "经营宝典")
 public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private BusinessGuideAdapter adapter;
@@ -100,8 +100,8 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
         // shopId falls back to an empty string when none is stored, and the request is still sent.
         rxHttpFormParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""));
         rxHttpFormParam.asResponsePageList(BusinessGuideBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(listPageList -> {
                     List<BusinessGuideBean> treasureShop = listPageList.getList();
                     // Page 1 is the refresh path. The empty layout is set when it has no rows, and

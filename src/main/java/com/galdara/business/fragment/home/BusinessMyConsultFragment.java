@@ -37,11 +37,11 @@ import rxhttp.RxHttpFormParam;
  */
 @Page
 public class BusinessMyConsultFragment extends BaseFragment implements OnItemClickListener, OnRefreshLoadMoreListener {
-    @BindView
+    @BindView(R.id.smart_layout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.rv_my_consulting)
     RecyclerView rvMyConsulting;
-    @BindView
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
 
 
@@ -108,8 +108,8 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
         httpFormParam.add("residentId", residentId);
         httpFormParam.add("type", "2");
         httpFormParam.asResponse(CenterAffairBean.class)
-                .a(RxLife.as(this))
-                .a((bean) -> {
+                .as(RxLife.as(this))
+                .subscribe((bean) -> {
                     List<CenterAffairBean.RecordsBean> records = bean.getRecords();
                     // On refresh, a null record list and an empty one both count as empty, and the
                     // empty layout is shown instead of the list.

@@ -52,9 +52,9 @@ import rxhttp.RxHttpJsonParam;
  */
 @Page(params = {"webUrl", "itemId", "item"})
 public class BusinessTreasureDetailsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.aivPraise)
     AppCompatImageView aivPraise;
-    @BindView
+    @BindView(R.id.rvComment)
     RecyclerView rvComment;
     @AutoWired
     String webUrl;
@@ -146,8 +146,8 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
         rxHttpJsonParam.add("treasureId",itemId);
         rxHttpJsonParam.add("voteUp",voteUp);
         rxHttpJsonParam.asString()
-                .a(RxLife.as(this))
-                .a(body -> {
+                .as(RxLife.as(this))
+                .subscribe(body -> {
                     JSONObject jsonObject = new JSONObject(body);
                     if(jsonObject.getInt("code") == 200){
                         // Local state changes only on code 200. The count moves by one from the
@@ -173,9 +173,9 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
         rxHttpJsonParam.add("treasureId",itemId);
         rxHttpJsonParam.add("content",content);
         rxHttpJsonParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(body -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(body -> {
                     JSONObject jsonObject = new JSONObject(body);
                     if(jsonObject.getInt("code") == 200){
                         ToastUtils.toast("评论成功！");
@@ -194,10 +194,10 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void loadDetail(){
         RxHttp.get(Url.getBaseUrl() + Url.GET_DES)
-                .b("id",itemId)
-                .b(NewsDesBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("id",itemId)
+                .asResponse(NewsDesBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     // Each call resets counts, like state and comments from the server,
                     // overwriting any local change.

@@ -22,9 +22,9 @@ import com.xuexiang.xutil.display.DensityUtils;
 public class CallThePoliceFragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.atvCallThePoliceNum)
     AppCompatTextView atvCallThePoliceNum;
-    @BindView
+    @BindView(R.id.rvCallPoliceNum)
     RecyclerView rvCallPoliceNum;
     @Override
     protected void initWidget() {

@@ -45,9 +45,9 @@ import rxhttp.RxHttpJsonParam;
  */
 @Page
 public class CommentChildFragment extends BaseFragment implements OnRefreshLoadMoreListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
     private ShopCommentAdapter shopCommentAdapter;
     private GoodsCommentAdapter goodsCommentAdapter;
@@ -88,7 +88,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
         // adapters stay null.
         switch (commentType) {
             case 1:
-                rxHttpJsonParam.asResponsePageList(ShopCommentBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(shopCommentBeans -> {
+                rxHttpJsonParam.asResponsePageList(ShopCommentBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(shopCommentBeans -> {
                     List<ShopCommentBean> list = shopCommentBeans.getList();
                     // The first page closes the refresh state and shows empty_layout when the list
                     // is empty. Later pages close the load-more state.
@@ -118,7 +118,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                 break;
             case 2:
                 // Same page handling as case 1, for GoodsActiveCommentBean.
-                rxHttpJsonParam.asResponsePageList(GoodsActiveCommentBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(goodsActiveCommentBeans -> {
+                rxHttpJsonParam.asResponsePageList(GoodsActiveCommentBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(goodsActiveCommentBeans -> {
                     List<GoodsActiveCommentBean> list = goodsActiveCommentBeans.getList();
                     if (pageNum == 1) {
                         if (list.size() == 0) {
@@ -141,7 +141,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                 break;
             case 3:
                 // Same page handling as case 1, for GoodsCommentBean.
-                rxHttpJsonParam.asResponsePageList(GoodsCommentBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(goodsCommentBeans -> {
+                rxHttpJsonParam.asResponsePageList(GoodsCommentBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(goodsCommentBeans -> {
                     List<GoodsCommentBean> list = goodsCommentBeans.getList();
                     if (pageNum == 1) {
                         if (list.size() == 0) {
@@ -164,7 +164,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                 break;
             case 4:
                 // Same page handling as case 1, for ActivePraiseBean.
-                rxHttpJsonParam.asResponsePageList(ActivePraiseBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(activePraiseBeans -> {
+                rxHttpJsonParam.asResponsePageList(ActivePraiseBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(activePraiseBeans -> {
                     List<ActivePraiseBean> list = activePraiseBeans.getList();
                     if (pageNum == 1) {
                         if (list.size() == 0) {

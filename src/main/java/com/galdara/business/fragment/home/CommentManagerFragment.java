@@ -33,11 +33,11 @@ import org.jetbrains.annotations.NotNull;
 
 @Page(name = "评论管理")
 public class CommentManagerFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.commentIndicator)
     MagicIndicator commentIndicator;
-    @BindView
+    @BindView(R.id.ivBack)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.vpCommentManager)
     ViewPager2 viewPager;
 
     private void initIndicator() {

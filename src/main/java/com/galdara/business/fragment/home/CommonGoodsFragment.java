@@ -59,9 +59,9 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
  */
 @Page
 public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private CommonGoodsAdapter adapter;
     /**
@@ -129,8 +129,8 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
         param.add("pageSize", 10);
         param.add("productName", productName);
         param.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(pageList -> {
                     List<GoodsManagerItemBean> goodsList = pageList.getList();
                     if (page == 1) {
@@ -257,8 +257,8 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
         param.add("skuList", list);
         param.add("productId", productId);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     // The success toast appears only when the response code is 0. Any other code
                     // shows nothing and the list is not reloaded.
@@ -277,8 +277,8 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
         param.add("productId", productId);
         param.add("shelveState", shelveState);
         param.asResponse(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> onRefresh(smartLayout), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

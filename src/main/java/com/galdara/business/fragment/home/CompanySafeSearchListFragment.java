@@ -63,15 +63,15 @@ import rxhttp.RxHttpFormParam;
 @Page(name = "企业安全自查")
 public class CompanySafeSearchListFragment extends BaseFragment implements View.OnKeyListener, OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
 
-    @BindView
+    @BindView(R.id.mClear)
     ImageView mClear;
-    @BindView
+    @BindView(R.id.mInput)
     EditText mInput;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.mRefresh)
     SmartRefreshLayout mRefresh;
-    @BindView
+    @BindView(R.id.mSearch)
     Button mSearch;
 
     private SafeCheckListAdapter adapter;
@@ -98,9 +98,9 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
         param.add("enterpriseName", keyword);
         param.add("status", "1");
         param.asResponsePageList(SafeCheckListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageList -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageList -> {
                     List<SafeCheckListBean> list = pageList.getList();
                     if (page == 1) {
                         adapter.setList(list);

@@ -115,9 +115,9 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
         param.add("type", type);
 
         param.asResponsePageList(MediumHighRiskBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageList -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageList -> {
 
                     List<MediumHighRiskBean> riskBeans = pageList.getList();
 

@@ -103,11 +103,11 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
         // This list names the page parameter "page", not "pageNum". The size of 10 must match the
         // check below.
         request.add("page", pageNum)
-                .b("pageSize", 10);
+                .add("pageSize", 10);
         request.asResponsePageList(CustomerManagerBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageList -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageList -> {
                     List<CustomerManagerBean> customerManagerBeans = pageList.getList();
                     // Page 1 replaces the list and shows the empty layout if nothing came back.
                     // Later pages append.

@@ -86,9 +86,9 @@ public class DeviceDetailFragment extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.DEVICE_DETAIL);
         param.add("id", productId);
         param.asResponse(DeviceResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(deviceResponseBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(deviceResponseBean -> {
                     refreshLayout.finishRefresh();
                     // Kept for the contact button's phone number.
                     device = deviceResponseBean;

@@ -125,8 +125,8 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
         paramJson.add("deviceType", tab);
 
         paramJson.asResponseList(DeviceMarketInnerResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
                     // Page 1 replaces the adapter contents and later pages append.
                     if (pageNum == 1) {

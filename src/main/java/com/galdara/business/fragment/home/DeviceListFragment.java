@@ -85,8 +85,8 @@ public class DeviceListFragment extends BaseRecyFragment<SecurityDeviceBean, Bas
         RxHttpJsonParam paramJson = RxHttp.postJson(Url.SECURITY_VIDEO);
         paramJson.add("dictName", "安防政策新闻");
         paramJson.asResponseList(SecurityDeviceBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> showData(list), (OnError) this::onError);
     }
 

@@ -61,8 +61,8 @@ public class DeviceMarketFragment extends BaseIndicatorVpFragment {
         paramJson.add("dictType", "device_product_type");
 
         paramJson.asResponseList(DictSelectBeanSimple.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
                     // Each entry adds its title and its fragment together, so index i matches in
                     // both lists. An empty response calls setupViewPager with no tabs.

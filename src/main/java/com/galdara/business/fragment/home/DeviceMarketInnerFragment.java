@@ -56,8 +56,8 @@ public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInne
         paramJson.add("deviceType", dictItem.getDictValue());
 
         paramJson.asResponseList(DeviceMarketInnerResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> showData(list), (OnError) this::onError);
     }
 

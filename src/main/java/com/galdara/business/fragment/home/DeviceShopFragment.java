@@ -140,8 +140,8 @@ public class DeviceShopFragment extends BaseFragment {
         RxHttpJsonParam paramJson = RxHttp.postJson(Url.DICT_SELECT_SIMPLE);
         paramJson.add("dictType", "device_product_type");
         paramJson.asResponseList(DictSelectBeanSimple.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
                     for (DictSelectBeanSimple bean : list) {
                         // Keeps the text before the first "设备", e.g. "A设备B" becomes "A"; a label

@@ -251,14 +251,14 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
             RxHttpFormParam addBannerRxHttpFormParam = RxHttp.postForm(Url.UPLOAD_FILE);
             addBannerRxHttpFormParam.addFile("file", new File(selectedMedia.get(0).getCompressPath()));
             addBannerRxHttpFormParam.asString()
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<Disposable>) disposable -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> {
                         showLoadingWithMessage("上传中...");
                         showLoading();
                     })
-                    .a(this::dismissLoading)
-                    .a(RxLife.as(this))
-                    .a(result -> {
+                    .doFinally(this::dismissLoading)
+                    .as(RxLife.as(this))
+                    .subscribe(result -> {
                         final JSONObject resultObj = new JSONObject(result);
                         // The upload reply signals success with the integer code 0. Any other code
                         // ends with no edit request and no message.
@@ -288,14 +288,14 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
         editActivity.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         editActivity.add("synopsis", etActivitySimpleIntroduce.getText());
         editActivity.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(s -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     final JSONObject jsonObject = new JSONObject(s);
                     // This endpoint signals success with the string "200", unlike the upload's
                     // integer 0. Other codes leave the page open with no toast.

@@ -64,27 +64,27 @@ import rxhttp.RxHttpFormParam;
  */
 @Page(name = "编辑商品", params = "editItem")
 public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAdapter.OnAddPicClickListener {
-    @BindView
+    @BindView(R.id.etTitle)
     EditText etTitle;
-    @BindView
+    @BindView(R.id.rvSelectImg)
     RecyclerView rvSelectImg;
-    @BindView
+    @BindView(R.id.tvClassify)
     TextView tvClassify;
-    @BindView
+    @BindView(R.id.etGoodsFormat)
     EditText etGoodsFormat;
-    @BindView
+    @BindView(R.id.tvDistributionWaySelect)
     TextView tvDistributionWaySelect;
-    @BindView
+    @BindView(R.id.tvReportCon)
     TextView tvReportCon;
-    @BindView
+    @BindView(R.id.etGoodsPrice)
     EditText etGoodsPrice;
-    @BindView
+    @BindView(R.id.tvGoodsPriceCurrent)
     TextView tvGoodsPriceCurrent;
-    @BindView
+    @BindView(R.id.etGoodsPriceCurrent)
     EditText etGoodsPriceCurrent;
-    @BindView
+    @BindView(R.id.tvDisplayLocation)
     TextView tvDisplayLocation;
-    @BindView
+    @BindView(R.id.etKeyword)
     EditText etKeyword;
     /**
      * Filled from the "editItem" argument during injectArguments. initViews reads it directly,
@@ -365,12 +365,12 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
      * Loads the top-level categories. The click handler is attached only after data arrives.
      */
     private void loadBigCategories() {
-        RxHttp.get(Url.COMMENT_INTERFACE).b("key", "goods_big")
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
-                    bigCategoryAdapter.c(list);
+        RxHttp.get(Url.COMMENT_INTERFACE).add("key", "goods_big")
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
+                    bigCategoryAdapter.setList(list);
                     bigCategoryAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedBigCategory = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeBig = selectedBigCategory.getDictValue();
@@ -392,12 +392,12 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
      * click handler.
      */
     private void loadSubCategories(int dictCode) {
-        RxHttp.get(Url.QUERY_CHILD_BY_PARENT).b("key", dictCode)
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
-                    subCategoryAdapter.c(list);
+        RxHttp.get(Url.QUERY_CHILD_BY_PARENT).add("key", dictCode)
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
+                    subCategoryAdapter.setList(list);
                     subCategoryAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedSubCategory = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeCode = selectedSubCategory.getDictValue();
@@ -495,14 +495,14 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         // The merchant id comes from the "shopId" preference, or "" when it is unset.
         param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("发布中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject object = new JSONObject(response);
                     // Only a "200" code posts the event and closes the page.
                     if ("200".equals(object.getString("code"))) {

@@ -66,8 +66,8 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
 
 
         form.asResponsePageList(SafetyDeviceListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(data -> {
                     List<SafetyDeviceListBean> realList = data.getList();
                     if (pageNum == 1) {
@@ -95,15 +95,15 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
         RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_DEVICE);
         form.add("deviceid", deviceId);
         form.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("移除中...");
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
@@ -118,15 +118,15 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
         RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
         form.add("deviceId", deviceId);
         form.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("布防中...");
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
@@ -141,15 +141,15 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
         RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM);
         form.add("deviceId", deviceId);
         form.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("撤防中...");
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");

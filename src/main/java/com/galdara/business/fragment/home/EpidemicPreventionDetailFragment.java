@@ -57,10 +57,10 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
 
     private void loadNoticeDetail() {
         RxHttp.get(Url.getVillageUrl() + Url.DETAIL_EPIDEMIC_PREVENTION_NOTICE)
-                .b("id", noticeId)
-                .b(NoticeDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("id", noticeId)
+                .asResponse(NoticeDetailBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     atvDetailTitle.setText(bean.getNoticeTitle());
                     atvDepartmentName.setText(bean.getCenterName());
@@ -80,10 +80,10 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
 
     private void loadPolicyDetail() {
         RxHttp.get(Url.getVillageUrl() + Url.DETAIL_EPIDEMIC_PREVENTION)
-                .b("id", policyId)
-                .b(PolicyDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("id", policyId)
+                .asResponse(PolicyDetailBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     atvDetailTitle.setText(bean.getTitle());
                     atvDepartmentName.setText(bean.getCenterName());

@@ -60,12 +60,12 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
      */
     private void loadData() {
         RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_NOTICE)
-                .b("pageNum", pageNum)
-                .b("pageSize", 10)
-                .d(EpidemicPreventionNoticeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a((pageList) -> {
+                .add("pageNum", pageNum)
+                .add("pageSize", 10)
+                .asResponsePageList(EpidemicPreventionNoticeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe((pageList) -> {
                     List<EpidemicPreventionNoticeBean> lists = pageList.getList();
                     if (pageNum == 1) {
                         // An empty first page shows the empty layout.

@@ -66,13 +66,13 @@ public class EpidemicPreventionPolicyFragment extends BaseFragment implements On
 
     private void loadData() {
         RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_POLICY)
-                .b("articleType", articleType)
-                .b("pageSize", 10)
-                .b("pageNum", pageNum)
-                .d(EpidemicPreventionPolicyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a((pageList) -> {
+                .add("articleType", articleType)
+                .add("pageSize", 10)
+                .add("pageNum", pageNum)
+                .asResponsePageList(EpidemicPreventionPolicyBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe((pageList) -> {
                     List<EpidemicPreventionPolicyBean> lists = pageList.getList();
                     // Page 1 is a refresh, and later pages are load-more.
                     if (pageNum == 1) {

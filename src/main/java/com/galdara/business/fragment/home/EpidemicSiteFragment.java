@@ -40,9 +40,9 @@ import org.jetbrains.annotations.NotNull;
  */
 @Page(name = "疫情场所", params = {"selectIndex","riskId"})
 public class EpidemicSiteFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.magicIndicatorChart)
     MagicIndicator magicIndicatorChart;
-    @BindView
+    @BindView(R.id.vpBusinessAnalysis)
     ViewPager2 vpBusinessAnalysis;
 
 

@@ -35,49 +35,49 @@ import rxhttp.RxHttp;
 @Page(name = "报备详情", params = {"filingRecordId"})
 public class FilingDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView
+    @BindView(R.id.atvSex)
     AppCompatTextView atvSex;
-    @BindView
+    @BindView(R.id.et_card_num)
     TextView etCardNum;
-    @BindView
+    @BindView(R.id.et_phone)
     TextView etPhone;
-    @BindView
+    @BindView(R.id.rl_live_place)
     RelativeLayout rlLivePlace;
-    @BindView
+    @BindView(R.id.tv_live_place)
     TextView tvLivePlace;
-    @BindView
+    @BindView(R.id.rl_live_place_outside)
     RelativeLayout rlLivePlaceOutSide;
-    @BindView
+    @BindView(R.id.tv_live_place_outside)
     TextView tvLivePlaceOutSide;
-    @BindView
+    @BindView(R.id.rl_select_industry_type)
     RelativeLayout rlSelectIndustryType;
-    @BindView
+    @BindView(R.id.tv_select_industry_type)
     TextView tvSelectIndustryType;
-    @BindView
+    @BindView(R.id.rl_select_report_type)
     RelativeLayout rlSelectReportType;
-    @BindView
+    @BindView(R.id.tv_select_report_type)
     TextView tvSelectReportType;
-    @BindView
+    @BindView(R.id.rl_select_return_time)
     RelativeLayout rlSelectReturnTime;
-    @BindView
+    @BindView(R.id.tv_select_return_time)
     TextView tvSelectReturnTime;
-    @BindView
+    @BindView(R.id.rl_select_traffic_tools)
     RelativeLayout rlSelectTrafficTools;
-    @BindView
+    @BindView(R.id.tv_select_traffic_tools)
     TextView tvSelectTrafficTools;
-    @BindView
+    @BindView(R.id.et_trains)
     EditText etTrains;
-    @BindView
+    @BindView(R.id.rl_if_hot)
     RelativeLayout rlIfHot;
-    @BindView
+    @BindView(R.id.tv_if_hot)
     TextView tvIfHot;
-    @BindView
+    @BindView(R.id.rl_select_hesuan_result)
     RelativeLayout rlSelectHesuanResult;
-    @BindView
+    @BindView(R.id.tv_select_hesuan_result)
     TextView tvSelectHesuanResult;
-    @BindView
+    @BindView(R.id.ll_type)
     LinearLayout llType;
 
     @AutoWired
@@ -86,10 +86,10 @@ public class FilingDetailFragment extends BaseFragment {
     // Fetches one record by recordId and fills the read-only form on the main thread.
     private void loadDetail() {
         RxHttp.get(Url.getVillageUrl() + Url.QUERY_RECORD_DETAIL)
-                .b("id", recordId)
-                .b(FilingDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("id", recordId)
+                .asResponse(FilingDetailBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(msg -> {
                     etName.setText(msg.getName());
                     // Gender "0" shows male; any other value shows female.

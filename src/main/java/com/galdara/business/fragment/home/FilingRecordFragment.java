@@ -40,9 +40,9 @@ import rxhttp.RxHttp;
  */
 @Page(name = "报备记录")
 public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private FilingRecordAdapter adapter;
@@ -54,12 +54,12 @@ public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadM
 
     private void loadRecords(){
         RxHttp.get(Url.getVillageUrl()+Url.QUERY_RECORD_LIST)
-                .b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""))
-                .b("pageSize",10)
-                .b("pageNum",pageNum)
-                .d(FilingRecordBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"shopId",""))
+                .add("pageSize",10)
+                .add("pageNum",pageNum)
+                .asResponsePageList(FilingRecordBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(msg->{
                     List<FilingRecordBean> records = msg.getList();
                     // Page 1 replaces the list and shows the empty layout when no records come

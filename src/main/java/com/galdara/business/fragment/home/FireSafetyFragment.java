@@ -85,8 +85,8 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
         param.asResponsePageList(SafetyDeviceListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(pageList -> {
                     List<SafetyDeviceListBean> data = pageList.getList();
                     if (pageNum == 1) {
@@ -121,8 +121,8 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_DEVICE);
         param.add("deviceid", deviceId); //设备id
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog raised here is hidden by the Action below.
@@ -159,8 +159,8 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
         param.add("deviceId", deviceId); //设备id
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingWithMessage("布防中...");
@@ -193,8 +193,8 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM);
         param.add("deviceId", deviceId); //设备id
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingWithMessage("撤防中...");

@@ -43,8 +43,8 @@ public class FlashSkillGoodsFragmentForGoodsManager extends GoodsManagerChildBas
         param.add("shopSeckillId", itemBean.getShopSeckillId());
         param.add("state", newState);
         param.asResponse(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);

@@ -72,9 +72,9 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
         // The parser gets PageList<FollowBean> as a parameterized type because generic arguments
         // are erased at runtime. PageList.class alone would not carry FollowBean.
         param.asParser(new ResponseParser<PageList<FollowBean>>(ParameterizedTypeImpl.get(PageList.class, FollowBean.class)))
-        .a(AndroidSchedulers.mainThread())
-        .a(RxLife.as(this))
-        .a(followBeanPageList -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(RxLife.as(this))
+        .subscribe(followBeanPageList -> {
                 List<FollowBean> list = followBeanPageList.getList();
                 if (pageNum == 1) {
                     if (list.size() == 0) {

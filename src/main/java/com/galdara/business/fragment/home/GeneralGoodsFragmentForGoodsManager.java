@@ -44,8 +44,8 @@ public class GeneralGoodsFragmentForGoodsManager extends GoodsManagerChildBaseFr
         param.add("productId", itemBean.getProductId());
         param.add("shelveState", newState);
         param.asResponse(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);

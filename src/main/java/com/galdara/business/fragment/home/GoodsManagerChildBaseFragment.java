@@ -100,9 +100,9 @@ public abstract class GoodsManagerChildBaseFragment extends BaseRecyFragment<Goo
         // showData runs where views may be touched. Failures go to GoodsManagerChildErrorHandler.
         http
                 .asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> showData(list.getList()), new GoodsManagerChildErrorHandler(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> showData(list.getList()), new GoodsManagerChildErrorHandler(this));
     }
 
     public void onLoadError(ErrorInfo error) throws Exception {

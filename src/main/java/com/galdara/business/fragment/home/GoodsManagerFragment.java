@@ -37,9 +37,9 @@ import org.jetbrains.annotations.NotNull;
 @Page(name = "商品管理1")
 public class GoodsManagerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.mitGoodsManager)
     MagicIndicator mitGoodsManager;
-    @BindView
+    @BindView(R.id.vpGoodsManager)
     ViewPager2 viewPager;
 
     /**

@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 @Page(name = "商品管理")
 public class GoodsManagerFragment2 extends BaseIndicatorVpFragment {
 
-    @BindView
+    @BindView(R.id.tv_right_title)
     TextView tvRightTitle;
 
     @Override

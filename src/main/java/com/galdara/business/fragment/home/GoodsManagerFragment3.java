@@ -41,9 +41,9 @@ import org.jetbrains.annotations.NotNull;
 @Page(name = "商品管理")
 public class GoodsManagerFragment3 extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.mitGoodsManager)
     MagicIndicator mitGoodsManager;
-    @BindView
+    @BindView(R.id.vpGoodsManager)
     ViewPager2 viewPager;
 
     /**

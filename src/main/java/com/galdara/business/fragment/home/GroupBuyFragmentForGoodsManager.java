@@ -37,9 +37,9 @@ public class GroupBuyFragmentForGoodsManager extends GoodsManagerChildBaseFragme
         request.add("shopGroupWorkId", item.getShopGroupWorkId());
         request.add("state",onShelve);
         request.asResponse(EmptyBean.class)
-               .a(AndroidSchedulers.mainThread())
-               .a(com.rxjava.rxlife.RxLife.as(this))
-               .a(empty ->{
+               .observeOn(AndroidSchedulers.mainThread())
+               .as(com.rxjava.rxlife.RxLife.as(this))
+               .subscribe(empty ->{
                     // realPosition must still point at the same item when the response arrives.
                     adapter.getItem(realPosition).setRealState(getGoodsType(), realShelve);
                     adapter.notifyItemChanged(realPosition);

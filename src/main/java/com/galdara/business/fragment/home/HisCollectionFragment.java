@@ -78,9 +78,9 @@ public class HisCollectionFragment extends BaseFragment implements OnRefreshLoad
         // The response body is parsed as PageList2 of HisCollectBean.
         Parser<PageList2<HisCollectBean>> parser = new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, HisCollectBean.class));
         request.asParser(parser)
-                .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.as(this))
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(list -> {
                     List<HisCollectBean> data = list.getList();
                     if (page == 1) {
                         // The empty view is set only for an empty first page, never for an empty

@@ -76,9 +76,9 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
         // The response body is parsed as PageList2 of HisFollowBean.
         Parser<PageList2<HisFollowBean>> parser = new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, HisFollowBean.class));
         request.asParser(parser)
-                .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.as(this))
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(list -> {
                     List<HisFollowBean> data = list.getList();
                     if (page == 1) {
                         // The empty view is set only for an empty first page.

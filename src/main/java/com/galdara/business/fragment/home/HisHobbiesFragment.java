@@ -75,9 +75,9 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
         request.add("pageNum", page);
         request.add("pageSize", 15);
         request.asResponsePageList(HisHobbiesBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(com.rxjava.rxlife.RxLife.as(this))
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(list -> {
                     // Branches on the same tableType as initView, because only the adapter created
                     // there is non-null.
                     if (tableType == 0) {

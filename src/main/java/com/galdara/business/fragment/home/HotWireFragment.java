@@ -33,11 +33,11 @@ import rxhttp.RxHttpFormParam;
 @Page
 public class HotWireFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.rv_telephone)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.linlayout_empty)
     LinearLayout mLlEmpty;
-    @BindView
+    @BindView(R.id.srf_layout)
     SmartRefreshLayout mSmartLayout;
     private HotWireAdapter hotWireAdapter;
     private ArrayList<BusinessHotlineBean> hotlines = new ArrayList<>();
@@ -64,7 +64,7 @@ public class HotWireFragment extends BaseFragment{
         lids = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", "");
         RxHttpFormParam param = RxHttp.postForm(Url.ENQUIRY_TELEPHONE);
         param.add("lids",lids);
-        param.asResponse(List.class).a(RxLife.as(HotWireFragment.this)).a(list -> {
+        param.asResponse(List.class).as(RxLife.as(HotWireFragment.this)).subscribe(list -> {
             for (Object o : list) {
                 // Elements arrive as plain Objects, so each is turned back into a
                 // BusinessHotlineBean by parsing its toString() output as JSON. This only works

@@ -43,9 +43,9 @@ import rxhttp.RxHttpJsonParam;
  */
 public class InReviewFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private InReviewAdapter inReviewAdapter;
@@ -84,14 +84,14 @@ public class InReviewFragment extends BaseFragment implements OnRefreshLoadMoreL
         // the short-page check below.
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER);
         param.add("time",1)
-             .b("isAudit",1)
-             .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
-             .b("pageNum",pageNum)
-             .b("pageSize",10)
-             .d(GoodsManagerBean.class)
-             .a(AndroidSchedulers.mainThread())
-             .a(RxLife.as(InReviewFragment.this))
-             .a((pageList) -> {
+             .add("isAudit",1)
+             .add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
+             .add("pageNum",pageNum)
+             .add("pageSize",10)
+             .asResponsePageList(GoodsManagerBean.class)
+             .observeOn(AndroidSchedulers.mainThread())
+             .as(RxLife.as(InReviewFragment.this))
+             .subscribe((pageList) -> {
                  List<GoodsManagerBean> list = pageList.getList();
                  // Only the first page replaces the adapter data. The empty layout is attached
                  // only when that first page has no items.

@@ -42,9 +42,9 @@ import rxhttp.RxHttp;
 @Page(name = "重点访客报备记录")
 public class KeyVisitorFilingRecordFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private KeyVisitorFilingRecordAdapter recordAdapter;
@@ -94,13 +94,13 @@ public class KeyVisitorFilingRecordFragment extends BaseFragment implements OnRe
     private void loadRecords(){
         // Ten records per page. That 10 must match the short-page check below.
         RxHttp.get(Url.getVillageUrl() + Url.KEY_VISITOR_FILING_RECORD)
-                .b("businessUserId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""))
-                .b("pageSize",10)
-                .b("pageNum",pageNum)
-                .d(KeyVisitorFilingRecordBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(KeyVisitorFilingRecordFragment.this))
-                .a((pageList) -> {
+                .add("businessUserId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""))
+                .add("pageSize",10)
+                .add("pageNum",pageNum)
+                .asResponsePageList(KeyVisitorFilingRecordBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(KeyVisitorFilingRecordFragment.this))
+                .subscribe((pageList) -> {
                     List<KeyVisitorFilingRecordBean> list = pageList.getList();
                     // Only the first page replaces the adapter data. The empty layout is attached
                     // when that page is empty.

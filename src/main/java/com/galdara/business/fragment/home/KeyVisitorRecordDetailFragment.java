@@ -42,19 +42,19 @@ public class KeyVisitorRecordDetailFragment extends BaseFragment {
     @AutoWired
     String itemId;
 
-    @BindView
+    @BindView(R.id.atvInputName)
     AppCompatTextView atvInputName;     //姓名
-    @BindView
+    @BindView(R.id.atvCardNum)
     AppCompatTextView atvCardNum;     //身份证号
-    @BindView
+    @BindView(R.id.atvPhoneNum)
     AppCompatTextView atvPhoneNum;     //手机号
-    @BindView
+    @BindView(R.id.atvTemperature)
     AppCompatTextView atvTemperature;     //今日体温
-    @BindView
+    @BindView(R.id.aivNucleicAcid)
     AppCompatImageView aivNucleicAcid;     //核酸检测图片
-    @BindView
+    @BindView(R.id.aivHealthCode)
     AppCompatImageView aivHealthCode;     //健康码图片
-    @BindView
+    @BindView(R.id.aivTripCode)
     AppCompatImageView aivTripCode;     //行程码图片
 
     @Override
@@ -85,12 +85,12 @@ public class KeyVisitorRecordDetailFragment extends BaseFragment {
     private void loadDetail(){
         // The record is fetched by id together with the stored businessUserId.
         RxHttp.get(Url.getVillageUrl() + Url.KEY_VISITOR_RECORD_DETAIL)
-                .b("businessUserId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""))
-                .b("id",itemId)
-                .b(KeyVisitorDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(KeyVisitorRecordDetailFragment.this))
-                .a((bean) ->{
+                .add("businessUserId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"businessUserId",""))
+                .add("id",itemId)
+                .asResponse(KeyVisitorDetailBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(KeyVisitorRecordDetailFragment.this))
+                .subscribe((bean) ->{
                     atvInputName.setText(bean.getRealName());
                     atvCardNum.setText(bean.getIdCard());
                     atvPhoneNum.setText(bean.getPhone());

@@ -93,9 +93,9 @@ public class KeyVisitorReportFragment extends BaseFragment {
         RxHttpFormParam formParam = RxHttp.postForm(Url.FILE_UPLOAD_SINGLE);
         formParam.addFile("file", new File(filePath));
         formParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(result -> {
                     JSONObject object = new JSONObject(result);
                     // Any code other than 0 leaves the field unchanged and shows no message.
                     if (object.getInt("code") == 0) {
@@ -152,14 +152,14 @@ public class KeyVisitorReportFragment extends BaseFragment {
         formParam.add("healthCodePicture", healthCodePicture);
         formParam.add("tripCodePicture", tripCodePicture);
         formParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(result -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(result -> {
                     JSONObject object = new JSONObject(result);
                     // Only code 0 counts as success and closes the page; any other code leaves the
                     // form open with no message.

@@ -166,9 +166,9 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
         // Read from preferences; it is an empty string if it was never stored.
         httpJsonParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         httpJsonParam.asResponse(ShopDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(shopDetailBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(shopDetailBean -> {
                     String abbreviation = shopDetailBean.getShopAbbreviation();
                     String shopName = shopDetailBean.getShopName();
                     // Falls back to the full shop name when the abbreviation is null or empty. For
@@ -189,9 +189,9 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
         RxHttpFormParam formParam = RxHttp.postForm(Url.MALL_OPERATING_DATA);
         formParam.add("shopMobile", shopMobile);
         formParam.asResponse(String.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     // A missing key makes getString throw inside this consumer. RxJava then routes
                     // that to onRequestError, which ends the refresh as failed.
                     JSONObject object = new JSONObject(data);

@@ -97,9 +97,9 @@ public class MediumHighRiskFragment extends BaseFragment implements OnRefreshLoa
         jsonParam.add("id", riskId);
         jsonParam.add("type", "zgfx");
         jsonParam.asResponsePageList(MediumHighRiskBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(page -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(page -> {
                     List<MediumHighRiskBean> dataList = page.getList();
                     // Page 1 is the refresh path and closes the refresh indicator; later pages
                     // close the load-more indicator.

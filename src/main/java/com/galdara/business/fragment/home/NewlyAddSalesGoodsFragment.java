@@ -148,9 +148,9 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
         RxHttpJsonParam param = RxHttp.postJson(Url.FLASH_SALE_SESSIONS);
         param.add("dictName","秒杀场次");
         param.asResponseList(FlashSaleSessionBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(NewlyAddSalesGoodsFragment.this))
-                .a(res -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(NewlyAddSalesGoodsFragment.this))
+                .subscribe(res -> {
                     List<String> list =new ArrayList<>();
                     for (int i =0;i<res.size();i++){
                         list.add(res.get(i).getDictName());
@@ -173,9 +173,9 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
         RxHttpJsonParam param = RxHttp.postJson(Url.SALES_GOODS_DETAIL);
         param.add("shopSeckillId",goodsId);
         param.asResponse(SalesGoodsDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(NewlyAddSalesGoodsFragment.this))
-                .a(res -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(NewlyAddSalesGoodsFragment.this))
+                .subscribe(res -> {
                   atvSelectSalesGoods.setText(res.getProductName());
                   atvGoodsCategory.setText(res.getActivityDate());
                   seckillType = res.getSeckillType();
@@ -350,9 +350,9 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
     param.add("shopSeckillId",goodsId);
     param.add("limitNumber",aetPointDeduction.getEditableText().toString());
     param.asString()
-        .a(AndroidSchedulers.mainThread())
-        .a(RxLife.as(NewlyAddSalesGoodsFragment.this))
-        .a(res -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(RxLife.as(NewlyAddSalesGoodsFragment.this))
+        .subscribe(res -> {
           JSONObject jsonObject = new JSONObject(res);
           // An empty code counts as success, and only then are the event posted and t() called;
           // getString throws if either key is absent.

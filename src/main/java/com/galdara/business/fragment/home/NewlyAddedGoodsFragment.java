@@ -278,10 +278,10 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         params.add("supplierId", supplierId);
         params.add("skuList", skuList);
         params.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("发布中..."))
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("发布中..."))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(response -> {
                     // Only code 0 counts as success. Any other code shows nothing and leaves the
                     // page open, so the user can tap publish again.
@@ -300,9 +300,9 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
      */
     private void loadSupplierList() {
         RxHttp.postJson(Url.SUPPLIER_LIST)
-                .c(SupplierListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponseList(SupplierListBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(this::showSupplierDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
@@ -315,8 +315,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         // fallback.
         params.add("shopTypeId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "goodsCategoryId", ""));
         params.asResponseList(GoodsCategoryBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(this::showCategoryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
@@ -327,10 +327,10 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         RxHttpJsonParam params = RxHttp.postJson(Url.GET_GOODS_DETAIL);
         params.add("productId", goodsId);
         params.asResponse(ProductDetailBean2.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(bean -> {
                     // Fills every field from the stored product, so publishing without changes
                     // resends the same values.
@@ -443,8 +443,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         RxHttpJsonParam params = RxHttp.postJson(Url.INDUSTRY_CLASSIFY_LIST);
         params.add("shopType", 1);
         params.asResponseList(IndustryClassifyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(this::showIndustryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
@@ -879,8 +879,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         RxHttpFormParam params = RxHttp.postForm(Url.FILE_UPLOAD);
         params.addFile("faceImages", files);
         params.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 0) {

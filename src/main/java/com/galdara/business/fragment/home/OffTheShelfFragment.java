@@ -73,14 +73,14 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
      */
     private void loadGoodsList() {
         RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER)
-                .b("time", 1)
-                .b("heat", 0)
-                .b("isDelete", 1)
-                .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
-                .b("pageNum", pageNum)
-                .b("pageSize", 10)
-                .d(GoodsManagerBean.class)
-                .a(AndroidSchedulers.mainThread())
+                .add("time", 1)
+                .add("heat", 0)
+                .add("isDelete", 1)
+                .add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
+                .add("pageNum", pageNum)
+                .add("pageSize", 10)
+                .asResponsePageList(GoodsManagerBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(goodsManagerBean -> {
                     List<GoodsManagerBean> list = goodsManagerBean.getList();
@@ -183,7 +183,7 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
                 PageOption
                         .to(EditGoodsFragment.class)
                         .putParcelable("editItem", bean)
-                        .a(this);
+                        .open(this);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + view.getId());
@@ -213,10 +213,10 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
      */
     private void updateGoodsStatus(int id, int isDelete) {
         RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_OFF_THE_SHELF_GOODS)
-                .b("isDelete", isDelete)
-                .b("goodsId", id)
-                .b()
-                .a(AndroidSchedulers.mainThread())
+                .add("isDelete", isDelete)
+                .add("goodsId", id)
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(s -> {
                     if (new JSONObject(s).getString("code").equals("200")) {
@@ -240,9 +240,9 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
         GoodsManagerBean bean = (GoodsManagerBean) adapter.getItem(position);
         PageOption
                 .to(GoodsDetailFragment2.class)
-                .a("goodsId", bean.getGoodsId())
-                .b(true)
-                .a(this);
+                .putInt("goodsId", bean.getGoodsId())
+                .setNewActivity(true)
+                .open(this);
     }
 
     @Override

@@ -62,21 +62,21 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
      * run before initViews.
      */
     private OnDisplayAdapter adapter;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.tvAddTime)
     TextView tvAddTime;
-    @BindView
+    @BindView(R.id.tvGoodsHot)
     TextView tvGoodsHot;
-    @BindView
+    @BindView(R.id.ivAddTimeUp)
     CheckBox ivAddTimeUp;
-    @BindView
+    @BindView(R.id.ivAddTimeDown)
     CheckBox ivAddTimeDown;
-    @BindView
+    @BindView(R.id.ivHotUp)
     CheckBox ivHotUp;
-    @BindView
+    @BindView(R.id.ivHotDown)
     CheckBox ivHotDown;
 
     /**
@@ -273,9 +273,9 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
         param.add("pageSize", 10);
 
         param.asResponsePageList(GoodsManagerBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(goodsManagerBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(goodsManagerBean -> {
                     List<GoodsManagerBean> goodsList = goodsManagerBean.getList();
                     // Page 1 goes through a different adapter call than later pages. Only page 1
                     // sets the empty layout, and only when nothing comes back.
@@ -312,9 +312,9 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
         param.add("goodsId", goodsId);
 
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(commitString -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(commitString -> {
                     JSONObject jsonObject = new JSONObject(commitString);
                     String code = jsonObject.getString("code");
                     // Success is the string code "200". Any other code leaves the list as it is

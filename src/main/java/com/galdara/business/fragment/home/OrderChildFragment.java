@@ -81,9 +81,9 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
                 param.add("buyerId", item.getBuyerUserId().toString());
                 param
                         .asString()
-                        .a(AndroidSchedulers.mainThread())
-                        .a(RxLife.as(this))
-                        .a(s -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .as(RxLife.as(this))
+                        .subscribe(s -> {
                             JSONObject jsonObject = new JSONObject(s);
                             // This endpoint signals success with code "0", unlike the "200"
                             // checked by removeGoods.
@@ -149,9 +149,9 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
         param.add("pageSize", 10);
         param.add("state", state.value());
         param.asResponse(OrderListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(orderListBean -> showData(orderListBean.getList()), this::onRequestError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(orderListBean -> showData(orderListBean.getList()), this::onRequestError);
     }
 
     public void onRequestError(ErrorInfo info) throws Exception {
@@ -178,9 +178,9 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
         param.add("deliveryPerson", deliveryDetail);
         param.add("phone", mobile);
         param.asResponse(EmptyDataBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(emptyDataBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(emptyDataBean -> {
                     loadFirstPage();
                     // Notifies the order detail page, identified by its class name, that an order
                     // changed.

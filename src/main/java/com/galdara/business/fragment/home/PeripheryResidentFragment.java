@@ -80,8 +80,8 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
         param.add("sex", sex);
         param.add("ageGroup", ageGroup);
         param.asResponsePageList(PeripheryResidentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(data -> {
                     List<PeripheryResidentBean> list = data.getList();
                     // Page 1 comes from a refresh. It replaces the whole list and shows the empty

@@ -130,8 +130,8 @@ public class PersonHomePageFragment extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.INVITE_JOIN_GROUP);
         param.add("userId", imUserId);
 
-        param.asString().a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+        param.asString().observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
@@ -151,8 +151,8 @@ public class PersonHomePageFragment extends BaseFragment {
         // chargingFee keeps its previous value.
         RxHttpJsonParam param = RxHttp.postJson(Url.CHARGING_RULES);
         param.add("code", 2);
-        param.asString().a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+        param.asString().observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(response ->{
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")){
@@ -173,10 +173,10 @@ public class PersonHomePageFragment extends BaseFragment {
         param.add("buyerUserId", personId);
 
         param.asResponse(PersonHomePageBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(personHomePageBean -> {
                     personHomePageBean.getIds();
                     imUserId = personHomePageBean.getImUserId();
@@ -338,8 +338,8 @@ public class PersonHomePageFragment extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "resident/getImUserId");
         param.add("buyerId", appUserId);
 
-        param.asString().a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+        param.asString().observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {

@@ -80,8 +80,8 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
         // Must match the 10 used to detect the last page.
         param.add("pageSize", 10);
 
-        param.asResponsePageList(PersonPageArticleBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+        param.asResponsePageList(PersonPageArticleBean.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(pageList -> {
                     List<PersonPageArticleBean> data = pageList.getList();
                     // Page 1 replaces the list and sets the empty view only when nothing came

@@ -77,12 +77,12 @@ public class PersonPageStyleFragment extends BaseFragment implements OnRefreshLo
      */
     private void loadStyleList() {
         RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + "buyer/style/list")
-                .b("buyerUserId", userId)
-                .b("page", page)
-                .b("pageSize", 20);
+                .add("buyerUserId", userId)
+                .add("page", page)
+                .add("pageSize", 20);
         rxHttpJsonParam.asResponsePageList(PersonalStyleBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     List<PersonalStyleBean> list = result.getList();
                     if (page == 1) {

@@ -73,12 +73,12 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
      */
     private void loadSafetyDevices(RefreshLayout refreshLayout) {
         RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.SAFETY_DEVICE)
-                .b("secuEqui", "scaq")
-                .b("pageSize", 10)
-                .b("pageNum", page);
+                .add("secuEqui", "scaq")
+                .add("pageSize", 10)
+                .add("pageNum", page);
         param.asResponsePageList(SafetyDeviceListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(response -> {
                     List<SafetyDeviceListBean> list = response.getList();
                     if (page == 1) {
@@ -218,17 +218,17 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
         // Remove request. Its form key is the lowercase "deviceid", unlike the deploy and disarm
         // calls.
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DELETE_DEVICE)
-                .b("deviceid", deviceId);
+                .add("deviceid", deviceId);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // The loading message is shown when the request is subscribed and dismissed
                     // when it ends.
                     showLoadingWithMessage("移除中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .subscribe(response -> {
                     // Only a body whose "code" string equals "200" shows success and reloads from
                     // page 1. Other codes produce no message.
@@ -247,15 +247,15 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
     private void deployDefence(String deviceId) {
         // Deploy request. As with remove, only code "200" counts as success and reloads the list.
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE)
-                .b("deviceId", deviceId);
+                .add("deviceId", deviceId);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("布防中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .subscribe(response -> {
                     String code = new JSONObject(response).getString("code");
                     if (code.equals("200")) {
@@ -272,15 +272,15 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
     private void disarmDevice(String deviceId) {
         // Disarm request. As with remove, only code "200" counts as success and reloads the list.
         RxHttpFormParam parm = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM)
-                .b("deviceId", deviceId);
+                .add("deviceId", deviceId);
         parm.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("撤防中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .subscribe(response -> {
                     String code = new JSONObject(response).getString("code");
                     if (code.equals("200")) {

@@ -63,12 +63,12 @@ public class PromotionTrafficFragment extends BaseFragment implements OnItemClic
         // string when absent.
         String shopPhone = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
         RxHttpFormParam param = RxHttp.postForm(Url.MALL_HOT_COMMODITY)
-                .b("shopMobile", shopPhone)
-                .b("pageNum", 1)
-                .b("pageSize", 20);
+                .add("shopMobile", shopPhone)
+                .add("pageNum", 1)
+                .add("pageSize", 20);
         param.asResponse(String.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                      // Each JSON object is mapped field by field. The same "price" value fills
                      // both the price and the seckill price.

@@ -79,8 +79,8 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
         param.asResponsePageList(SafetyDeviceListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(result -> {
                     List<SafetyDeviceListBean> safetyDeviceListBeans = (List<SafetyDeviceListBean>) result.getList();
                     // The branch depends on pageNum at response time, not on which gesture started
@@ -118,13 +118,13 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
         param.add("userId",SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         param.add("deviceid",deviceId);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("移除中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(s -> {
                     // org.json throws JSONException when "code" is missing or is not a number.
                     JSONObject jsonObject = new JSONObject(s);
@@ -146,13 +146,13 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DEPLOY_TROOPS_FOR_DEFENCE);
         param.add("deviceId",deviceId);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("布防中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Android's org.json getString also accepts a numeric 200 and returns "200".
@@ -171,13 +171,13 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.DISARM);
         param.add("deviceId",deviceId);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("撤防中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");

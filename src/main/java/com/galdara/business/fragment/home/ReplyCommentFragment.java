@@ -98,14 +98,14 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
         jsonParam.add("pageSize",10);
         jsonParam.add("pageNum",pageNum);
         jsonParam.asResponsePageList(ReplyCommentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(pageList -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(pageList -> {
                     List<ReplyCommentBean> commentBeans = (List<ReplyCommentBean>) pageList.getList();
                     int total = pageList.getTotal();
                     // The header is updated from total on every page. For example, total 23 gives
@@ -250,14 +250,14 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
         jsonParam.add("idxShop",SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         jsonParam.add("pidComment",pid);
         jsonParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("评论中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(s -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     // On success, reply mode resets and the list reloads from page 1, so the new

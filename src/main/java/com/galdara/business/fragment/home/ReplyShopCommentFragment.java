@@ -142,14 +142,14 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
         param.asResponsePageList(ReplyCommentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(new Consumer<PageList<ReplyCommentBean>>() {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<PageList<ReplyCommentBean>>() {
                     @Override
                     public void accept(PageList<ReplyCommentBean> pageList) throws Exception {
                         List<ReplyCommentBean> list = pageList.getList();
@@ -206,14 +206,14 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
         param.add("idxShop", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.add("pidComment", pidComment); //父级评论id
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("评论中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         JSONObject result = new JSONObject(s);

@@ -346,7 +346,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
         RxHttpFormParam detailTask = RxHttp.postForm(Url.CALL_YARD_COMMON_INTERFACE);
         detailTask.add("method", Url.DETAIL_SELF_TEST);
         detailTask.add("id", itemId);
-        detailTask.asResponse(SelfTestDetailBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
+        detailTask.asResponse(SelfTestDetailBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .a(bean -> {
                     atvCompanyName.setText(bean.getEnterpriseName());
                     atvCompanyHead.setText(bean.getPrincipalName());
@@ -407,7 +407,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
         getDictByType.add("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
         getDictByType.add("dictType", "issue_type");
         //问题类型
-        getDictByType.asResponseList(EventLevelBean2.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
+        getDictByType.asResponseList(EventLevelBean2.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .a(list -> {
                     // type holds comma-separated dict values. For example, "2,5" checks the
                     // entries whose dictValue is "2" or "5". Values are compared exactly with no
@@ -516,10 +516,10 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                         atvReactTime4.getText().toString() + " 00:00:00");
         // The loading dialog opens when the request is subscribed, and dismissLoading is chained
         // right after it. RxLife ties the request to this fragment's lifecycle.
-        review.asString().a(AndroidSchedulers.mainThread()).a((Consumer<Disposable>) disposable -> {
+        review.asString().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("加载中...");
                 }
-        ).a(this::dismissLoading).a(RxLife.as(this)).a(response -> {
+        ).doFinally(this::dismissLoading).as(RxLife.as(this)).a(response -> {
             JSONObject jsonObject = new JSONObject(response);
             // Only code 0 counts as success. Any other code shows the server's msg and keeps the
             // form open for another try.

@@ -114,9 +114,9 @@ public class ReviseActiveFragment extends BaseFragment
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.ACTIVITY_DETAILS);
         param.add("id", activityId);
         param.asResponse(ActivityDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     detailBean = bean;
                     etActivityName.setText(bean.getActivityName());
                     activityImage = bean.getActivityPhoto();
@@ -267,14 +267,14 @@ public class ReviseActiveFragment extends BaseFragment
         } else {
             RxHttpFormParam param = RxHttp.postForm(Url.UPLOAD_FILE);
             param.addFile("file",new File(selectedMedia.get(0).getCompressPath()));
-            param.asString().a(AndroidSchedulers.mainThread())
-                    .a((Consumer<Disposable>) disposable -> {
+            param.asString().observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> {
                         showLoadingWithMessage("上传中...");
                         showLoading();
                     })
-                    .a(this::dismissLoading)
-                    .a(RxLife.as(this))
-                    .a(response -> {
+                    .doFinally(this::dismissLoading)
+                    .as(RxLife.as(this))
+                    .subscribe(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Upload success is an int code of 0, while the edit call checks the
                         // string "200"; on any other code nothing more happens and only the
@@ -303,14 +303,14 @@ public class ReviseActiveFragment extends BaseFragment
         // absent.
         param.add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.add("synopsis", etActivitySimpleIntroduce.getText());
-        param.asString().a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+        param.asString().observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(response -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if ("200".equals(jsonObject.getString("code"))) {
                         ToastUtils.toast("修改成功,等待审核");

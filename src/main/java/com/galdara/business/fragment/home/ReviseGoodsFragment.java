@@ -286,28 +286,28 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
             }
         }
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.EDIT_GOODS)
-                .b("goodsId", goodsId)
-                .b("goodsName", etTitle.getText())
-                .a("goodsImage", applyFiles)
-                .b("imageAddress", TextUtils.isEmpty(checkImage) ? "" : checkImage.substring(0, checkImage.length() - 1))
-                .b("goodsTypeBig", goodsTypeBig)
-                .b("goodsTypeCode", goodsTypeCode)
-                .b("noticeId", noticeId)
-                .b("goodsSpecifications", etGoodsFormat.getText())
-                .b("goodsDetail", tvReportCon.getText())
-                .b("goodsPrice", etGoodsPrice.getText())
-                .b("sellPrice", etGoodsPriceCurrent.getText())
-                .b("showLocation", "优惠页".contentEquals(tvDisplayLocation.getText()) ? "0" : "1")
-                .b("keyword", etKeyword.getText())
-                .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+                .add("goodsId", goodsId)
+                .add("goodsName", etTitle.getText())
+                .addFile("goodsImage", applyFiles)
+                .add("imageAddress", TextUtils.isEmpty(checkImage) ? "" : checkImage.substring(0, checkImage.length() - 1))
+                .add("goodsTypeBig", goodsTypeBig)
+                .add("goodsTypeCode", goodsTypeCode)
+                .add("noticeId", noticeId)
+                .add("goodsSpecifications", etGoodsFormat.getText())
+                .add("goodsDetail", tvReportCon.getText())
+                .add("goodsPrice", etGoodsPrice.getText())
+                .add("sellPrice", etGoodsPriceCurrent.getText())
+                .add("showLocation", "优惠页".contentEquals(tvDisplayLocation.getText()) ? "0" : "1")
+                .add("keyword", etKeyword.getText())
+                .add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("发布中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject json = new JSONObject(s);
                     if ("200".equals(json.getString("code"))) {
@@ -322,12 +322,12 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
     // children by dictCode.
     private void loadBigClassify() {
         RxHttp.get(Url.COMMENT_INTERFACE)
-                .b("key", "goods_big")
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
-                    bigClassifyAdapter.c(list);
+                .add("key", "goods_big")
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
+                    bigClassifyAdapter.setList(list);
                     bigClassifyAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedBigClassify = (IndustryTypeBean) adapter.getItem(position);
                         // goodsTypeBig changes as soon as an item is clicked, even if the dialog
@@ -347,12 +347,12 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
     // that item selected.
     private void loadChildClassify(int typeId) {
         RxHttp.get(Url.QUERY_CHILD_BY_PARENT)
-                .b("key", typeId)
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
-                    childClassifyAdapter.c(list);
+                .add("key", typeId)
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
+                    childClassifyAdapter.setList(list);
                     childClassifyAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedChildClassify = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeCode = selectedChildClassify.getDictValue();
@@ -369,16 +369,16 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
     // route params.
     private void loadGoodsDetail() {
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.GOODS_DETAIL)
-                .b("goodsId", goodsId);
+                .add("goodsId", goodsId);
         param.asResponse(GoodsDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(item -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(item -> {
                     goodsDetailBean = item;
                     // imageAddress is a comma-separated list of relative paths, so "a.jpg,b.jpg"
                     // gives two entries and a path without a comma gives one. Each entry gets the

@@ -59,54 +59,54 @@ import rxhttp.RxHttpFormParam;
 
 @Page(name = "区县往返报备")
 public class RoundTripReportingFragment extends BaseFragment implements RadioGroup.OnCheckedChangeListener {
-    @BindView
+    @BindView(R.id.rg_sex)
     RadioGroup radioGroup;
-    @BindView
+    @BindView(R.id.rb_man)
     RadioButton rbMan;
-    @BindView
+    @BindView(R.id.rb_woman)
     RadioButton rbWoman;
     private TimePickerView pvTime;
-    @BindView
+    @BindView(R.id.tv_live_place)
     AppCompatTextView tvLivePlace;
-    @BindView
+    @BindView(R.id.tv_live_place_outside)
     AppCompatTextView tvLivePlaceOutside;
-    @BindView
+    @BindView(R.id.tv_type_time)
     AppCompatTextView tvTypeTime;
-    @BindView
+    @BindView(R.id.et_phone)
     AppCompatEditText etPhone;
-    @BindView
+    @BindView(R.id.et_card_num)
     AppCompatEditText etCardNum;
-    @BindView
+    @BindView(R.id.et_live_place_detail)
     AppCompatEditText etLivePlaceDetail;
-    @BindView
+    @BindView(R.id.et_live_place_outside_detail)
     AppCompatEditText etLivePlaceOutsideDetail;
-    @BindView
+    @BindView(R.id.et_trains)
     AppCompatEditText etTrains;
 
-    @BindView
+    @BindView(R.id.tv_if_hot)
     AppCompatTextView tvIfHot;
-    @BindView
+    @BindView(R.id.tv_select_hesuan_result)
     AppCompatTextView tvSelectResult;
 
-    @BindView
+    @BindView(R.id.acbAgree)
     AppCompatCheckBox acbAgree;
 
-    @BindView
+    @BindView(R.id.tv_select_industry_type)
     AppCompatTextView tvSelectIndustryType;
 
-    @BindView
+    @BindView(R.id.tv_select_traffic_tools)
     AppCompatTextView tvSelectTrafficTools;
 
-    @BindView
+    @BindView(R.id.atvSelectPerson)
     AppCompatTextView atvSelectPerson;
 
-    @BindView
+    @BindView(R.id.tv_select_return_time)
     AppCompatTextView tvSelectReturnTime;
 
-    @BindView
+    @BindView(R.id.tv_select_report_type)
     AppCompatTextView tvSelectReportType;
 
-    @BindView
+    @BindView(R.id.ll_type)
     LinearLayout llType;
 
     /**
@@ -345,8 +345,8 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
         param.add("userId", userId);
 
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(responseString -> {
                     JSONObject jsonObject = new JSONObject(responseString);
                     // Only code 0 counts as success. It leaves the page; any other code does
@@ -383,11 +383,11 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
      */
     private void showDictDialog(String dictType) {
         RxHttp.get(Url.getVillageUrl() + Url.QUERY_DICT_DATA)
-                .b("dictType", dictType)
-                .b("status", 0)
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("dictType", dictType)
+                .add("status", 0)
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
 
                     // Both dictionaries show labels the same way. Only the report type also
@@ -595,8 +595,8 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
         param.add("parentId", parentId);
 
         param.asResponseList(RegionBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
                     // An empty child list means the last picked region has no lower level. The
                     // address is written from the names picked so far and the dialog closes early.

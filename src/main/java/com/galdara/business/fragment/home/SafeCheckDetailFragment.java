@@ -191,8 +191,8 @@ public class SafeCheckDetailFragment extends BaseFragment {
         // Results are delivered on the main thread because the callback writes to views. RxLife
         // ties the request to this fragment's lifecycle.
         post.asResponse(SelfTestDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(result -> {
                     //企业信息
                     this.atvCompanyName.setText(result.getEnterpriseName());
@@ -325,8 +325,8 @@ public class SafeCheckDetailFragment extends BaseFragment {
         post.add("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
         post.add("dictType", "issue_type");
         post.asResponseList(EventLevelBean2.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(issueTypeList -> {
                     // Marks every entry whose dictValue equals one of the tokens, e.g. "2,5"
                     // checks the entries with values "2" and "5". Unknown tokens match nothing,

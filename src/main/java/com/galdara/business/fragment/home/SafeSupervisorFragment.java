@@ -356,11 +356,11 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.asResponse(ShopDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("加载中..."))
-                .a(() -> dismissLoading())
-                .a(RxLife.as(SafeSupervisorFragment.this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("加载中..."))
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(SafeSupervisorFragment.this))
+                .subscribe(bean -> {
                     //保存园区ID
                     if (bean.getYardId() != null && !bean.getYardId().isEmpty())
                         SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", bean.getYardId());
@@ -448,8 +448,8 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         param.add("method", Url.API_INSPECTION_GET_DICT_BY_TYPE);
         param.add("dictType", "issue_type");
         param.asResponseList(EventLevelBean2.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(SafeSupervisorFragment.this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(SafeSupervisorFragment.this))
                 .a(list -> difficultyAdapter.c(list), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
@@ -499,9 +499,9 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         // The first upload carries site photos if there are any, otherwise question photos, both
         // under the field name "faceImages".
         checkImageParam.addFile("faceImages", checkFiles.size() > 0 ? checkFiles : questionFiles);
-        checkImageParam.asString().a((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("上传中..."))
-                .a(() -> dismissLoading())
-                .a(AndroidSchedulers.mainThread()).a(RxLife.as(SafeSupervisorFragment.this))
+        checkImageParam.asString().doOnSubscribe((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("上传中..."))
+                .doFinally(() -> dismissLoading())
+                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(SafeSupervisorFragment.this))
                 .a((response) -> {
                     // A code of 0 means success, with "data" as an array of URL strings. Any other
                     // code shows "msg" and stops, so nothing is submitted.
@@ -519,9 +519,9 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                             //上传问题图片
                             RxHttpFormParam questionImageParam = RxHttp.postForm(Url.FILE_UPLOAD);
                             questionImageParam.addFile("faceImages", questionFiles);
-                            questionImageParam.asString().a((Consumer<Disposable>) disposable2 -> showLoadingWithMessage("上传中..."))
-                                    .a(() -> dismissLoading())
-                                    .a(AndroidSchedulers.mainThread()).a(RxLife.as(SafeSupervisorFragment.this))
+                            questionImageParam.asString().doOnSubscribe((Consumer<Disposable>) disposable2 -> showLoadingWithMessage("上传中..."))
+                                    .doFinally(() -> dismissLoading())
+                                    .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(SafeSupervisorFragment.this))
                                     .a((res21) -> {
                                         JSONObject jsonObject21 = new JSONObject(res21);
                                         if (jsonObject21.getInt("code") == 0) {
@@ -585,10 +585,10 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         param.add("lng", lng);
         param.add("lat", lat);
         param.add("lids", lids);
-        param.asString().a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("加载中..."))
-                .a(() -> dismissLoading())
-                .a(RxLife.as(SafeSupervisorFragment.this))
+        param.asString().observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("加载中..."))
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(SafeSupervisorFragment.this))
                 .a((response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // On success the subscribers are notified and the page closes. On failure the

@@ -74,9 +74,9 @@ public class SafetyKnowledgeChildFragment extends BaseFragment implements OnRefr
         parse.add("pageSize",10);
         parse.add("categoryId",knowledgeId);
         parse.asResponsePageList(SafetyKnowledgeChildBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(childBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(childBean -> {
                     List<SafetyKnowledgeChildBean> childBeanList = childBean.getList();
                     // Page 1 replaces the adapter content and later pages append. For example, 25
                     // items arrive as 10, 10 and 5; the third load sees 5 < 10 and stops further

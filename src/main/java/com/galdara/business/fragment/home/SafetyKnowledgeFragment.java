@@ -133,18 +133,18 @@ public class SafetyKnowledgeFragment extends BaseFragment {
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_SAFE_TAB_DATA);
         param.add("type", "knowledge");
         param.asResponseList(SafeKnowledgeTabBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) call -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) call -> {
                             setLoadingMessage("加载中...");
                             showLoading();
                         }
                 )
-                .a(() -> {
+                .doFinally(() -> {
                             hideLoading();
                         }
                 )
-                .a(RxLife.as(this))
-                .a(safeTabBean -> {
+                .as(RxLife.as(this))
+                .subscribe(safeTabBean -> {
                     // Each tab yields a child fragment built from its type and id, and its title
                     // is appended at the same index.
                     for (int i = 0; i < safeTabBean.size(); i++) {

@@ -30,9 +30,9 @@ public abstract class SaleActChildBaseFragment extends BaseRecyFragment<SaleActG
         // The goods list for both modes comes from getBaseUrl(), with the path chosen by mode.
         String url = isFlashKill() ? Url.FLASH_GOODS_LIST : Url.GROUP_BUY_LIST;
         RxHttp.postForm(Url.getBaseUrl() + url)
-                .c(SaleActGoodsBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponseList(SaleActGoodsBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> showData(list),
                         (OnError) this::onError);
     }
@@ -40,9 +40,9 @@ public abstract class SaleActChildBaseFragment extends BaseRecyFragment<SaleActG
     private void loadTopContent() {
         String url = isFlashKill() ? Url.FLASH_KILL_DATA : Url.GROUP_BUY_DATA;
         RxHttp.postForm(Url.getBaseUrl() + url)
-                .b(SaleActTopContentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponse(SaleActTopContentBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(data -> {
                             // The header gets its values as strings. Count and price depend on the
                             // mode, and the buyer count does not.

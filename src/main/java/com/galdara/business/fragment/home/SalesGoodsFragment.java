@@ -56,7 +56,7 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 @Page
 public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
 
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     /**
@@ -64,7 +64,7 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
      */
     private int page = 1;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private SalesGoodsAdapter adapter;
@@ -135,9 +135,9 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
         request.add("pageSize", 10);
         request.add("productName", productName);
         request.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(o -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(o -> {
                     List<GoodsManagerItemBean> data = o.getList();
                     if (page == 1) {
                         if (data.size() == 0) {
@@ -234,9 +234,9 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
         RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + Url.FLASH_KILL_GOODS_UP_DOWN);
         post.add("shopSeckillId", shopSeckillId);
         post.add("state", state);
-        post.asResponse(EmptyBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(o -> {
+        post.asResponse(EmptyBean.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(o -> {
                     onRefresh(smartLayout);
                 }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
@@ -248,9 +248,9 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
         request.add("shopSeckillId", shopSeckillId);
         request.add("number", number);
         request.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(o -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(o -> {
                     // The raw response body is parsed here. Only code 0 shows the success toast;
                     // any other code stays silent, and the list is never reloaded.
                     JSONObject jsonObject = new JSONObject(o);

@@ -75,21 +75,21 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
 
     private int page = 1;
 
-    @BindView
+    @BindView(R.id.ivSearch)
     ImageView ivSearch;
 
-    @BindView
+    @BindView(R.id.btnSearch)
     SuperButton btnSearch;
 
-    @BindView
+    @BindView(R.id.etSearchCon)
     EditText etSearchCon;
 
-    @BindView
+    @BindView(R.id.statusBar)
     View statusBar;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private SearchContentAdapter adapter;
@@ -164,9 +164,9 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
         post.add("pageSize", 10);
         post.add("pageNum", page);
         post.asResponsePageList(SearchContentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(searchContentBeanPageList -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(searchContentBeanPageList -> {
                     List<SearchContentBean> list = searchContentBeanPageList.getList();
                     if (page == 1) {
                         if (list.size() == 0) {
@@ -196,9 +196,9 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
         post.add("idxShop", item.getShopId());
         post.add("type", 1);
         post.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(o -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(o -> {
                     final JSONObject jsonObject = new JSONObject(o);
                     final String code = jsonObject.getString("code");
                     // Success is the string code "200", and only then does the item's state flip

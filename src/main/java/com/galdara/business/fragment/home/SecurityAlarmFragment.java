@@ -58,17 +58,17 @@ public class SecurityAlarmFragment extends BaseFragment implements OnRefreshList
      */
     private void loadAlarms() {
         RxHttp.get(Url.getOperateUrl() + Url.ALARM_LIST_ALL)
-                .b("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
-                .c(SecurityAlarmBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(dataList -> {
+                .add("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
+                .asResponseList(SecurityAlarmBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(dataList -> {
                     // An empty response sets the empty layout before the list is handed on. A
                     // later non-empty response does not remove it here.
                     if (dataList.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(dataList);
+                    adapter.setList(dataList);
                     smartLayout.finishRefresh(true);
                 }, new SecurityAlarmErrorHandler(this));
     }

@@ -189,10 +189,10 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private void loadPolicies(String type) {
         RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_POLICY)
-                .b("articleType", type).b("pageSize", 1).b("pageNum", 1)
-                .d(EpidemicPreventionPolicyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this)).a((bean) -> {
+                .add("articleType", type).add("pageSize", 1).add("pageNum", 1)
+                .asResponsePageList(EpidemicPreventionPolicyBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this)).subscribe((bean) -> {
             // A null or empty list leaves the field as it was. Only the two known type strings
             // store anything; any other type is dropped.
             if (bean.getList() != null && !(bean.getList().size() == 0)) {
@@ -210,10 +210,10 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private void loadNotices() {
         RxHttp.get(Url.getVillageUrl() + Url.EPIDEMIC_PREVENTION_NOTICE)
-                .b("pageNum", 1).b("pageSize", 1)
-                .d(EpidemicPreventionNoticeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("pageNum", 1).add("pageSize", 1)
+                .asResponsePageList(EpidemicPreventionNoticeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a((bean) -> {
                     if (bean.getList() == null || bean.getList().size() == 0) {
                         return;
@@ -230,10 +230,10 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private void loadStatistics() {
         RxHttp.postForm(Url.getVillageUrl() + Url.EPIDEMIC_STATISTICS)
-                .b(EpidemicStatisticsBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a((bean) -> {
+                .asResponse(EpidemicStatisticsBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe((bean) -> {
                     // Kept for the three risk-site entries in onClick, which pass it on as riskId.
                     statisticsId = bean.getId();
                     increaseNumOne.setText(String.valueOf(bean.getMainland()));

@@ -101,8 +101,8 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         rxHttpFormParam.add("whetherPaging", "0");// 不分页
         rxHttpFormParam
                 .asResponseList(WantedCircularBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(wantedCircularBeans -> {
                     // Each response replaces the whole list shown in the header.
                     securityHeaderView.setmMerchantList(wantedCircularBeans);
@@ -119,8 +119,8 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.DICT_SELECT);
         rxHttpJsonParam.add("dictName", "安防政策新闻");
         rxHttpJsonParam.asResponseList(DictSelectBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(dictSelectBeans -> {
                     for (DictSelectBean dictSelectBean : dictSelectBeans) {
                         titles.add(dictSelectBean.getDictName());
@@ -145,8 +145,8 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.SECURITY_VIDEO);
         rxHttpJsonParam.add("dictName", "安防政策新闻");
         rxHttpJsonParam.asResponseList(SecurityDeviceBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(data -> {
                     // The full list is stored before any size check, so the picker sees an empty
                     // list when no devices come back.
@@ -278,10 +278,10 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         rxHttpJsonParam.add("deviceId", deviceId);
         rxHttpJsonParam
                 .asString()
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");

@@ -51,13 +51,13 @@ public class SecurityTabInnerFragment extends BaseRecyFragment<SecurityTabInnerR
         // Results reach showData on the main thread, and failures go to
         // SecurityTabInnerErrorHandler.
         RxHttp.postJson(Url.SECURITY_TAB_INNER_LIST)
-                .b("pageNum", pageNum)
-                .b("pageSize", 10)
-                .b("securityNewsType", dictSelectBean.getDictId())
-                .b(SecurityTabInnerResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> showData(bean.getList())
+                .add("pageNum", pageNum)
+                .add("pageSize", 10)
+                .add("securityNewsType", dictSelectBean.getDictId())
+                .asResponse(SecurityTabInnerResponseBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> showData(bean.getList())
                         , new SecurityTabInnerErrorHandler(this)
                 );
     }

@@ -41,9 +41,9 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 @Page(name = "服务通知")
 public class ServiceNoticeFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private ServiceNoticeAdapter adapter;
@@ -59,15 +59,15 @@ public class ServiceNoticeFragment extends BaseFragment implements OnRefreshLoad
         // Fetches notices with notType 1 and readType 2 for the shop id kept in preferences. The
         // shop id is an empty string when none is saved, and the page size is fixed at 10.
         RxHttp.postJson(Url.getBaseUrl() + Url.MESSAGE_NOTICE)
-                .b("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
-                .b("notType", 1)
-                .b("pageNum", pageNum)
-                .b("pageSize", 10)
-                .b("readType", 2)
-                .a(new ResponseParser<PageList<MessageNoticeBean>>(ParameterizedTypeImpl.get(PageList.class, MessageNoticeBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(listBeanPageList -> {
+                .add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
+                .add("notType", 1)
+                .add("pageNum", pageNum)
+                .add("pageSize", 10)
+                .add("readType", 2)
+                .asParser(new ResponseParser<PageList<MessageNoticeBean>>(ParameterizedTypeImpl.get(PageList.class, MessageNoticeBean.class)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(listBeanPageList -> {
                     List<MessageNoticeBean> list = listBeanPageList.getList();
                     // Any non-empty page posts "serviceNoticeRead" on the default EventBus, even
                     // when the page comes from load-more.

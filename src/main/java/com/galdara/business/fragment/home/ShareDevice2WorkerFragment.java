@@ -51,9 +51,9 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
     String deviceId;
     @AutoWired
     String safeType;
-    @BindView
+    @BindView(R.id.rvShare2WorkerList)
     RecyclerView rvShare2WorkerList;
-    @BindView
+    @BindView(R.id.atvEditOrSure)
     AppCompatTextView atvEditOrSure;
 
     private ShareDevice2WorkerAdapter adapter;
@@ -70,19 +70,19 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
         // empty string when absent). Loading shows on subscribe and is dismissed when the request
         // ends.
         RxHttp.get(Url.getOperateUrl() + Url.GET_SHARE_WORKER_LIST)
-                .b("deviceId", deviceId)
-                .b("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
-                .b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
-                .c(ShareDevice2WorkerBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .add("deviceId", deviceId)
+                .add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
+                .add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
+                .asResponseList(ShareDevice2WorkerBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
                     showLoading();
                 })
 
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(list -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                     // Rows are appended to workerList, and the adapter is then given the whole
                     // list. The empty view is set only when the combined list has no rows.
                     workerList.addAll(list);
@@ -112,14 +112,14 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
         param.add("secuEqui", safeType);
         param.add("userIds", userIds);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(json -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(json -> {
                     // Only a response code of 0 counts as success, which shows a toast and closes
                     // the page. Any other code shows nothing.
                     JSONObject jsonObject = new JSONObject(json);

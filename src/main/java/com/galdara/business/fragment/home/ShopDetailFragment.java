@@ -64,23 +64,23 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
     /**
      * Views bound by ShopDetailFragment_ViewBinding; they are null after unbind.
      */
-    @BindView
+    @BindView(R.id.appbarLayout)
     AppBarLayout appbarLayout;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.llHeadLayout)
     LinearLayout llHeadLayout;
-    @BindView
+    @BindView(R.id.rivShop)
     RadiusImageView rivShop;
-    @BindView
+    @BindView(R.id.magicIndicator)
     MagicIndicator magicIndicator;
-    @BindView
+    @BindView(R.id.vpShopDetail)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tvShopName)
     AppCompatTextView tvShopName;
-    @BindView
+    @BindView(R.id.tvBusinessHours)
     AppCompatTextView tvBusinessHours;
-    @BindView
+    @BindView(R.id.tvShopAddress)
     AppCompatTextView tvShopAddress;
 
     /**
@@ -122,10 +122,10 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
         RxHttpFormParam form = RxHttp.postForm(Url.SHOP_INFO_DETAIL);
         form.add("shopId", shopId);
         form.asResponse(ShopDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> smartLayout.finishRefresh())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> smartLayout.finishRefresh())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
 
                 }, throwable -> ToastUtils.toast(throwable.getMessage()));
     }

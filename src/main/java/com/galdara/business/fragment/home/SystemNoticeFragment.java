@@ -37,9 +37,9 @@ import org.jetbrains.annotations.NotNull;
 @Page(name = "消息通知")
 public class SystemNoticeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.magicIndicatorChart)
     MagicIndicator magicIndicatorChart;
-    @BindView
+    @BindView(R.id.vpResumptionApplication)
     ViewPager2 vpApplication;
 
     private List<Fragment> fragments;

@@ -36,13 +36,13 @@ import rxhttp.RxHttp;
  */
 @Page(name = "乡镇联系方式")
 public class TownShipContactInfoFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.atvDetailTitle)
     AppCompatTextView atvDetailTitle;
-    @BindView
+    @BindView(R.id.atvDepartmentName)
     AppCompatTextView atvDepartmentName;
-    @BindView
+    @BindView(R.id.atvPublicTime)
     AppCompatTextView atvPublicTime;
-    @BindView
+    @BindView(R.id.wv_content)
     WebView wvContent;
 
     @Override
@@ -104,9 +104,9 @@ public class TownShipContactInfoFragment extends BaseFragment {
 
     private void loadContactInfo() {
         RxHttp.get(Url.TOWNSHIP_CONTACT_INFO)
-                .b(TownShipContactInfoBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponse(TownShipContactInfoBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(townShipContactInfoBean -> {
                     // Header fields are filled before the body, so they show even while the HTML
                     // is still rendering.

@@ -54,17 +54,17 @@ import rxhttp.RxHttpJsonParam;
 @Page(name = "营商投诉")
 public class TradeComplaintFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.et_title)
     EditText etTitle;
-    @BindView
+    @BindView(R.id.et_desc)
     EditText etDesc;
-    @BindView
+    @BindView(R.id.rv_img)
     RecyclerView rvImg;
-    @BindView
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
 
 
@@ -102,8 +102,8 @@ public class TradeComplaintFragment extends BaseFragment {
         RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.FILE_UPLOAD);
         rxHttpFormParam.addFile("faceImages", files);
         rxHttpFormParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     // The reply is parsed by hand. Code 0 means data holds one string per uploaded
                     // file; any other code toasts msg, and the complaint is not sent.
@@ -263,8 +263,8 @@ public class TradeComplaintFragment extends BaseFragment {
         rxHttpJsonParam.add("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", ""));
         rxHttpJsonParam.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
         rxHttpJsonParam.asString()
-                .a(RxLife.as(this))
-                .a(s -> {
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     // Loading is dismissed when a reply arrives. Only code 0 shows success and
                     // returns to the previous page.
                     dismissLoading();

@@ -68,8 +68,8 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
         param.add("buyerUserId", buyerUserId);
         param
                 .asResponse(OrderListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(list -> {
                     // Page 1 replaces the list; later pages are appended to it.
                     if (page == 1) {

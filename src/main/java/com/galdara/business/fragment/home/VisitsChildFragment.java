@@ -45,9 +45,9 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 @Page
 public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private VisitChildAdapter adapter;
@@ -75,9 +75,9 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
         // runtime, so PageList<VisitChildBean> cannot be inferred.
         rxHttpJsonParam.asParser(new ResponseParser<PageList<VisitChildBean>>(ParameterizedTypeImpl.get(PageList.class,
                         VisitChildBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                     List<VisitChildBean> visitsBeans = list.getList();
                     // Page 1 replaces the list, and an empty first page shows the empty layout.
                     // Later pages are appended.

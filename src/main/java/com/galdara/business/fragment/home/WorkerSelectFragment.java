@@ -60,16 +60,16 @@ public class WorkerSelectFragment extends BaseFragment implements OnRefreshListe
     String villageUrl = Url.getVillageUrl();
     // Workers are requested for the shopId stored in preferences, or "" if none is stored.
     RxHttp.get(villageUrl + Url.GET_REPORT_STAFF)
-      .b("id", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
-      .c(WorkerSelectBean.class)
-      .a(AndroidSchedulers.mainThread())
-      .a(RxLife.as(this))
-      .a(list -> {
+      .add("id", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
+      .asResponseList(WorkerSelectBean.class)
+      .observeOn(AndroidSchedulers.mainThread())
+      .as(RxLife.as(this))
+      .subscribe(list -> {
         // With an empty result, the adapter's empty layout is installed.
         if (list.size() == 0) {
           adapter.setEmptyView(R.layout.empty_layout);
         }
-        adapter.c(list);
+        adapter.setList(list);
         smartLayout.finishRefresh();
       }, (OnError) this::handleError);
   }

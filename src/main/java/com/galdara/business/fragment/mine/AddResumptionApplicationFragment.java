@@ -126,13 +126,13 @@ public class AddResumptionApplicationFragment extends BaseFragment {
         // Loading shows on subscribe; the response is handled on the main thread and disposed with
         // the fragment's lifecycle.
         param.asString()
-                .a((Consumer<? super Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<? super Disposable>) disposable -> {
                     showLoadingWithMessage("添加中...");
                     showLoading();
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(youngHelpResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(youngHelpResponse -> {
                     dismissLoading();
                     JSONObject json = new JSONObject(youngHelpResponse);
                     String code = json.getString("code");
@@ -236,9 +236,9 @@ public class AddResumptionApplicationFragment extends BaseFragment {
         RxHttpFormParam param = RxHttp.postForm(Url.FILE_UPLOAD_SINGLE);
         param.addFile("file", new File(path));
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(body -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(body -> {
                     JSONObject json = new JSONObject(body);
                     // Upload success here is code 0, not "200" as in submit; on any other code the
                     // local path stays.

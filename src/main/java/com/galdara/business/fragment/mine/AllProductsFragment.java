@@ -80,9 +80,9 @@ public class AllProductsFragment extends BaseFragment implements OnItemClickList
         param.add("pageSize", 10);
         param.add("showLocation", 1);
         param.asResponsePageList(GoodsManagerBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<PageList<GoodsManagerBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<PageList<GoodsManagerBean>>() {
                     @Override
                     public void accept(PageList<GoodsManagerBean> goodsManagerBeanPageList) throws Exception {
                         List<GoodsManagerBean> goodsManagerBeans = goodsManagerBeanPageList.getList();

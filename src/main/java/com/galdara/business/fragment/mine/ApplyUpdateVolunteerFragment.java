@@ -302,8 +302,8 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         RxHttpJsonParam call = RxHttp.postJson(Url.getBaseUrl() + Url.DICT_GET);
         call.add("dictType", dictType);
         call.asResponseList(DictBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(dictBeans -> listener.onDictDataLoaded(dictBeans), (OnError) this::logError);
     }
 
@@ -376,10 +376,10 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
             call.add("id", mDetailInfo.getId());
         }
         call.asResponse(VolunteerApplyBean.DataBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
                 .a(info -> {
                     // Only apply mode shows the success message and rebuilds the title bar.
                     if (isApply) {
@@ -587,9 +587,9 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
 
     private void loadVolunteerDetailInfo() {
         RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_DETAIL_INFO)
-                .b(VolunteerDetailInfo.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponse(VolunteerDetailInfo.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(info -> {
                     mDetailInfo = info;
                     nameItemView.setRightContent(info.getName());
@@ -627,8 +627,8 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         // saved.
         call.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         call.asResponse(VolunteerUserInfo.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(info -> {
                     mUserInfo = info;
                     // Fields the server already filled stay read-only; only an empty name or ID

@@ -43,10 +43,10 @@ public class ApplyVolunteerResultFragment extends BaseFragment {
         // generic failure text set in initViews. On error the failure is only logged, so the
         // generic text stays.
         RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_DETAIL_INFO)
-                .b(VolunteerDetailInfo.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(volunteerDetailInfo -> {
+                .asResponse(VolunteerDetailInfo.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(volunteerDetailInfo -> {
                     TextView tvApplyMsg = findViewById(R.id.tv_apply_msg);
                     tvApplyMsg.setText(String.format(getResources().getString(R.string.apply_failed_msg_placeholder), volunteerDetailInfo.getReason()));
                 }, (OnError) error -> Log.e(TAG, error.getErrorMsg()));

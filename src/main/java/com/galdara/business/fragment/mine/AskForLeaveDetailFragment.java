@@ -180,9 +180,9 @@ public class AskForLeaveDetailFragment extends BaseFragment {
         RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.ASK_FOR_LEAVE_DETAIL);
         rxHttpJsonParam.add("id", leaveBean.getId());
         rxHttpJsonParam.asResponse(AskForLeaveDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(this::fillDetail, (OnError) error -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(this::fillDetail, (OnError) error -> {
                     Log.d("TAG", "loadPageData OnError threadName = " + Thread.currentThread().getName());
                     XToastUtils.error(error.getErrorMsg());
                 });

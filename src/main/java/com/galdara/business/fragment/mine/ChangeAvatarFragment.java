@@ -150,8 +150,8 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
         RxHttpFormParam posty = RxHttp.postForm(Url.FILE_UPLOAD_SINGLE);
         posty.addFile("file", new File(photoFile));
         posty.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.getInt("code");
@@ -169,13 +169,13 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
         posty.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         posty.add("avatar", imageUrl);
         posty.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String code = jsonObject.getString("code");

@@ -96,13 +96,13 @@ public class DetailOfApprovalFragment extends BaseFragment {
         posty.add("merchantUserId", workApproval.getMerchantUserId());
         posty.add("approvalStatus", approvalStatus);
         posty.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("审核中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
                 .a(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String code = jsonObject.getString("code");

@@ -141,8 +141,8 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
         RxHttpFormParam posty = RxHttp.postForm(Url.getBaseUrl() + Url.EMPLOYEE_STYLE_COMMENT_DETAIL_LIST);
         posty.add("commentId", commentId);
         posty.asResponseList(EmployeeStyleDetailResponseBean.ArticleCommentResListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(articleCommentResList -> {
                     // An empty response leaves the header and the list unchanged.
                     if (articleCommentResList.size() == 0) return;
@@ -166,8 +166,8 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
         postJson.add("pid", commentId);
         postJson.add("content", comment);
         postJson.asResponse(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(data -> {
                     ToastUtils.toast(getString(R.string.comment_send_success));
                     KeyboardUtils.hideSoftInput((View) commentInput);

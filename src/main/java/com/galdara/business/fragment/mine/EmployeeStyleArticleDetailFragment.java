@@ -75,8 +75,8 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
         rxHttpJsonParam.add("articleId", articleId);
         rxHttpJsonParam
                 .asResponse(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(result -> TLog.debug(tag, "addReadRecord Success"),
                         (OnError) this::onReadRecordError);
     }
@@ -90,8 +90,8 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
         rxHttpFormParam.add("articleId", articleId);
         rxHttpFormParam
                 .asResponse(EmployeeStyleDetailResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(result -> {
                     // The header and like icon are filled only on a full load.
                     if(!onlyList) {
@@ -226,8 +226,8 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
         rxHttpJsonParam.add("voteUp", isZan ? 1 : 0);
         rxHttpJsonParam
                 .asResponse(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(result -> {
                     ToastUtils.toast(getString(isZan ? R.string.zan_success : R.string.zan_cancel_success));
                     // The icon changes only after the server accepts the request.
@@ -256,8 +256,8 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
         rxHttpJsonParam.add("content", comment);
         rxHttpJsonParam
             .asResponse(EmptyBean.class)
-            .a(AndroidSchedulers.mainThread())
-            .a(RxLife.as(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.as(this))
             .a(result -> {
                     ToastUtils.toast(getString(R.string.comment_send_success));
                     commentEdit.setText("");

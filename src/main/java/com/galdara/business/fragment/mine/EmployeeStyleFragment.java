@@ -46,8 +46,8 @@ public class EmployeeStyleFragment extends BaseRecyFragment<EmployeeStyleRespons
         ResponseParser<PageList2<EmployeeStyleResponseBean>> parser = new ResponseParser<>(ParameterizedTypeImpl.get(PageList2.class, EmployeeStyleResponseBean.class));
         rxHttpJsonParam
                 .asParser(parser)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(result -> showData(result.getList()),
                         (OnError) this::onListError);
     }

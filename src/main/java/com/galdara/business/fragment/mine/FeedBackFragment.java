@@ -34,9 +34,9 @@ import rxhttp.RxHttpJsonParam;
 @Page(name = "意见反馈")
 public class FeedBackFragment extends BaseFragment implements TextWatcher {
 
-    @BindView
+    @BindView(R.id.etReportCon)
     EditText etReportCon;
-    @BindView
+    @BindView(R.id.tvConNum)
     TextView tvConNum;
 
     private void submitFeedback() {
@@ -47,17 +47,17 @@ public class FeedBackFragment extends BaseFragment implements TextWatcher {
         }
 
         RxHttpJsonParam request =  RxHttp.postJson(Url.SUGGEST_FEEDBACK)
-                .b("content", etReportCon.getText().toString());
+                .add("content", etReportCon.getText().toString());
 
         request.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上报中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(data -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     // The raw response is parsed as JSON. Only a code of "200" or "0" shows
                     // success and closes the page.
                     String code = new JSONObject(data).getString("code");

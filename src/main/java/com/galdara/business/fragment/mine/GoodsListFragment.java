@@ -31,9 +31,9 @@ import rxhttp.RxHttp;
 @Page
 public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ProductsListAdapter adapter;
@@ -74,11 +74,11 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMore
     private void loadProducts() {
         // The path is relative and carries no base-URL prefix.
         RxHttp.get("product/getProductListNew")
-                .b("page", page)
-                .b("pageSize", 10)
-                .c(ProductsListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("page", page)
+                .add("pageSize", 10)
+                .asResponseList(ProductsListBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(data -> {
                     // Page 1 replaces the adapter data and shows the empty layout when no items
                     // come back.

@@ -45,25 +45,25 @@ import rxhttp.RxHttpJsonParam;
  */
 @Page(name = "请假审批", params = "LEAVE_ITEM")
 public class LeaveApprovalFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.civAvatar)
     CircleTextImageView civAvatar;      //员工头像
-    @BindView
+    @BindView(R.id.atvApproval)
     AppCompatTextView atvApproval;      //员工职务
-    @BindView
+    @BindView(R.id.atvApprovalStatus)
     AppCompatTextView atvApprovalStatus;    //审批状态
 
-    @BindView
+    @BindView(R.id.atvAskForLeave)
     AppCompatTextView atvAskForLeave;   //请假类型
-    @BindView
+    @BindView(R.id.atvStartTime)
     AppCompatTextView atvStartTime;     //开始时间
-    @BindView
+    @BindView(R.id.atvEndTime)
     AppCompatTextView atvEndTime;       //结束时间
-    @BindView
+    @BindView(R.id.atvAskForLeaveDuration)
     AppCompatTextView atvAskForLeaveDuration;   //请假时长
-    @BindView
+    @BindView(R.id.atvReason)
     AppCompatTextView atvReason;            //请假原因
 
-    @BindView
+    @BindView(R.id.aetInputApprovalIdea)
     AppCompatEditText aetInputApprovalIdea; //输入审批意见
 
     @AutoWired
@@ -125,8 +125,8 @@ public class LeaveApprovalFragment extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(url);
         param.add("id", leaveItem.getId());
         param.asResponse(AskForLeaveDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     fillDetail(bean);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
@@ -194,15 +194,15 @@ public class LeaveApprovalFragment extends BaseFragment {
         param.add("approvalStatus", approvalState);
         param.add("mark", aetInputApprovalIdea.getText().toString().trim());
         param.asResponse(EmptyDataBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // Both run once the request is subscribed, before any response arrives.
                     showLoadingWithMessage("加载中...");
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
-                }).a(RxLife.as(this)).a(bean -> {
+                }).as(RxLife.as(this)).a(bean -> {
                     ToastUtils.toast("审批完成");
                     // Posted as a plain String, so every String subscriber receives it and must
                     // compare the text exactly.

@@ -136,8 +136,8 @@ public class LogDetailFragment extends BaseTitleFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.LOG_DETAIL);
         param.add("id", workLog.getId());
         param.asResponse(WorkLogResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(workLogResponseBean -> {
                     workLog = workLogResponseBean;
                     showLogDetail();

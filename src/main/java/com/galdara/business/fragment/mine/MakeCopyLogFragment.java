@@ -67,8 +67,8 @@ public class MakeCopyLogFragment extends BaseRecyFragment<MultiItemEntity, BaseV
         param.add("page", pageNum);
         param.add("pageSize", 10);
         param.asParser(new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, WorkLogResponseBean.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(new Consumer<PageList2<WorkLogResponseBean>>() {
                     @Override
                     public void accept(PageList2<WorkLogResponseBean> workLogResponseBeanPageList2) throws Exception {

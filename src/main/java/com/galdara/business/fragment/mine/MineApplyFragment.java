@@ -91,10 +91,10 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
         formParam.add("pageSize", 10);
 
         formParam.asResponseList(MineApplyBean.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 //bindToLifecycle
-                .a(RxLife.as(this))
-                .a(mineApplyBeans -> {
+                .as(RxLife.as(this))
+                .subscribe(mineApplyBeans -> {
                     // pageNum is read when the response arrives, so the branch follows the page
                     // value current at that moment.
                     if (pageNum == 1) {
@@ -103,7 +103,7 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
                             // empty; an empty later page never shows it.
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(mineApplyBeans);
+                        adapter.setList(mineApplyBeans);
                         smartLayout.finishRefresh();
                     } else {
                         adapter.addData((Collection)mineApplyBeans);

@@ -85,10 +85,10 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
         formParam.add("pageSize", 10);
 
         formParam.asResponseList(MineApplyBean.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 //bindToLifecycle
-                .a(RxLife.as(this))
-                .a(mineApplyBeans -> {
+                .as(RxLife.as(this))
+                .subscribe(mineApplyBeans -> {
                     // The page is checked when the response arrives; page 1 replaces the list, and
                     // any later page is appended.
                     if (pageNum == 1) {
@@ -96,7 +96,7 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
                         if (mineApplyBeans.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(mineApplyBeans);
+                        adapter.setList(mineApplyBeans);
                         smartLayout.finishRefresh();
                     } else {
                         adapter.addData((Collection)mineApplyBeans);

@@ -44,9 +44,9 @@ public class MineCommitFragment extends AskForLeaveChildBaseFragment {
         param.add("pageSize", 10);
         param.add("type", OrderTabType.MINE_COMMIT.value());
         param.asResponse(AskForLeavePageBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(askForLeavePageBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(askForLeavePageBean -> {
                     Log.d("TAG","loadPageData onSuccess threadName = " + Thread.currentThread().getName());
                     showData(askForLeavePageBean.getList());
                 }, new MineCommitErrorHandler(this));

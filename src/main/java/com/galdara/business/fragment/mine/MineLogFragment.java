@@ -67,10 +67,10 @@ public class MineLogFragment extends BaseRecyFragment<WorkLogResponseBean, MineL
         // runtime and the parser needs it to map each entry.
         param.asParser(new ResponseParser<PageList2<WorkLogResponseBean>>(ParameterizedTypeImpl.get(PageList2.class, WorkLogResponseBean.class)))
                 //调度在主线程Scheduler
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 //自动关闭
-                .a(RxLife.as(this))
-                .a(list -> {
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                     showData(list.getList());
                 }, new MineLogErrorHandler(this));
 

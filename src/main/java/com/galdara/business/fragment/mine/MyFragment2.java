@@ -87,28 +87,28 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
      * These views are assigned by MyFragment2_ViewBinding and set back to null by its unbind, so
      * any code that runs later must not touch them.
      */
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
     //头像
-    @BindView
+    @BindView(R.id.rivBusinessAvatar)
     RadiusImageView mIvAvatar;
     //是否申请成为志愿者  点击进入列表或填写界面
-    @BindView
+    @BindView(R.id.be_volunteer)
     SuperTextView mBeVolunteer;
     //志愿者活动  点击进入志愿者列表页面
-    @BindView
+    @BindView(R.id.mine_volunteer_activity)
     SuperTextView mTvMineVolunteerActivity;
-    @BindView
+    @BindView(R.id.ivBusinessBg)
     ImageView businessBg;
-    @BindView
+    @BindView(R.id.rvInternalOffice)
     RecyclerView officeRView;
-    @BindView
+    @BindView(R.id.stvResumptionApplication)
     SuperTextView stvResumptionApplication;
 
-    @BindView
+    @BindView(R.id.tvBusinessAddress)
     TextView tvBusinessAddress;
 
-    @BindView
+    @BindView(R.id.tvBusinessName)
     TextView businessName;
     private MenuCommonAdapter menuAdapter;
     private Badge resumptionBadge;
@@ -185,12 +185,12 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
         RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.asResponse(ShopDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     // Stops the refresh indicator started by the pull gesture.
                     smartLayout.finishRefresh();
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(bean -> {
                             // The yard id is cached only when it is non-empty, so an empty reply
                             // keeps any earlier cached value.
@@ -235,7 +235,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
 
         RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_USER_PARTY_STATUS);
         param.add("merchantUserId", businessUserId);
-        param.asString().a(RxLife.as(this)).a(msg -> {
+        param.asString().as(RxLife.as(this)).subscribe(msg -> {
             JSONObject object = new JSONObject(msg);
             int code = object.getInt("code");
             if (code == 0) {

@@ -52,15 +52,15 @@ import rxhttp.RxHttpFormParam;
 @Page(name = "个人信息")
 public class PersonInfoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rivAvatar)
     RadiusImageView rivAvatar;
-    @BindView
+    @BindView(R.id.etFullName)
     AppCompatEditText etFullName;
-    @BindView
+    @BindView(R.id.etSex)
     AppCompatTextView etSex;
-    @BindView
+    @BindView(R.id.etIdCard)
     AppCompatEditText etIdCard;
-    @BindView
+    @BindView(R.id.etPhoneNum)
     AppCompatEditText etPhoneNum;
 
     /**
@@ -91,14 +91,14 @@ public class PersonInfoFragment extends BaseFragment {
         // the default.
         post.add("loginName", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
 
-        post.asResponse(PersonInfoBean.class).a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+        post.asResponse(PersonInfoBean.class).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("加载中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(response -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     // This id is kept for updateBusinessInfo. Until this load succeeds it stays 0.
                     merchantUserId = response.getMerchantUserId();
                     avatarPath = response.getAvatarAddr();
@@ -131,14 +131,14 @@ public class PersonInfoFragment extends BaseFragment {
         post.add("name", etFullName.getText());
         // This is the reverse of the mapping in loadPersonInfo: 男 → "0", anything else → "1".
         post.add("sex", "男".contentEquals(etSex.getText()) ? "0" : "1");
-        post.asString().a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+        post.asString().observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("上传中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(response -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // This endpoint reports success as "200". getString also turns a numeric 200
                     // into "200". Any other code shows nothing and stays on the page.
@@ -232,14 +232,14 @@ public class PersonInfoFragment extends BaseFragment {
 
             post.addFile("file", new File(avatarPath));
 
-            post.asString().a(AndroidSchedulers.mainThread())
-                    .a((Consumer<Disposable>) disposable -> {
+            post.asString().observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> {
                         showLoadingWithMessage("上传中...");
                         showLoading();
                     })
-                    .a(this::dismissLoading)
-                    .a(RxLife.as(this))
-                    .a(response -> {
+                    .doFinally(this::dismissLoading)
+                    .as(RxLife.as(this))
+                    .subscribe(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Unlike updateBusinessInfo, the upload reports success as numeric 0. Any
                         // other code stops here without saving.

@@ -39,7 +39,7 @@ import rxhttp.RxHttpJsonParam;
 @Page
 public class PreferentialProductsFragment extends BaseFragment implements OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ProductAdapter productAdapter;
@@ -82,9 +82,9 @@ public class PreferentialProductsFragment extends BaseFragment implements OnItem
         post.add("showLocation", 0);
 
         //json 键值对
-        post.asResponsePageList(GoodsManagerBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+        post.asResponsePageList(GoodsManagerBean.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     List<GoodsManagerBean> data = response.getList();
                     if (pageNum == 1) {
                         // The empty view is set only when the first page is empty.

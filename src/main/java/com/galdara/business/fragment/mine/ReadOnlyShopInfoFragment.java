@@ -41,31 +41,31 @@ import rxhttp.RxHttp;
 @Page
 public class ReadOnlyShopInfoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.etShopName)
     TextView etShopName;
-    @BindView
+    @BindView(R.id.etContactPhone)
     TextView etContactPhone;
-    @BindView
+    @BindView(R.id.etStoreLeader)
     TextView etStoreLeader;
-    @BindView
+    @BindView(R.id.etStoreLeaderPhone)
     TextView etStoreLeaderPhone;
-    @BindView
+    @BindView(R.id.etShopDetailAddress)
     TextView etShopAddress;
-    @BindView
+    @BindView(R.id.tvInputBusinessHours)
     TextView tvInputBusinessHours;
-    @BindView
+    @BindView(R.id.etShopSign)
     TextView etShopSign;
-    @BindView
+    @BindView(R.id.etReportCon)
     TextView etReportCon;
-    @BindView
+    @BindView(R.id.ivShopCoverPic)
     AppCompatImageView ivShopCoverPic;
-    @BindView
+    @BindView(R.id.rvShopImages)
     RecyclerView rvShopImages;
-    @BindView
+    @BindView(R.id.atvShopAddressLeaveOne)
     AppCompatTextView atvShopAddressLeaveOne;
-    @BindView
+    @BindView(R.id.atvShopAddressLeaveTwo)
     AppCompatTextView atvShopAddressLeaveTwo;
-    @BindView
+    @BindView(R.id.tvInputIndustryType)
     TextView tvInputIndustryType;
 
     private ShopConvertPicAdapter shopImageAdapter;
@@ -89,13 +89,13 @@ public class ReadOnlyShopInfoFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void loadShopInfo() {
         RxHttp.postForm(Url.getBaseUrl() + Url.GET_SHOP_INFO)
-                .b(ShopInfoBean.class).a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .asResponse(ShopInfoBean.class).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("加载中...");
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(response -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     //成功回调
 
                     etShopName.setText(response.getShopName());

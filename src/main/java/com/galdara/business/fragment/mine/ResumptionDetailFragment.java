@@ -97,7 +97,7 @@ public class ResumptionDetailFragment extends BaseFragment {
                     showLoadingWithMessage("审批中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
+                .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
                 .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
@@ -124,7 +124,7 @@ public class ResumptionDetailFragment extends BaseFragment {
                     showLoadingWithMessage("加载中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
+                .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
                 .subscribe(resumptionDetailBean -> {
                     atvSelectPerson.setText(resumptionDetailBean.getName());

@@ -39,7 +39,7 @@ import rxhttp.RxHttpJsonParam;
  */
 @Page
 public class ShopActivityFragment extends BaseFragment implements OnItemClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ShopActivityAdapter adapter;
@@ -73,8 +73,8 @@ public class ShopActivityFragment extends BaseFragment implements OnItemClickLis
         // typeAct is always 1 for requests from this screen.
         rxHttpJsonParam.add("typeAct", 1);
         rxHttpJsonParam.asResponsePageList(ShopActivityBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(new Consumer<PageList<ShopActivityBean>>() {
                     @Override
                     public void accept(PageList<ShopActivityBean> shopActivityBeanPageList) throws Exception {

@@ -44,7 +44,7 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
     /**
      * Filled in initViews, and loadComments uses it through the adapter.
      */
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private BusinessShopCommentAdapter adapter;
 
@@ -97,8 +97,8 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
         param.add("pageSize", 10);
 
         param.asResponsePageList(BusinessShopCommentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(new Consumer<PageList<BusinessShopCommentBean>>() {
                     @Override
                     public void accept(PageList<BusinessShopCommentBean> pageList) throws Exception {

@@ -33,15 +33,15 @@ import rxhttp.RxHttp;
  */
 @Page
 public class ShopDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.atvMainBusinessScope)
     AppCompatTextView atvMainBusinessScope;
-    @BindView
+    @BindView(R.id.rivBusinessLicense)
     RadiusImageView rivBusinessLicense;
-    @BindView
+    @BindView(R.id.atvCreditCode)
     AppCompatTextView atvCreditCode;
-    @BindView
+    @BindView(R.id.atvMainBusinessCompanyDetail)
     AppCompatTextView atvMainBusinessCompanyDetail;
-    @BindView
+    @BindView(R.id.atvMainBusinessDynamicDetail)
     AppCompatTextView atvMainBusinessDynamicDetail;
 
     /**
@@ -74,9 +74,9 @@ public class ShopDetailFragment extends BaseFragment {
     private void loadQualificationInfo() {
         // No parameters are sent. The body is taken as a raw string and parsed by hand below.
         RxHttp.get(Url.QUERY_QUALIFICATIONS_INFO)
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {

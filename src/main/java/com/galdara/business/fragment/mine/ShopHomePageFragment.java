@@ -68,35 +68,35 @@ import rxhttp.RxHttp;
  */
 @Page(name = "门店主页")
 public class ShopHomePageFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.statusBar)
     View statusBar;
-    @BindView
+    @BindView(R.id.cl_appbar)
     ConstraintLayout clAppbar;
-    @BindView
+    @BindView(R.id.cl_title_bar)
     ConstraintLayout clTitleBar;
-    @BindView
+    @BindView(R.id.magicIndicator)
     MagicIndicator magicIndicator;
-    @BindView
+    @BindView(R.id.vpHome2)
     ViewPager2 vpHome2;
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.atvDetailTitle)
     AppCompatTextView atvDetailTitle;
-    @BindView
+    @BindView(R.id.rivShopImage)
     RadiusImageView rivShopImage;
-    @BindView
+    @BindView(R.id.atvShopName)
     AppCompatTextView atvShopName;
-    @BindView
+    @BindView(R.id.shopEvaluate)
     ShopRatingBarView shopEvaluate;
-    @BindView
+    @BindView(R.id.atvEvaluate)
     AppCompatTextView atvEvaluate;
-    @BindView
+    @BindView(R.id.atvSaleNum)
     AppCompatTextView atvSaleNum;
-    @BindView
+    @BindView(R.id.atvWorkTime)
     AppCompatTextView atvWorkTime;
-    @BindView
+    @BindView(R.id.atvShopAddress)
     AppCompatTextView atvShopAddress;
-    @BindView
+    @BindView(R.id.banner)
     XBanner banner;
 
 
@@ -270,14 +270,14 @@ public class ShopHomePageFragment extends BaseFragment {
      */
     private void loadShopInfo() {
         RxHttp.postForm(Url.getBaseUrl() + Url.GET_SHOP_INFO)
-                .b(ShopInfoBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) d -> {
+                .asResponse(ShopInfoBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
                     showLoadingWithMessage("加载中...");
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     // A url containing "http" anywhere is used as it is; anything else is treated
                     // as a path under Url.BASE_IMAGE_URL. banners is only ever appended to, so a
                     // second load adds to what the first one added.

@@ -318,8 +318,8 @@ public class ShopInfoFragment extends BaseFragment {
                 param.add("shopServiceTime", tvInputBusinessHours.getText().toString());
                 param.add("shopKeyWord", etShopSign.getEditableText().toString());
                 param.asString()
-                        .a(AndroidSchedulers.mainThread())
-                        .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
                         .a(ShopInfoFragment.this::dismissLoading)
                         .a(RxLife.as(ShopInfoFragment.this))
                         .a(response -> {
@@ -497,10 +497,10 @@ public class ShopInfoFragment extends BaseFragment {
     private void loadRegions(List<RegionBean> list, String id, AddressSelectorAdapter
             addressSelectorAdapter, Layer layer) {
         RxHttp.get(Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS)
-                .b("parentId", id)
-                .c(RegionBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("parentId", id)
+                .asResponseList(RegionBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(regionBeans -> {
                     // No further level: close the selector
                     if (regionBeans.size() == 0) {
@@ -650,11 +650,11 @@ public class ShopInfoFragment extends BaseFragment {
      */
     private void loadSubRegions(List<RegionBean> list, String id, String countyId, AddressSelectorAdapter adapter, int addressType) {
         RxHttp.get(Url.GET_SECOND_LEAVE_ADDRESS)
-                .b("parentId", id)
-                .b("countyId", countyId)
-                .c(RegionBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("parentId", id)
+                .add("countyId", countyId)
+                .asResponseList(RegionBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(regionBeans -> {
                     if (regionBeans.size() == 0) {
                         ToastUtils.toast("暂无下一级地址，可选当前地址");
@@ -677,9 +677,9 @@ public class ShopInfoFragment extends BaseFragment {
      */
     private void loadShopInfo() {
         RxHttp.postForm(Url.getBaseUrl() + Url.GET_SHOP_INFO)
-                .b(ShopInfoBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
+                .asResponse(ShopInfoBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
                 .a(ShopInfoFragment.this::dismissLoading)
                 .a(RxLife.as(ShopInfoFragment.this))
                 .a((ShopInfoBean response) -> {

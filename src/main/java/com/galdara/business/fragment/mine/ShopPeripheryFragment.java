@@ -34,9 +34,9 @@ import rxhttp.RxHttpJsonParam;
 @Page
 public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ShopPeripheryAdapter adapter;
@@ -60,9 +60,9 @@ public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoad
         shocPeripheryParam.add("pageSize", 10);
 
         shocPeripheryParam.asResponseList(ShopPeripheryBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(shopPeripheryBeans -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(shopPeripheryBeans -> {
                     // Page 1 is the refresh path and closes the refresh indicator. Every later
                     // page goes through the load-more path instead.
                     if (page==1){
@@ -71,10 +71,10 @@ public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoad
                             // An empty first page shows the empty layout rather than a blank list.
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(shopPeripheryBeans);
+                        adapter.setList(shopPeripheryBeans);
                         smartLayout.finishRefresh(true);
                     }else{
-                        adapter.a(shopPeripheryBeans);
+                        adapter.addData(shopPeripheryBeans);
                         // Fewer rows than the page size of 10 sent above means there are no more
                         // pages. For example, 7 rows ends load-more. Change this threshold
                         // together with pageSize.

@@ -27,7 +27,7 @@ import rxhttp.RxHttp;
  */
 @Page
 public class ShopTrendsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.atvMainBusinessDynamicDetail)
     AppCompatTextView atvMainBusinessDynamicDetail;
 
 
@@ -52,10 +52,10 @@ public class ShopTrendsFragment extends BaseFragment {
 
 
 
-        RxHttp.get(Url.QUERY_QUALIFICATIONS_INFO).b()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(body -> {
+        RxHttp.get(Url.QUERY_QUALIFICATIONS_INFO).asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(body -> {
                     JSONObject object = new JSONObject(body);
                     // optString gives "" when code is absent, so a missing code counts as failure.
                     // Any code other than "0" leaves the text unchanged.

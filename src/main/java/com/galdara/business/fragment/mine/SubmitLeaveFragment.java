@@ -49,11 +49,11 @@ import rxhttp.RxHttpJsonParam;
 @Page(name = "请假", params = "leaveContent")
 public class SubmitLeaveFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.atvLeaveDuration)
     AppCompatTextView atvLeaveStartTime, atvLeaveEndTime, atvLeaveType, atvLeaveDuration;
-    @BindView
+    @BindView(R.id.tv_select_approval_person_content)
     TextView mSelectApprovalPersonContent;
-    @BindView
+    @BindView(R.id.aetInputApprovalIdea)
     AppCompatEditText aetInputApprovalIdea;
     // 请假类型
     private String leaveType;
@@ -235,7 +235,7 @@ public class SubmitLeaveFragment extends BaseFragment {
     }
 
     private void loadApprovalPersons(OnGetApprovalPersonListListener listener) {
-        RxHttp.postJson(Url.getBaseUrl() + Url.DIRECT_APPROVAL_PERSON).c(DirectApprovalPerson.class)
+        RxHttp.postJson(Url.getBaseUrl() + Url.DIRECT_APPROVAL_PERSON).asResponseList(DirectApprovalPerson.class)
                 .a(disposable -> showLoading())
                 .a(() -> dismissLoading())
                 .a(AndroidSchedulers.mainThread())
@@ -327,7 +327,7 @@ public class SubmitLeaveFragment extends BaseFragment {
         }
 
         leaveRxHttpJsonParam.asResponse(EmptyDataBean.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(disposable -> {
                     showLoadingWithMessage("申请中...");
                     showLoading();

@@ -47,9 +47,9 @@ public class WaitMeApprovalFragment extends AskForLeaveChildBaseFragment {
         requst.add("type", OrderTabType.WAIT_APPROVAL.value());
 
         requst.asResponse(AskForLeavePageBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageBean -> {
                     List<AskForLeavePageBean.AskForLeaveItemBean> latestList = pageBean.getList();
                     showData(latestList);
                 }, new WaitMeApprovalErrorHandler(this));

@@ -55,10 +55,10 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
      */
     private void loadApprovalList() {
         RxHttp.postForm(Url.getBaseUrl() + Url.APPROVAL_LIST)
-                .c(WorkApprovalBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
+                .asResponseList(WorkApprovalBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                             smartLayout.finishRefresh(true);
                             // The empty layout is attached only when the result has no rows. The
                             // adapter shows it only while its data is empty, so a later non-empty
@@ -66,7 +66,7 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
                             if (list.size() == 0) {
                                 adapter.setEmptyView(R.layout.empty_layout);
                             }
-                            adapter.c(list);
+                            adapter.setList(list);
                         }
                         , new WorkApprovalErrorHandler(this)
                 );

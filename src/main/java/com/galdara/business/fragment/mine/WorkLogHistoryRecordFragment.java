@@ -63,9 +63,9 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
         param.add("pageSize", 10);
 
         param.asResponsePageList(WorkLogRecordBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageListResponseBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageListResponseBean -> {
                     List<WorkLogRecordBean> list = pageListResponseBean.getList();
                     // Page 1 replaces the list and ends the refresh. Later pages append to it and
                     // end the load-more instead.

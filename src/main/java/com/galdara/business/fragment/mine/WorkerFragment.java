@@ -61,13 +61,13 @@ public class WorkerFragment extends BaseFragment implements OnRefreshListener, O
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
 
         param.asResponseList(WorkerBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                     if (list.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(list);
+                    adapter.setList(list);
                     smartLayout.finishRefresh();
                 }, new WorkerErrorHandler(this));
     }

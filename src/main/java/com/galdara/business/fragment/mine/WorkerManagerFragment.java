@@ -69,8 +69,8 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
         removeWorker.add("userId",merchantUserId);
         removeWorker
                 .asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
@@ -86,9 +86,9 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      */
     private void loadUnreadMsgCount() {
         RxHttp.postForm(Url.getBaseUrl() + Url.GET_UNREAD_MSG)
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
@@ -106,9 +106,9 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      */
     private void markMessagesRead() {
         RxHttp.postForm(Url.getBaseUrl() + Url.GET_READ_MSG)
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
@@ -122,9 +122,9 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      */
     private void loadWorkerList() {
         RxHttp.postForm(Url.getBaseUrl() + Url.WORKER_LIST)
-                .c(WorkApprovalBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .asResponseList(WorkApprovalBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(it -> {
                     smartLayout.finishRefresh(true);
                     if (it.size() == 0) adapter.setEmptyView(R.layout.empty_layout);
@@ -222,10 +222,10 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
      */
     private void showRoleDialog(int mumberId, int idxMerchantRole) {
         RxHttp.postForm(Url.getBaseUrl() + Url.GET_MODIFY_LIST)
-                .c(UpdateModifyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(it -> {
+                .asResponseList(UpdateModifyBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(it -> {
                     int position = 0;
                     for (int i = 0; i < it.size(); i++) {
                         if (idxMerchantRole == it.get(i).getIdxMerchantRole())
@@ -257,8 +257,8 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
         updateModify.add("idxMerchantRole", role);
         updateModify
                 .asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {

@@ -232,9 +232,9 @@ public class WriteLogFragment extends BaseTitleFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.HISTORY_COPY_SEND);
         param.add("id", Integer.valueOf(workLog.getId()));
         param.asResponseList(HistoryCopySendResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<List<HistoryCopySendResponseBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<List<HistoryCopySendResponseBean>>() {
                     @Override
                     public void accept(List<HistoryCopySendResponseBean> historyCopySendResponseBeans) throws Exception {
                         convertHistoryToFlow(historyCopySendResponseBeans, copySendFlow);
@@ -317,7 +317,7 @@ public class WriteLogFragment extends BaseTitleFragment {
         // All files go under one form field. The server's paths come back in the data array.
         param.addFile("faceImages", files);
         param.asString()
-                .a(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoadingWithMessage("正在上传图片...");
@@ -435,8 +435,8 @@ public class WriteLogFragment extends BaseTitleFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.COMMIT_LOG);
         param.addAll(Constant.GLOBAL_GSON.toJson(requestBean));
         param.asResponse(EmptyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
@@ -671,10 +671,10 @@ public class WriteLogFragment extends BaseTitleFragment {
 
     private void fetchDepartmentTree(final OnGetDepartmentTreeDataListener listener) {
         RxHttp.postJson(Url.getBaseUrl() + Url.SELECT_DEPARTMENT_TREE)
-                .b(SelectCopySendDepartmentResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<SelectCopySendDepartmentResponseBean>() {
+                .asResponse(SelectCopySendDepartmentResponseBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<SelectCopySendDepartmentResponseBean>() {
                     @Override
                     public void accept(SelectCopySendDepartmentResponseBean treeRootBean) throws Exception {
                         // A missing child list at the root becomes empty so the recursive walks

@@ -108,11 +108,11 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
      */
     private void loadDictData(final String dictType) {
         RxHttp.get(Url.getVillageUrl() + Url.GET_DICT_DATA)
-                .b("dictType", dictType)
-                .c(DictDataTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(list -> {
+                .add("dictType", dictType)
+                .asResponseList(DictDataTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(list -> {
                     switch (dictType) {
                         case "nation":
                             nationList.clear();
@@ -138,9 +138,9 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
         RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_MY_ARCHIVES);
         rxHttpJsonParam.add("merchantUserId", businessUserId);
         rxHttpJsonParam.asResponse(PartyArchivesBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(partyArchives -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(partyArchives -> {
                     String partName = partyArchives.getOrganizeName();
                     tvPartyPartName.setText(partName);
                     String partyPartJob = partyArchives.getJob();
@@ -292,9 +292,9 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
         rxHttpJsonParam.add("education", education);
         rxHttpJsonParam
                 .asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     // org.json throws if the body is not JSON or lacks an integer "code".
                     JSONObject result = new JSONObject(s);
                     int code = result.getInt("code");

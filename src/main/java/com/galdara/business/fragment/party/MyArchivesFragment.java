@@ -103,9 +103,9 @@ public class MyArchivesFragment extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getVillageUrl() + Url.GET_MY_ARCHIVES);
         param.add("merchantUserId", merchantUserId);
         param.asResponse(PartyArchivesBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(partyArchivesBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(partyArchivesBean -> {
                     archiveId = partyArchivesBean.getId();
                     tvPartyPartName.setText(partyArchivesBean.getOrganizeName());
                     String job = partyArchivesBean.getJob();

@@ -99,9 +99,9 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
         param.add("id", belongId);
         param.add("type", commentType);
         param.asResponseList(PartyCommentDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(partyCommentDetailBeans -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(partyCommentDetailBeans -> {
                     // Keeps the full response, head included; sendComment relies on its last
                     // element.
                     commentList.clear();
@@ -147,7 +147,7 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
                     } else {
                         tvNoReply.setVisibility(View.GONE);
                     }
-                    commentAdapter.c(partyCommentDetailBeans);
+                    commentAdapter.setList(partyCommentDetailBeans);
                 }, throwable -> {
                     LogUtils.e(tag, throwable.getMessage());
                 });
@@ -168,10 +168,10 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
         param.add("type", 1);
         param.add("restsType", commentType);
         param.asString()
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(s -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                     dismissLoading();
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");

@@ -60,64 +60,64 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     private String dataRange;
     private String merchantUserId;
     private String vrUrl;
-    @BindView
+    @BindView(R.id.banner)
     XBanner banner;
-    @BindView
+    @BindView(R.id.ll_party_menu)
     LinearLayout llPartyMenu;
-    @BindView
+    @BindView(R.id.iv_banner)
     ImageView ivBanner;
-    @BindView
+    @BindView(R.id.ll_party_actives)
     LinearLayout llPartyActives;
-    @BindView
+    @BindView(R.id.ll_party_lessons)
     LinearLayout llPartyLessons;
-    @BindView
+    @BindView(R.id.ll_party_history_doc)
     LinearLayout llPartyHistoryDoc;
-    @BindView
+    @BindView(R.id.ll_party_member)
     LinearLayout llPartyMember;
-    @BindView
+    @BindView(R.id.ll_party_news)
     LinearLayout llPartyNews;
-    @BindView
+    @BindView(R.id.ll_party_notice)
     LinearLayout llPartyNotice;
-    @BindView
+    @BindView(R.id.ll_party_study)
     LinearLayout llPartyStudy;
 
-    @BindView
+    @BindView(R.id.ll_party_miens)
     LinearLayout llPartyMiens;
-    @BindView
+    @BindView(R.id.ll_party_news1)
     LinearLayout llPartyNews1;
-    @BindView
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
 
-    @BindView
+    @BindView(R.id.rv_party_active)
     RecyclerView rvPartyActive;
-    @BindView
+    @BindView(R.id.rv_party_mien)
     RecyclerView rvPartyMien;
-    @BindView
+    @BindView(R.id.rv_party_news)
     RecyclerView rvPartyNews;
-    @BindView
+    @BindView(R.id.rv_party_lessons)
     RecyclerView rvPartyLessons;
-    @BindView
+    @BindView(R.id.rv_party_history_doc)
     RecyclerView rvPartyHistoryDoc;
 
-    @BindView
+    @BindView(R.id.tv_all_party_active)
     TextView tvAllPartyActive;
-    @BindView
+    @BindView(R.id.tv_all_party_history_doc)
     TextView tvAllPartyHistoryDoc;
-    @BindView
+    @BindView(R.id.tv_all_party_lessons)
     TextView tvAllPartyLessons;
-    @BindView
+    @BindView(R.id.tv_all_party_mien)
     TextView tvAllPartyMien;
-    @BindView
+    @BindView(R.id.tv_all_party_news)
     TextView tvAllPartyNews;
 
-    @BindView
+    @BindView(R.id.status_bar)
     RelativeLayout statusBar;
     private PartyHomeNewsAdapter newsAdapter;
     private PartyHomeMiensAdapter miensAdapter;
     private PartyHomeLessonsAdapter lessonsAdapter;
     private PartyHistoryDocAdapter historyDocAdapter;
 
-    @BindView ImageView ivVr;
+    @BindView(R.id.iv_vr) ImageView ivVr;
 
     private int loadedCount;
     // Once the sections have loaded, shows the empty view if every section is hidden
@@ -366,7 +366,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     private void loadVrUrl() {
         RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.GET_PARTY_VR_URL);
         rxHttpJsonParam.add("merchantUserId", merchantUserId);
-        rxHttpJsonParam.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).subscribe(s -> {
+        rxHttpJsonParam.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(s -> {
             JSONObject jsonObject = new JSONObject(s);
             // Only code 0 counts as success. Any other code leaves ivVr and vrUrl as they were.
             if (jsonObject.getInt("code") == 0) {
@@ -394,8 +394,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
         rxHttpJsonParam.add("pageNum", 1);
         rxHttpJsonParam.add("pageSize", 3);
         rxHttpJsonParam.asResponse(PartyHistoryDocListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(partyHistoryDocListBean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> records = partyHistoryDocListBean.getRecords();
                     // An empty result hides the whole section, and the empty view may then show
@@ -425,8 +425,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
         // Up to 6 member-style items are shown in the horizontal strip.
         rxHttpJsonParam.add("pageSize", 6);
         rxHttpJsonParam.asResponse(PartyMienListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(partyMienListBean -> {
                     List<PartyMienListBean.RowsDTO> rows = partyMienListBean.getRows();
                     // The section is hidden when there are no rows. A failed request leaves both
@@ -456,8 +456,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
         }
         rxHttpJsonParam.add("merchantUserId", merchantUserId);
         rxHttpJsonParam.asResponse(PartyNewsListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(partyNewsListBean -> {
                     List<PartyNewsListBean.RowsDTO> rows = partyNewsListBean.getRows();
                     if (rows.size() == 0) {
@@ -480,8 +480,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
         rxHttpJsonParam.add("pageNumber", 1);
         rxHttpJsonParam.add("pageSize", 3);
         rxHttpJsonParam.asResponse(PartyStudyLessonsListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(partyStudyLessonsListBean -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = partyStudyLessonsListBean.getRows();
                     // Hiding the section here also stops later resumes from loading lessons,

@@ -283,9 +283,9 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         param.add("id",dataId);
         param.add("type",6);
         param.asResponseList(CommunityPartyStudyDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<List<CommunityPartyStudyDetailBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<List<CommunityPartyStudyDetailBean>>() {
                     @Override
                     public void accept(List<CommunityPartyStudyDetailBean> list) throws Exception {
                         // The heading count always comes from the returned list, so a reload
@@ -349,7 +349,7 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         param.add("id", dataId);
         param.add("userType", 1);
         param.add("merchantUserId", businessUserId);
-        param.asResponse(PartyHistoryDocListBean.RecordsDTO.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a((PartyHistoryDocListBean.RecordsDTO dto) -> {
+        param.asResponse(PartyHistoryDocListBean.RecordsDTO.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe((PartyHistoryDocListBean.RecordsDTO dto) -> {
             //党员且文章允许评论时显示评论栏
             if (isPartyMember) {
                 // A value of 1 disables comments. The comment bar is visible only to party members
@@ -416,9 +416,9 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         param.add("type",6);
 
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String res) throws Exception {
                         JSONObject json = new JSONObject(res);
@@ -474,7 +474,7 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         param.add("merchantUserId",businessUserId);
         param.add("dataId",dataId);
         param.add("type",6);
-        param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(new Consumer<String>() {
+        param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(new Consumer<String>() {
             @Override
             public void accept(String res) throws Exception {
                 JSONObject res1 = new JSONObject(res);
@@ -520,15 +520,15 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         param.add("restsType",6);
 
         param.asString()
-                .a(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
                         dismissLoading();

@@ -41,11 +41,11 @@ import rxhttp.RxHttpJsonParam;
 @Page(name = "PARTY_HISTORY_DOC_LIST")
 public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.smart_layout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.rv_docs)
     RecyclerView rvDocs;
-    @BindView
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
 
     private PartyHistoryDocListAdapter adapter;
@@ -122,9 +122,9 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
         jsonParam.add("pageNum", pageNum);
         jsonParam.add("pageSize", pageSize);
         jsonParam.asResponse(PartyHistoryDocListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     List<PartyHistoryDocListBean.RecordsDTO> list = bean.getRecords();
                     // Only a refresh decides the empty view. An empty later page leaves llEmpty as
                     // it was.

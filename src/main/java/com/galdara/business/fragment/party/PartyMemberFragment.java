@@ -29,7 +29,7 @@ import java.util.List;
  */
 @Page(name = "PARTY_MEMBER")
 public class PartyMemberFragment extends BaseTitleFragment {
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     /**
      * tabLayout is not bound. initViews looks it up after the pager adapter is set.

@@ -40,18 +40,18 @@ import rxhttp.RxHttpJsonParam;
  */
 @Page(name = "PARTY_MEMBER_LIST")
 public class PartyMemberListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
-    @BindView
+    @BindView(R.id.recy_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartLayout;
 
-    @BindView
+    @BindView(R.id.tv_party)
     TextView tvParty;
-    @BindView
+    @BindView(R.id.tv_party_address)
     TextView tvPartyAddress;
-    @BindView
+    @BindView(R.id.tv_member_nums)
     TextView tvMemberNums;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tvType;
 
     private PartyMemberAdapter adapter;
@@ -77,9 +77,9 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
     private void loadPartyInfo() {
         RxHttpJsonParam jsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_MY_PARTY_INFO);
         jsonParam.add("merchantUserId", userId);
-        jsonParam.asResponse(MyPartyInfoBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(me -> {
+        jsonParam.asResponse(MyPartyInfoBean.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(me -> {
                     tvParty.setText(me.getName());
                     tvPartyAddress.setText(me.getSite());
                     // Appending "" turns the count into text. TextView.setText(int) would read a
@@ -133,8 +133,8 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
         jsonParam.add("pageSize", pageSize);
         jsonParam.add("merchantUserId", userId);
 
-        jsonParam.asResponse(MyPartyMembersBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
-                .a(bean -> {
+        jsonParam.asResponse(MyPartyMembersBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
+                .subscribe(bean -> {
                     List<MyPartyMembersBean.RecordsBean> list = bean.getRecords();
                     if (refresh) {
                         smartLayout.finishRefresh();

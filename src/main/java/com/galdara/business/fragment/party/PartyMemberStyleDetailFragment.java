@@ -30,15 +30,15 @@ import rxhttp.RxHttpFormParam;
  */
 @Page(name = "党员风采详情")
 public class PartyMemberStyleDetailFragment extends BaseTitleFragment {
-    @BindView
+    @BindView(R.id.status_bar)
     RelativeLayout statusBar;
-    @BindView
+    @BindView(R.id.rivPartyMemberStyle)
     RadiusImageView rivPartyMemberStyle;
-    @BindView
+    @BindView(R.id.atvPartyMemberName)
     TextView atvPartyMemberName;
-    @BindView
+    @BindView(R.id.atvPersonalIntroduction)
     TextView atvPersonalIntroduction;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
     private String memberId;
@@ -50,9 +50,9 @@ public class PartyMemberStyleDetailFragment extends BaseTitleFragment {
     private void requestDetail() {
         RxHttpFormParam formParam = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PARTY_MIEN_DETAILS);
         formParam.add("id",memberId);
-        formParam.asResponse(PartyMienListBean.RowsDTO.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(result -> {
+        formParam.asResponse(PartyMienListBean.RowsDTO.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(result -> {
                     atvPartyMemberName.setText(result.getName());
                     atvPersonalIntroduction.setText(result.getContent());
                     // The photo value is a path that is appended to Url.BASE_IMAGE_URL.

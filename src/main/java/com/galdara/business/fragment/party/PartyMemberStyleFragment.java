@@ -120,9 +120,9 @@ public class PartyMemberStyleFragment extends BaseTitleFragment implements OnRef
         param.add("pageNum",pageNum);
         param.add("pageSize", pageSize);
         param.asResponse(PartyMienListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(PartyMemberStyleFragment.this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(PartyMemberStyleFragment.this))
+                .subscribe(bean -> {
                     List<PartyMienListBean.RowsDTO> rows = bean.getRows();
                     if (isRefresh) {//刷新
                         // A null or empty first page hides the list and shows the empty view.

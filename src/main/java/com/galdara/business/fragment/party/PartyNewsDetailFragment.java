@@ -158,9 +158,9 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PARTY_NEWS_DETAIL);
         param.add("id", newsId);
         param.asResponse(PartyDynamicBean.RecordsBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     // dataId from the response is the id used for like requests, while newsId from
                     // the arguments keys the comment requests.
                     dataId = bean.getId();
@@ -222,9 +222,9 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         param.add("type", 1);
         // Expects a body of the form {"data":{"giveLike":true|false}}. True shows the liked icon.
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject jsonObject1 = new JSONObject(response);//第一层大括号
                     JSONObject data= jsonObject1.getJSONObject("data");
                     boolean b = data.getBoolean("giveLike");
@@ -247,9 +247,9 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         param.add("dataId", dataId);
         param.add("type", 1);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject jsonObject1 = new JSONObject(response);//第一层大括号
                     int code = jsonObject1.getInt("code");
                     if (code == 0){//操作成功
@@ -271,12 +271,12 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         // showLoading runs on subscription, before the request. dismissLoading runs only when a
         // response arrives.
         param.asString()
-                .a((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     dismissLoading();
                     JSONObject jsonObject1 = new JSONObject(response);//第一层大括号
                     int code = jsonObject1.getInt("code");
@@ -387,16 +387,16 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         param.add("id", newsId);
         param.add("type", 1);
         param.asResponseList(PartyNewsCommentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(commentBeans -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(commentBeans -> {
                     tvCommentsNum.setText("评论" + commentBeans.size());
                     if (commentBeans.size() == 0) {
                         tvNoComment.setVisibility(View.VISIBLE);
                     } else {
                         tvNoComment.setVisibility(View.GONE);
                     }
-                    commentAdapter.b(commentBeans);
+                    commentAdapter.setNewInstance(commentBeans);
                 }, throwable -> LogUtils.e(tag, throwable.getMessage()));
     }
 

@@ -127,9 +127,9 @@ public class PartyNewsFragment extends BaseTitleFragment implements OnRefreshLoa
         param.add("pageSize", pageSize);
         param.add("merchantUserId", userId);
         param.asResponse(PartyNewsListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     List<PartyNewsListBean.RowsDTO> rows = bean.getRows();
                     if (isRefresh) {
                         // An empty first page shows the empty view and hides the list. rows is

@@ -220,9 +220,9 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         param.add("id", noticeId);
         param.add("type", 4);
         param.asResponseList(PartyNoticeDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(bean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
                     // The label shows the loaded list size, e.g. "评论3" for three comments.
                     commentsNumView.setText("评论" + bean.size());
                     if (bean.size() == 0) {
@@ -230,7 +230,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                     } else {
                         noCommentView.setVisibility(View.GONE);
                     }
-                    noticeAdapter.b(bean);
+                    noticeAdapter.setNewInstance(bean);
                 }, throwable -> {
                     TLog.error(TAG, throwable.getMessage());
                 });
@@ -297,9 +297,9 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         param.add("dataId", noticeId);
         param.add("type", 4);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     // A non-zero code is ignored. The icon only changes from the server's reported
                     // status after a toggle and is never flipped locally.
                     JSONObject jsonObject = new JSONObject(response);
@@ -319,9 +319,9 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         param.add("dataId", dataId);
         param.add("type", 4);
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject jsonObject1 = new JSONObject(response);
                     JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
                     boolean giveLike = jsonObject2.getBoolean("giveLike");
@@ -345,12 +345,12 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         param.add("type", 0);
         param.add("restsType", 4);
         param.asString()
-                .a((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     dismissLoading();
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -377,9 +377,9 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PARTY_NOTICE_DETAILS);
         param.add("id", noticeId);
         param.asResponse(PartyNoticeListBean.RowsDTO.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(dto -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(dto -> {
                     titleView3.setText(dto.getNoticeTitle());
                     authorView.setText(dto.getName());
                     timeView.setText(dto.getCreationTime());

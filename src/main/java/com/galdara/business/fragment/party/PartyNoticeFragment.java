@@ -116,7 +116,7 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
         objectParam.add("merchantUserId", merchantUserId);
         objectParam.add("pageNum", pageNum);
         objectParam.add("pageSize", pageSize);
-        objectParam.asResponse(PartyNoticeListBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(result -> {
+        objectParam.asResponse(PartyNoticeListBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(result -> {
             List<PartyNoticeListBean.RowsDTO> rowsDTOList = result.getRows();
             if (isRefresh) {
                 // A null row list and an empty one both show the placeholder.

@@ -69,13 +69,13 @@ public class PartyOrganizationPickerFragment extends BaseTitleFragment implement
     private void searchOrganizations(){
         RxHttpJsonParam objectParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_ORZ_LIST);
         objectParam.add("name", keyword);
-        objectParam.asResponseList(PartyOrzBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(result -> {
+        objectParam.asResponseList(PartyOrzBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(result -> {
             // The tip is hidden on every successful response, including an empty one.
             tvTip.setVisibility(View.GONE);
             if (result != null && result.size() > 0) {
                 llEmpty.setVisibility(View.GONE);
                 rvPartys.setVisibility(View.VISIBLE);
-                adapter.c(result);
+                adapter.setList(result);
                 btnSelect.setVisibility(View.VISIBLE);
             } else {
                 llEmpty.setVisibility(View.VISIBLE);

@@ -119,18 +119,18 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
     private void loadComments() {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.GET_COMMENT_LIST_ALL);
         postRequest.add("id", lessonId)
-                .b("type", 5);
+                .add("type", 5);
         postRequest.asResponseList(CommunityPartyStudyDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(dataList -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(dataList -> {
                     commentsNumView.setText("评论" + dataList.size());
                     if (dataList.size() == 0) {
                         noCommentView.setVisibility(View.VISIBLE);
                     } else {
                         noCommentView.setVisibility(View.GONE);
                     }
-                    commentAdapter.b(dataList);
+                    commentAdapter.setNewInstance(dataList);
                 }, error -> LogUtils.e(tag, error.getMessage()));
     }
 
@@ -358,20 +358,20 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
     private void sendComment(String msg) {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_PARTY_DYNAMIC_COMMENT);
         postRequest.add("merchantUserId", merchantUserId)
-                .b("dynamicId", lessonId)
-                .b("content", msg)
-                .b("type", 0)
-                .b("restsType", 5);
+                .add("dynamicId", lessonId)
+                .add("content", msg)
+                .add("type", 0)
+                .add("restsType", 5);
         postRequest.asString()
-                .a(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     dismissLoading();
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.getInt("code") == 0) {
@@ -394,12 +394,12 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
     public void reportStudyRead() {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_STUDY_READ_NUM);
         postRequest.add("meetingLessonId", lessonId)
-                .b("appUserId", appUserId)
-                .b("residentId", residentId);
+                .add("appUserId", appUserId)
+                .add("residentId", residentId);
         postRequest.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                 }, error -> {
                 });
     }
@@ -410,12 +410,12 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      */
     public void loadLessonDetail() {
         RxHttp.get(Url.getVillageUrl() + Url.GET_PARTY_STUDY_DETAIL)
-                .b("id", lessonId)
-                .b("merchantUserId", merchantUserId)
-                .b(PartyStudyLessonsListBean.RowsDTO.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .add("id", lessonId)
+                .add("merchantUserId", merchantUserId)
+                .asResponse(PartyStudyLessonsListBean.RowsDTO.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     if (isPartyMember) {
                         if (data.getIsComment() == 1) {
                             llComment.setVisibility(View.GONE);
@@ -517,13 +517,13 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
     private void loadPraiseStatus(Integer lessonId) {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
         postRequest.add("appUserId", appUserId)
-                .b("residentId", residentId)
-                .b("dataId", lessonId)
-                .b("type", 5);
+                .add("residentId", residentId)
+                .add("dataId", lessonId)
+                .add("type", 5);
         postRequest.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                     boolean giveLike = jsonObject1.getBoolean("giveLike");
@@ -543,14 +543,14 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
     private void togglePraise() {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
         postRequest.add("appUserId", appUserId)
-                .b("residentId", residentId)
-                .b("dataId", lessonId)
-                .b("type", 5);
+                .add("residentId", residentId)
+                .add("dataId", lessonId)
+                .add("type", 5);
 
         postRequest.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     if(jsonObject.getInt("code") == 0) {
                         loadPraiseStatus(lessonId);

@@ -100,14 +100,14 @@ public class PartyStudyFragment extends BaseTitleFragment implements OnRefreshLo
     private void loadLessons(int pageNum, int pageSize, boolean isRefresh) {
         RxHttpJsonParam postRequest = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_STUDY_LIST);
         postRequest.add("key", pageFrom)
-                .b("merchantUserId", merchantUserId)
-                .b("pageNum", pageNum)
-                .b("pageSize", pageSize);
+                .add("merchantUserId", merchantUserId)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize);
 
         postRequest.asResponse(PartyStudyLessonsListBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     List<PartyStudyLessonsListBean.RowsDTO> rows = data.getRows();
 
                     if (isRefresh) {

@@ -352,22 +352,22 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         }
 
         RxHttpFormParam param = RxHttp.postForm(Url.PERFECT_SHOP_INFO_NEW)
-                .b("shopName", etShopName.getEditableText().toString())
-                .b("authenType", authenType)
-                .b("lid", lids)
-                .b("lat", latitude)
-                .b("lng", longitude)
-                .b("subjectName", etName2.getEditableText().toString())
-                .b("subjectCode", etName3.getEditableText().toString())
-                .a("pictures", imgFiles)
-                .b("shopTypeId", shopTypeId)
-                .b("sceneItems", TextUtils.isEmpty(sceneIds) ? "" : sceneIds.substring(0, sceneIds.length() - 1))
-                .b("industryCategoryCode", industryCategoryCode)
-                .b("chargePersonName", etStoreLeader.getEditableText().toString())
-                .b("chargePersonPhone", etStoreLeaderPhone.getEditableText().toString())
-                .b("provinceId", provinceId)
-                .b("cityId", cityId)
-                .b("countyId", countyId)
+                .add("shopName", etShopName.getEditableText().toString())
+                .add("authenType", authenType)
+                .add("lid", lids)
+                .add("lat", latitude)
+                .add("lng", longitude)
+                .add("subjectName", etName2.getEditableText().toString())
+                .add("subjectCode", etName3.getEditableText().toString())
+                .addFile("pictures", imgFiles)
+                .add("shopTypeId", shopTypeId)
+                .add("sceneItems", TextUtils.isEmpty(sceneIds) ? "" : sceneIds.substring(0, sceneIds.length() - 1))
+                .add("industryCategoryCode", industryCategoryCode)
+                .add("chargePersonName", etStoreLeader.getEditableText().toString())
+                .add("chargePersonPhone", etStoreLeaderPhone.getEditableText().toString())
+                .add("provinceId", provinceId)
+                .add("cityId", cityId)
+                .add("countyId", countyId)
                 .b("streetId", streetId)
                 .b("communityId", communityId)
                 .b("shopAdressProvince", provinceName)
@@ -381,10 +381,10 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 .a("tagPictures", imgFileList2);
 
         param.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
-                .a(() -> dismissLoading())//请求结束
-                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
+                .doFinally(() -> dismissLoading())//请求结束
+                .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
@@ -450,8 +450,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         RxHttpJsonParam paramAddress = RxHttp.postJson(Url.DICT_SELECT);
         paramAddress.add("dictName", type);
         paramAddress.asResponseList(DictSelectBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(dictSelectBeans -> {
                     List<String> list = new ArrayList<>();
                     for (DictSelectBean item : dictSelectBeans) {
@@ -662,11 +662,11 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
 
     private void loadSubRegions(List<RegionBean> provinceList, String parentId, String countyId, AddressSelectorAdapter adapter, int level) {
         RxHttp.get(Url.GET_SECOND_LEAVE_ADDRESS)
-                .b("parentId", parentId)
-                .b("countyId", countyId)
-                .c(RegionBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+                .add("parentId", parentId)
+                .add("countyId", countyId)
+                .asResponseList(RegionBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(regionBeans -> {
                     // An empty level is reported and nothing is added, so the list stays empty.
                     // The close button in showStreetDialog reads an empty list as "no deeper
@@ -826,10 +826,10 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
 
     private void loadRegions(List<RegionBean> temp, String regionId, AddressSelectorAdapter adapter, Layer layer) {
         RxHttp.get(Url.getBaseUrl() + Url.GET_ONE_LEAVE_ADDRESS)
-                .b("parentId", regionId)
-                .c(RegionBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .add("parentId", regionId)
+                .asResponseList(RegionBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(regionBeans -> {
                     // An empty level ends the chain by calling layer.dismiss(), just as a county click
                     // does, so a region with no children can still be the last choice.
@@ -875,8 +875,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         RxHttpJsonParam param = RxHttp.postJson(Url.INDUSTRY_CLASSIFY_LIST);
         param.add("shopType", industryShopType);
         param.asResponseList(IndustryClassifyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(industryClassifyBeans -> {
                     showIndustryClassifyDialog(industryClassifyBeans, industryShopType);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
@@ -981,8 +981,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
     private void showSceneTypeDialog() {
         RxHttpJsonParam param = RxHttp.postJson(Url.GET_SCENE_TYPE_LIST);
         param.asResponseList(ShopSceneTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
                 .a(dictSelectBeans -> {
                     List<String> list = new ArrayList<>();
                     for (ShopSceneTypeBean item : dictSelectBeans) {
@@ -1195,8 +1195,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         // This sync runs only after a successful submit, and its registrationId is the JPush one
         // noted above.
         paramAddress.asResponse(LoginBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Function<LoginBean, ObservableSource<LoginBean>>) loginBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<LoginBean, ObservableSource<LoginBean>>) loginBean -> {
                     // The sequence is the cached phone minus its first two characters. For
                     // "13812345678" that is "812345678", giving 812345678, and the nine digits
                     // left from an 11-digit phone always fit in an int. Logout reads the same
@@ -1212,7 +1212,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                         emitter.onComplete();
                     });
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(loginBean -> {
                     // These overwrite the cached login values with the response.
                     // isPartyMemberStatus is stored as a boolean that is true only when
@@ -1282,8 +1282,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         // This reads the shopId that syncLoginInfo wrote before starting the IM connection.
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.asResponse(ShopDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(shopDetailBean -> {
                     // With an empty userId the fetched detail is dropped and the IM cache is left
                     // unchanged.

@@ -31,13 +31,13 @@ public class BePoliciesDetailFragment extends BaseFragment {
 
     @AutoWired
     BePoliciesBean itemBean;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.wv_content)
     WebView wvContent;
 
     // Fills itemBean from the arguments; initViews dereferences it, so a missing argument fails

@@ -40,9 +40,9 @@ import rxhttp.RxHttp;
 @Page
 public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListener, OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private BePoliciesAdapter adapter;
@@ -79,14 +79,14 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
             // are dropped, e.g. "11-22-33-44" sends "11-22-33".
             String[] split = yardLids.split("-");
             RxHttp.postForm(Url.BE_POLICIES)
-                    .b("method", Url.METHOD)
-                    .b("lids", split[0] + "-" + split[1] + "-" + split[2])
-                    .b("benefitThePeople", 1)
-                    .b("pageNum", pageNum)
-                    .b("pageSize", 10)
-                    .d(BePoliciesBean.class)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLife.as(this))
+                    .add("method", Url.METHOD)
+                    .add("lids", split[0] + "-" + split[1] + "-" + split[2])
+                    .add("benefitThePeople", 1)
+                    .add("pageNum", pageNum)
+                    .add("pageSize", 10)
+                    .asResponsePageList(BePoliciesBean.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(RxLife.as(this))
                     .a(list -> {
                         List<BePoliciesBean> blankInvisibleBeans = list.getList();
                         // The first page replaces the data and shows the empty layout when nothing

@@ -131,10 +131,10 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         postForm.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         postForm.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         postForm.asResponseList(EventLevelBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(eventLevelBeans -> {
-                    oneAdapter.c(eventLevelBeans);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(eventLevelBeans -> {
+                    oneAdapter.setList(eventLevelBeans);
                     oneAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         Select_OneType = (EventLevelBean) adapter.getItem(position);
                         // Clears every flag before setting the tapped item, so at most one
@@ -155,11 +155,11 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
 
     private void getTypePopupData() {
         RxHttp.get(Url.getVillageUrl() + Url.COMMENT_INTERFACE)
-                .b("key", "eventLevel")
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .add("key", "eventLevel")
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     // Labels are added in response order, so options1 indexes both list and
                     // response.
                     ArrayList<String> list = new ArrayList<>();
@@ -227,10 +227,10 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         postForm.add("categoryCode", type);
         postForm.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         postForm.asResponseList(EventLevelBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(eventLevelBeans -> {
-                    twoAdapter.c(eventLevelBeans);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(eventLevelBeans -> {
+                    twoAdapter.setList(eventLevelBeans);
                     twoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         Select_Type = (EventLevelBean) adapter.getItem(position);
                         // Same single-selection rule for the second-level list.
@@ -266,13 +266,13 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         json.add("lng", longitude);
 
         json.asResponse(RandomSnapResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) it -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) it -> {
                     showLoadingWithMessage("上报中...");
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     ToastUtils.toast("事件上报成功");
                     // Subscribers must match the exact string "updateCompleted". It is posted
                     // before the page closes.
@@ -452,13 +452,13 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         RxHttpFormParam addForm = RxHttp.postForm(Url.FILE_UPLOAD);
         addForm.addFile("faceImages", imgList);
         addForm.asString()
-                .a((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("正在上传图片...");
                     showLoading();
-                }).a(() -> dismissLoading())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                }).doFinally(() -> dismissLoading())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // Only code 0 reaches the listener. With any other code nothing is reported
                     // and no message is shown.

@@ -154,10 +154,10 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         request.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         request.asResponseList(EventLevelBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(eventLevelBeans -> {
-                    firstLevelAdapter.c(eventLevelBeans);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(eventLevelBeans -> {
+                    firstLevelAdapter.setList(eventLevelBeans);
                     // The listener is set again on every load, so it always refers to the list
                     // from the latest response.
                     firstLevelAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
@@ -183,10 +183,10 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
      */
     private void showLevelPicker() {
         RxHttp.get(Url.getVillageUrl() + Url.COMMENT_INTERFACE)
-                .b("key","eventLevel")
-                .c(IndustryTypeBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this)).a(data -> {
+                .add("key","eventLevel")
+                .asResponseList(IndustryTypeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this)).subscribe(data -> {
                     List<String> list = new ArrayList<String>();
                     for (int i = 0; i < data.size(); i++) {
                         list.add(data.get(i).getDictLabel());
@@ -266,10 +266,10 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         request.add("categoryCode", categoryCode);
         request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         request.asResponseList(EventLevelBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(eventLevelBeans -> {
-                    secondLevelAdapter.c(eventLevelBeans);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(eventLevelBeans -> {
+                    secondLevelAdapter.setList(eventLevelBeans);
                     secondLevelAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedSecondLevel = (EventLevelBean) adapter.getItem(position);
                         for (int i = 0; i < eventLevelBeans.size(); i++) {
@@ -298,11 +298,11 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         request.add("lat",latitude);//纬度
         request.add("lng",longitude);//经度
         request.asResponse(RandomSnapResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
-                .a(()-> dismissLoading())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
+                .doFinally(()-> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     ToastUtils.toast("事件上报成功");
                     // Subscribers must listen for the String "updateCompleted". The page closes
                     // only after the event is posted.
@@ -501,14 +501,14 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         }
         RxHttpFormParam param = RxHttp.postForm(Url.FILE_UPLOAD);//上传地址
         param.addFile("faceImages", files);
-        param.asString().a((Consumer<Disposable>) disposable -> {
+        param.asString().doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("正在上传图片...");
                     showLoading();
                 })
-                .a(()-> dismissLoading())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .doFinally(()-> dismissLoading())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     JSONObject jsonToken = new JSONObject(data);
                     // Only code 0 proceeds, and the "data" array order becomes the URL order. A
                     // body missing "code" or "data" throws inside the consumer, and RxJava routes

@@ -56,19 +56,19 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
 
     @AutoWired
     int itemId;
-    @BindView
+    @BindView(R.id.sbQuestioning)
     SuperButton sbQuestioning;
-    @BindView
+    @BindView(R.id.tvConsultContent)
     ExpandTextView tvConsultContent;
-    @BindView
+    @BindView(R.id.tvQuestionName)
     TextView tvQuestionName;
-    @BindView
+    @BindView(R.id.tvPublicTime)
     TextView tvPublicTime;
-    @BindView
+    @BindView(R.id.rvConsultImage)
     RecyclerView rvConsultImage;
-    @BindView
+    @BindView(R.id.rvConsultList)
     RecyclerView rvConsultList;
-    @BindView
+    @BindView(R.id.ctlHandleLayout)
     ConstraintLayout ctlHandleLayout;
 
     private ConsultDetailImageAdapter imageAdapter;
@@ -128,7 +128,7 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.FINISH_CONSULT);
         param.add("id", itemId);
         Observable<String> observable = param.asString();
-        observable.a(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(result -> {
                     JSONObject jsonObject = new JSONObject(result);
@@ -150,12 +150,12 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
         param.add("id", itemId);
         Observable<List<ConsultDetailBean>> observable = param.asResponseList(ConsultDetailBean.class);
         observable
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoading();
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
                 .as(RxLife.as(this))

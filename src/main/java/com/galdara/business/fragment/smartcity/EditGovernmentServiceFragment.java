@@ -40,7 +40,7 @@ import rxhttp.RxHttpFormParam;
 @Page(name = "更多服务")
 public class EditGovernmentServiceFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.channelView)
     ChannelView channelView;
 
     /**
@@ -90,12 +90,12 @@ public class EditGovernmentServiceFragment extends BaseFragment {
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.add("type", 3);
         Observable<String> observable = param.asString();
-        observable.a(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
                 .as(RxLife.as(this))
@@ -130,7 +130,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.add("type", 3);
         Observable<List<MenuCommonBean>> observable = param.asResponseList(MenuCommonBean.class);
-        observable.a(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(result -> {
                     for (int i = 0; i < result.size(); i++) {
@@ -151,7 +151,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
         RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.FUNCTION_LIST);
         param.add("showLocation", 3);
         Observable<List<MenuCommonBean>> observable = param.asResponseList(MenuCommonBean.class);
-        observable.a(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(result -> {
                     for (int i = 0; i < selectedChannels.size(); i++) {

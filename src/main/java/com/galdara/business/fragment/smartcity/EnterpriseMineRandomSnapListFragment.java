@@ -30,11 +30,11 @@ public class EnterpriseMineRandomSnapListFragment extends BaseRandomSnapListFrag
         param.add("pageSize", 10);
         param.add("handleStatus", snapState.buildStateRequestStr());
         Observable<RandomSnapListItemResponseBean> observable = param.asResponse(RandomSnapListItemResponseBean.class);
-        observable.a(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
                 .as(RxLife.as(this))

@@ -178,8 +178,8 @@ public class EnterpriseRandomSnapVpFragment extends BaseIndicatorVpFragment {
         param.add("pageSize", 10);
         param.add("handleStatus", RandomSnapState.WAITING_PROCESS.buildStateRequestStr());
         // The "" prefix makes a null error message show as the text "null" instead of failing.
-        param.asResponse(RandomSnapListItemResponseBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
-                .a(info -> {
+        param.asResponse(RandomSnapListItemResponseBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
+                .subscribe(info -> {
                     addStatusTabs(firstLoad, info);
                 }, (ErrorInfo error) -> ToastUtils.toast("" + error.getErrorMsg()));
     }

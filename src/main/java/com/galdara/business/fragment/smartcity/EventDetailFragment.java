@@ -129,8 +129,8 @@ public class EventDetailFragment extends BaseFragment implements OnItemClickList
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.PHONE_SHOW_HINT);
         param.add("id", eventItem.getId());
         param.add("decodeCheck", decodeCheck);
-        param.asString().a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
-                .a(s -> {
+        param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
+                .subscribe(s -> {
                     JSONObject obj = new JSONObject(s);
                     // The shown phone changes only when code is 0. Otherwise the text stays as it
                     // was.

@@ -65,15 +65,15 @@ public class GovernmentInformationFragment extends BaseFragment implements OnRef
      * must match the 10 used below to detect the last page.
      */
     private void loadPolicies() {
-        RxHttpJsonParam param = (RxHttpJsonParam) RxHttp.postJson(Url.POLICY_DYNAMIC).b("page", pageNum)
-                .b("pageSize", 10);
+        RxHttpJsonParam param = (RxHttpJsonParam) RxHttp.postJson(Url.POLICY_DYNAMIC).add("page", pageNum)
+                .add("pageSize", 10);
         param.add("category", 1);
         param.add("title", searchTitle);
 
         param.asParser(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.get(PageList2.class, PolicyBean2.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageInfo -> {
                     List<PolicyBean2> records = pageInfo.getList();
                     // Page 1 replaces the list and ends the refresh. Later pages append and end
                     // the load-more.

@@ -126,9 +126,9 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
         param.add("pageNum", pageNum);
         param.add("pageSize", 10);
         param.asResponsePageList(PolicyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageInfo -> {
                     List<PolicyBean> records = pageInfo.getList();
                     // Page 1 replaces the list. Later pages append, and a page shorter than 10
                     // marks the end of data.

@@ -134,9 +134,9 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
         param.add("type", handleStatus);
         param.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
         param.asResponsePageList(MineConsultBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageInfo -> {
                     List<MineConsultBean> records = pageInfo.getList();
                     if (pageNum == 1) {
                         if (records.size() == 0) {

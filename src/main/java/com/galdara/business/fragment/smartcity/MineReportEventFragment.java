@@ -38,13 +38,13 @@ import org.jetbrains.annotations.NotNull;
  */
 @Page(name = "我的随手拍")
 public class MineReportEventFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.etSearchEvent)
     EditText etSearchEvent;
 
-    @BindView
+    @BindView(R.id.magicIndicator)
     MagicIndicator magicIndicator;
 
-    @BindView
+    @BindView(R.id.vpMineReportEvent)
     ViewPager2 viewPager;
 
     /**

@@ -43,10 +43,10 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 @Page(name = "政务动态")
 public class MoreGovernmentAffairsFragment extends BaseFragment implements
         OnLoadMoreListener, OnItemClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
 
     private GovernmentAffairsAdapter policyAdapter;
@@ -68,9 +68,9 @@ public class MoreGovernmentAffairsFragment extends BaseFragment implements
         httpJsonParam.add("pageSize", 10);
         httpJsonParam.add("category", 2);
         httpJsonParam.asParser(new ResponseParser<PageList2<PolicyBean2>>(ParameterizedTypeImpl.get(PageList2.class, PolicyBean2.class)))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(pageList -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageList -> {
                     List<PolicyBean2> list = pageList.getList();
                     // First page: it shows the empty layout when nothing comes back, then ends the
                     // refresh.

@@ -64,25 +64,25 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
     @AutoWired
     int type;
 
-    @BindView
+    @BindView(R.id.tvClassify)
     TextView tvClassify;
 
-    @BindView
+    @BindView(R.id.etTitle)
     EditText etTitle;
 
-    @BindView
+    @BindView(R.id.etReportCon)
     EditText etReportCon;
 
-    @BindView
+    @BindView(R.id.rvSelectImg)
     RecyclerView rvSelectImg;
 
-    @BindView
+    @BindView(R.id.etContacts)
     EditText etContacts;
 
-    @BindView
+    @BindView(R.id.etContactNum)
     EditText etContactNum;
 
-    @BindView
+    @BindView(R.id.tvConNum)
     TextView tvConNum;
 
     /**
@@ -108,9 +108,9 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
         httpFormParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         httpFormParam.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         httpFormParam.asResponse(ShopLocationBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(shopLocationBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(shopLocationBean -> {
                     // The location's lids both select the department list and are kept for
                     // submission, until a department pick overwrites them.
                     lids = shopLocationBean.getLids();
@@ -155,33 +155,33 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
             fileList.add(new File(selectedMedia.get(i).getCompressPath()));
         }
         RxHttpFormParam httpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.QUESTIONING_CONSULT)
-                .b("centerId", centerId)
-                .b("centerType", centerType)
-                .b("centerTypeName", centerTypeName)
-                .b("lids", lids)
+                .add("centerId", centerId)
+                .add("centerType", centerType)
+                .add("centerTypeName", centerTypeName)
+                .add("lids", lids)
                 // 内容
-                .b("content", etReportCon.getText().toString())
-                .b("dataType", 0)
+                .add("content", etReportCon.getText().toString())
+                .add("dataType", 0)
                 // 父ID
-                .b("parentId", 0)
+                .add("parentId", 0)
                 // 商家用户ID
-                .b("quizzerId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
-                .b("quizzerName", etContacts.getText().toString())
-                .b("quizzerPhone", etContactNum.getText().toString())
+                .add("quizzerId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
+                .add("quizzerName", etContacts.getText().toString())
+                .add("quizzerPhone", etContactNum.getText().toString())
                 // 商家用户地址
-                .b("quizzerSite", SettingUtils.getShopAddress())
-                .b("title", etTitle.getText())
-                .b("type", type)
-                .a("goodsImage", fileList);
+                .add("quizzerSite", SettingUtils.getShopAddress())
+                .add("title", etTitle.getText())
+                .add("type", type)
+                .addFile("goodsImage", fileList);
         httpFormParam.asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(result -> {
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only code 0 counts as success and closes the page. Any other code leaves the
                     // form open without a message.
@@ -266,9 +266,9 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
         RxHttpFormParam httpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.GET_DEPARTMENT);
         httpFormParam.add("lids", lids);
         httpFormParam.asResponseList(DepartmentBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(departmentBeans -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(departmentBeans -> {
                     List<AdapterItem> adapterItemList = new ArrayList<>();
                     for (int i = 0; i < departmentBeans.size(); i++) {
                         adapterItemList.add(new AdapterItem(departmentBeans.get(i).getDictLabel()));

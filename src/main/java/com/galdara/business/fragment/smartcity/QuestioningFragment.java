@@ -148,21 +148,21 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
         RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.QUESTIONING_CONSULT);
         rxHttpFormParam
                 .add("content", etReportCon.getText().toString())
-                .b("dataType", 1)
-                .b("parentId", askQuestionId)
-                .b("type", 2)
-                .a("goodsImage", imgList);//图片
+                .add("dataType", 1)
+                .add("parentId", askQuestionId)
+                .add("type", 2)
+                .addFile("goodsImage", imgList);//图片
         rxHttpFormParam
                 .asString()
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("提交中...");
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(s -> {
                     JSONObject objects = new JSONObject(s);
                     // Only code 0 counts as success. Any other code leaves the page open and shows

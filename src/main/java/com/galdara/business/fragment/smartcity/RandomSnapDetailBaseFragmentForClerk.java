@@ -70,12 +70,12 @@ public class RandomSnapDetailBaseFragmentForClerk extends BaseTitleFragment {
         RxHttpFormParam rxHttpFormParam = RxHttp.postForm(Url.getVillageUrl() + Url.EVENT_FIRST_LEVEL);
         rxHttpFormParam
                 .add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""))
-                .b("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+                .add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         rxHttpFormParam
                 .asResponseList(EventLevelBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(it -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(it -> {
                     eventLevels = it;
                     // Applies a category code that arrived before the list did.
                     setCategoryByCode(pendingCategoryCode);

@@ -45,14 +45,14 @@ public class RandomSnapDetailEventFragment extends RandomSnapDetailBaseFragmentF
                 .add("id", randomSnapId);
         rxHttpJsonParam
                 .asResponse(RandomSnapOptionDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(detailBean -> {
                     bindDetail(detailBean);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));

@@ -145,10 +145,10 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         post.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
         post.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         post.asResponseList(EventLevelBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(s -> {
-                    levelOneAdapter.c(s);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
+                    levelOneAdapter.setList(s);
                     levelOneAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         levelOne = (EventLevelBean) adapter.getItem(position);
                         for (int i = 0; i < s.size(); i++) {
@@ -167,7 +167,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
     }
 
     private void showLevelPicker() {
-        RxHttp.get(Url.getVillageUrl() + Url.COMMENT_INTERFACE).b("key", "eventLevel").c(IndustryTypeBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this)).a(list -> {
+        RxHttp.get(Url.getVillageUrl() + Url.COMMENT_INTERFACE).add("key", "eventLevel").asResponseList(IndustryTypeBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(list -> {
             List<String> options1Items = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 options1Items.add(list.get(i).getDictLabel());
@@ -402,13 +402,13 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
             }
             RxHttpFormParam post = RxHttp.postForm(Url.FILE_UPLOAD);
             post.addFile("faceImages", imageFileList);
-            post.asString().a((Consumer<Disposable>) disposable -> {
+            post.asString().doOnSubscribe((Consumer<Disposable>) disposable -> {
                 showLoadingWithMessage("正在上传图片...");
                 showLoading();
-            }).a(() -> dismissLoading())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLife.as(this))
-                    .a(s -> {
+            }).doFinally(() -> dismissLoading())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(RxLife.as(this))
+                    .subscribe(s -> {
                         JSONObject jsonObject1 = new JSONObject(s);
                         // Code 0 means success. Any other code ends here with no callback and no
                         // message.
@@ -491,10 +491,10 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         post.add("categoryCode", code);
         post.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         post.asResponseList(EventLevelBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(s -> {
-                    levelTwoAdapter.c(s);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(s -> {
+                    levelTwoAdapter.setList(s);
                     levelTwoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         levelTwo = (EventLevelBean) adapter.getItem(position);
                         for (int i = 0; i < s.size(); i++) {
@@ -512,11 +512,11 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         post.add("id", snapId);
 
         post.asResponse(RandomSnapOptionDetailBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(randomSnapOptionDetailBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(randomSnapOptionDetailBean -> {
                     // Kept so uploadImages can reuse the server picture list when the images are
                     // unchanged.
                     optionDetail = randomSnapOptionDetailBean;
@@ -552,11 +552,11 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         jsonPostUrl.add("lng", longitude);
 
         jsonPostUrl.asResponse(RandomSnapResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a((ResponseBean) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe((ResponseBean) -> {
                     ToastUtils.toast("事件上报成功");
                     popToBack();
                     // Posted after a successful report so listening screens can refresh.
@@ -588,11 +588,11 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         jsonPostUrl.add("lat", latitude);
         jsonPostUrl.add("lng", longitude);
         jsonPostUrl.asResponse(RandomSnapResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
-                .a((ResponseBean) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("上报中..."))
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe((ResponseBean) -> {
                     ToastUtils.toast("操作成功");
                     EventBus.getDefault().post("updateCompleted");
                     popToBack();

@@ -42,14 +42,14 @@ public class RandomSnapDetailOptionFragment extends RandomSnapDetailBaseFragment
 		RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_EVENT_DETAIL);
 		param.add("id", randomSnapId);
 		param.asResponse(RandomSnapOptionDetailBean.class)
-				.a(AndroidSchedulers.mainThread())
-				.a((Consumer<Disposable>) disposable -> {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe((Consumer<Disposable>) disposable -> {
 					showLoading();
 				})
-				.a(() -> {
+				.doFinally(() -> {
 					dismissLoading();
 				})
-				.a(RxLife.as(this))
+				.as(RxLife.as(this))
 				.a(this::showDetail, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
 	}
 

@@ -50,13 +50,13 @@ import rxhttp.RxHttpFormParam;
 @Page(name = "平安法制")
 public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadMoreListener, OnItemClickListener, TextWatcher {
 
-    @BindView
+    @BindView(R.id.aetSearchCon)
     AppCompatEditText aetSearchCon;
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.aivDeleteCon)
     AppCompatImageView aivDeleteCon;
 
     private PolicyAdapter adapter;
@@ -98,9 +98,9 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
         param.add("title", aetSearchCon.getText());
         param.add("categoryId","f3d821c23f45412ca3a25b04935d53d4");
         param.asResponsePageList(PolicyBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(wisdomPage -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(wisdomPage -> {
                     List<PolicyBean> list = wisdomPage.getList();
                     // Page 1 ends the refresh and shows the empty layout if nothing came back.
                     // Later pages end the load-more, and a page shorter than 10 marks the end. For

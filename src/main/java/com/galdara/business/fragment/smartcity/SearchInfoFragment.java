@@ -47,11 +47,11 @@ import org.jetbrains.annotations.NotNull;
 @Page
 public class SearchInfoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.aetSearchCon)
     AppCompatEditText aetSearchCon;
-    @BindView
+    @BindView(R.id.mitSearchContent)
     MagicIndicator mitSearchContent;
-    @BindView
+    @BindView(R.id.vpSearchContent)
     ViewPager2 vpSearchContent;
 
     /**

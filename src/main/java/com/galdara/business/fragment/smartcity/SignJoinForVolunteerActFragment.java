@@ -113,13 +113,13 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_ACT_DETAIL);
         param.add("activityId", activityId);
         param.asResponse(VolunteerActDetailBean.class)
-                .a(new Function<VolunteerActDetailBean, ObservableSource<VolunteerActDetailBean>>() {
+                .flatMap(new Function<VolunteerActDetailBean, ObservableSource<VolunteerActDetailBean>>() {
                     @Override
                     public ObservableSource<VolunteerActDetailBean> apply(VolunteerActDetailBean bean) throws Exception {
                         RxHttpJsonParam param2 = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_ACT_DETAIL_AVATARS);
                         param2.add("activityId", activityId);
                         return param2.asResponseList(SignJoinForVolActAvatarsBean.class)
-                                .a((Function<List, ObservableSource<? extends VolunteerActDetailBean>>) list ->
+                                .flatMap((Function<List, ObservableSource<? extends VolunteerActDetailBean>>) list ->
                                         Observable.create((ObservableOnSubscribe<VolunteerActDetailBean>) emitter -> {
                                             // Attaches the avatar list to the same bean instance
                                             // the first request returned.
@@ -129,10 +129,10 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
                                         }));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(this::dismissLoading)
-                .a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .doFinally(this::dismissLoading)
+                .as(RxLife.as(this))
                 .a(this::showDetail, new SignJoinForVolunteerActBoundErrorHandler(this));
     }
 
@@ -224,8 +224,8 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
     private void signUp(int activityId) {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.VOLUNTEER_ACT_SIGN_UP);
         param.add("activityId", activityId);
-        param.asResponse(VolunteerActSignUpResponseBean.class).a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
+        param.asResponse(VolunteerActSignUpResponseBean.class).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .a(bean -> {
                     ToastUtils.toast(getString(R.string.volunteer_act_sign_up_success));
                     loadData();

@@ -28,13 +28,13 @@ import com.xuexiang.xui.widget.actionbar.TitleBar;
  */
 @Page(params = {"webUrl","itemId","itemCon"})
 public class SmartCityNewsDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.webView)
     WebView wvContent;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tv_time;
     @AutoWired
     IndustryInformationBean industryInfo;

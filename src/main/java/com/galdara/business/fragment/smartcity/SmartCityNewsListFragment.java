@@ -34,9 +34,9 @@ import rxhttp.RxHttpJsonParam;
 
 @Page(name = "行业资讯")
 public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMoreListener, OnItemClickListener {
-    @BindView
+    @BindView(R.id.smartLayout)
     SmartRefreshLayout smartLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**
@@ -64,7 +64,7 @@ public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMor
         RxHttpJsonParam paraHttp = RxHttp.postJson(Url.getBaseUrl() + Url.GET_INDUSTRY_INFORMATION_LIST);
         paraHttp.add("page", page);
         paraHttp.add("pageSize", 10);
-        paraHttp.asResponsePageList(IndustryInformationBean.class).a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
+        paraHttp.asResponsePageList(IndustryInformationBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .a(pageList -> {
                     List<IndustryInformationBean> data = pageList.getList();
 

@@ -73,7 +73,7 @@ public class VolunteerActListFragment extends BaseRecyFragment<VolunteerActBean,
         // the parser would not know the item type inside PageList2.
         paraHttp.asParser(new ResponseParser<PageList2<VolunteerActBean>>
                 (ParameterizedTypeImpl.get(PageList2.class, VolunteerActBean.class)))
-                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .a(pageList -> showData(pageList.getList()), new VolunteerActListErrorHandler(this));
     }
 

@@ -63,7 +63,7 @@ public class VolunteerApplyRecordFragment extends BaseRecyFragment<VolunteerAppl
         // activity list.
         paraHttp.asParser(new ResponseParser<PageList2<VolunteerApplyRecordBean>>
                 (ParameterizedTypeImpl.get(PageList2.class, VolunteerApplyRecordBean.class)))
-                .a(AndroidSchedulers.mainThread()).a(RxLife.as(this))
+                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .a(pageList -> showData(pageList.getList()), new VolunteerApplyRecordErrorHandler(this));
     }
 

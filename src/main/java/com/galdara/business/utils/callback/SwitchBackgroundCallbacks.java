@@ -44,8 +44,8 @@ public class SwitchBackgroundCallbacks implements Application.ActivityLifecycleC
         // The result and errors are ignored. The disposable is kept only so disposeRequest can
         // cancel it.
         disposable = RxHttp.postJson(Url.getBaseUrl() + "shop/updateShopLiveness")
-                .b(EmptyBean.class).a(AndroidSchedulers.mainThread())
-                .a((Consumer<EmptyBean>) emptyBean -> {
+                .asResponse(EmptyBean.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<EmptyBean>) emptyBean -> {
                 }, (Consumer<Throwable>) o -> {
                 });
     }

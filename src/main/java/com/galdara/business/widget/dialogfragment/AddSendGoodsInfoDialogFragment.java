@@ -114,11 +114,11 @@ public class AddSendGoodsInfoDialogFragment extends BaseDialogFragment {
     private void loadLogisticList() {
 
         RxHttp.postJson(Url.getBaseUrl() + "express/getExpressSelectApp")
-            .c(LogisticBean.class)
-            .a(AndroidSchedulers.mainThread())
-            .a(RxLife.as(this))
-            .a(client -> {
-                logisticAdapter.c(client);
+            .asResponseList(LogisticBean.class)
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.as(this))
+            .subscribe(client -> {
+                logisticAdapter.setList(client);
             }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }

@@ -447,11 +447,11 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
         }
 
         param.asResponseList(ProvinceCountyResBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading2())
-                .a(() -> hideLoading())
-                .a(RxLife.as(this))
-                .a((Consumer<List<ProvinceCountyResBean>>) list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading2())
+                .doFinally(() -> hideLoading())
+                .as(RxLife.as(this))
+                .subscribe((Consumer<List<ProvinceCountyResBean>>) list -> {
                     // An empty response only logs. No level is added and the listener is not
                     // called.
                     if (list.size() != 0) {

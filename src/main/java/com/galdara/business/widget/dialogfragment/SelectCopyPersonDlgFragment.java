@@ -163,11 +163,11 @@ public class SelectCopyPersonDlgFragment extends BaseDialogFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.SELECT_COPY_USER);
         param.add("name",name);
         param.asResponseList(SelectCopyPersonResponseBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a((responses)->{
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe((responses)->{
                     markSelected(responses);
-                    adapter.c(responses);
+                    adapter.setList(responses);
                 }, SelectCopyPersonErrorHandler.INSTANCE);
     }
 

@@ -104,9 +104,9 @@ public class SelectIndustryOccupationDlgFragment extends BaseDialogFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.OCCUPATION_INFO);
         param.add("dictCode",dictCode);
         param.asResponseList(DictBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a((bean)-> occupationAdapter.c(bean), new OccupationErrorHandler(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe((bean)-> occupationAdapter.setList(bean), new OccupationErrorHandler(this));
     }
 
     /**

@@ -147,11 +147,11 @@ public abstract class BaseAnalysisFragment extends BaseRecyFragment<AnalysisBean
         request.add("source", visitSource?1:2);
         // Results are observed on the main thread because the success path updates views.
         request.asResponseList(AnalysisBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(() -> dismissLoading())
-                .a(RxLife.as(BaseAnalysisFragment.this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(BaseAnalysisFragment.this))
+                .subscribe(response -> {
                    // The chart is rebuilt first, and showData then gets the same list.
                    updateChart(response, visitSource);
                    showData(response);

@@ -165,11 +165,11 @@ public abstract class BaseAnalysisFragment3 extends BaseRecyFragment<AnalysisBea
         // The response is read as a list of JSON strings, and each one is parsed below on the main
         // thread.
         request.asResponseList(String.class)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> showLoading())
-                .a(() -> dismissLoading())
-                .a(RxLife.as(BaseAnalysisFragment3.this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(BaseAnalysisFragment3.this))
+                .subscribe(response -> {
                     // 折线图数据
                     ArrayList<AnalysisBean> chartBeans = new ArrayList<>();
                     for(String itemStr : response) {

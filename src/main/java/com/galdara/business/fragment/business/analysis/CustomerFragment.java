@@ -32,11 +32,11 @@ import rxhttp.RxHttpFormParam;
 
 @Page(name = "客户分析")
 public class CustomerFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.piechart)
     PieChart chart;
-    @BindView
+    @BindView(R.id.piechart2)
     PieChart chart2;
-    @BindView
+    @BindView(R.id.atvFollowNum)
     AppCompatTextView atvResident, atvFollowNum;
     /**
      * Filled in initResidentChart and shared by both pie charts.
@@ -70,9 +70,9 @@ public class CustomerFragment extends BaseFragment {
         request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
 
         request.asResponse(CusAnalysisBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     residentEntries.add(new PieEntry(response.getYye(), "婴幼儿"));
                     residentEntries.add(new PieEntry(response.getSn(), "少年"));
                     residentEntries.add(new PieEntry(response.getQn(), "青年"));
@@ -120,9 +120,9 @@ public class CustomerFragment extends BaseFragment {
         RxHttpFormParam request = RxHttp.postForm(Url.getBaseUrl() + Url.FOLLOW_CUS);
         request.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         request.asResponse(CusAnalysisBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(response -> {
                     followEntries.add(new PieEntry(response.getYye(), "婴幼儿"));
                     followEntries.add(new PieEntry(response.getSn(), "少年"));
                     followEntries.add(new PieEntry(response.getQn(), "青年"));

@@ -66,9 +66,9 @@ public class HotGoodsFragment extends BaseRecyFragment<HotGoodsBean, BaseViewHol
         rxHttpFormParam.add("pageNum", 1);
         rxHttpFormParam.add("pageSize", 10);
         rxHttpFormParam.asResponse(String.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a((json) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe((json) -> {
                     // Every field uses a strict getter, which throws JSONException on a missing or
                     // mistyped key. showData runs only after the whole loop, so one bad entry
                     // means no partial list is shown.
