@@ -145,7 +145,7 @@ public class TestActivity2 extends BaseActivity {
                   public void onClick(View v) {
                       // Both random-snap routes carry the same fixed id, so they always open that
                       // one record.
-                      RouterUtils.navigate("smartcity://RandomSnapDetailBusProcess?id=729355", TestActivity2.this);
+                      RouterUtils.openSmartCityUri("smartcity://RandomSnapDetailBusProcess?id=729355", TestActivity2.this);
                   }
               });
 
@@ -153,17 +153,17 @@ public class TestActivity2 extends BaseActivity {
               .setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                      RouterUtils.navigate("smartcity://RandomSnapDetailFinished?id=729355", TestActivity2.this);
+                      RouterUtils.openSmartCityUri("smartcity://RandomSnapDetailFinished?id=729355", TestActivity2.this);
                   }
               });
 
       findViewById(R.id.tv_jump_copy_log).setOnClickListener(view -> {
-          RouterUtils.navigate("smartcity://WorkLog?type=1", TestActivity2.this);
+          RouterUtils.openSmartCityUri("smartcity://WorkLog?type=1", TestActivity2.this);
       });
 
       WebView webview = findViewById(R.id.web_view);
       // Initialised before loadUrl so the helper's settings are in place for the first load.
-      WebViewUtils.initWebView(webview, null);
+      WebViewUtils.setupWebView(webview, null);
 
       // Same fixed stream URL that TestActivity3 loads.
       String url = "https://camera.example:9443/play.html?serial=13060600002000000005&code=13060651441318060101&aspect=fullscreen";

@@ -82,7 +82,7 @@ public class GoodsManagerChildAdapter extends BaseQuickAdapter<GoodsManagerItemB
 
         PriceView totalPriceView = helper.getView(R.id.price_view_total);
         totalPriceView.setPrice(lowPrice);
-        totalPriceView.setPriceRange(hasPriceRange);
+        totalPriceView.setStartVisible(hasPriceRange);
     }
 
 

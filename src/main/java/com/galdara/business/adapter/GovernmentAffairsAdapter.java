@@ -29,6 +29,6 @@ public class GovernmentAffairsAdapter extends BaseQuickAdapter<PolicyBean2, Base
         // through TimeUtils.a before it is shown.
         helper.setText(R.id.atvRuralTitle, item.getTitle())
                 .setText(R.id.atvPublishingOrganization, item.getUserName())
-                .setText(R.id.atvPublishTime, TimeUtils.a(item.getCreated()));
+                .setText(R.id.atvPublishTime, TimeUtils.formatTime(item.getCreated()));
     }
 }

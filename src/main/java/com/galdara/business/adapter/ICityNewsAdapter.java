@@ -30,7 +30,7 @@ public class ICityNewsAdapter extends BaseMultiItemQuickAdapter<ICityNewsList2Be
         // day appears as "HH:mm" = "09:05".
         helper.setText(R.id.atvRuralTitle, item.getRowsDTO().getTitle())
                 .setText(R.id.atvPublishingOrganization,item.getRowsDTO().getDepartmentName())
-                .setText(R.id.atvPublishTime, TimeUtils.a(item.getRowsDTO().getCreated(),TimeUtils.b("yyyy-MM-dd HH:mm")));
+                .setText(R.id.atvPublishTime, TimeUtils.formatTime(item.getRowsDTO().getCreated(),TimeUtils.getDateFormat("yyyy-MM-dd HH:mm")));
         // The item type picks the image views. Type 1 loads one picture, type 2 the first two
         // comma entries, and type 3 the first three. Types 5 and 6 load the thumbnail. Any other
         // type loads no image.

@@ -28,7 +28,7 @@ public class ICityNewsCommentListAdapter extends BaseQuickAdapter<ICityNewsComme
         String created = item.getCreated();
         holder.setText(R.id.tv_name, item.getNickName())
                 .setText(R.id.tv_content, item.getContent())
-                .setText(R.id.tv_time, MyTimeUtils.a(created));
+                .setText(R.id.tv_time, MyTimeUtils.formatTime(created));
         ImageView imageView = holder.getView(R.id.iv_header);
         // The friend's photo must be a path relative to Url.BASE_IMAGE_URL.
         ImageLoader.get().loadImage(imageView,Url.BASE_IMAGE_URL+item.getFriendsPhoto());

@@ -38,7 +38,7 @@ public class MenuMoreAdapter extends BaseStyleAdapter<MenuMoreAdapter.MyViewHold
     }
 
     @Override
-    public void markDisabled(MenuMoreAdapter.MyViewHolder holder) {
+    public void bindDisabled(MenuMoreAdapter.MyViewHolder holder) {
         // A disabled channel only has its name greyed out; the icon is left as is.
         holder.channelName.setTextColor(Color.parseColor("#cccccc"));
     }

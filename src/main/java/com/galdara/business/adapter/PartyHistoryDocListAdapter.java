@@ -35,7 +35,7 @@ public class PartyHistoryDocListAdapter extends BaseQuickAdapter<PartyHistoryDoc
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getContext(), DensityUtils.dip2px(4));//图像圆角的弧度
         // This RoundedCornersTransform comes from widget.roundCornersImg, not the class in
         // PartyLessonListAdapter; only the first two corner flags are set.
-        roundedCornersTransform.setSquareCorners(true, true, false, false);
+        roundedCornersTransform.setRoundedCorners(true, true, false, false);
         RequestOptions options = new RequestOptions();
         // CenterCrop is listed before the corner transform.
         options.transform(new Transformation[]{new CenterCrop(), roundedCornersTransform});//应用自定义转换以及Glide库自带的转换：CenterCrop(效果是裁剪)

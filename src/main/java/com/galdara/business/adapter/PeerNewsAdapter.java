@@ -36,7 +36,7 @@ public class PeerNewsAdapter extends BaseQuickAdapter<PeerNewsBean, BaseViewHold
 
         // The grid is built only when the details text is non-empty.
         if (!TextUtils.isEmpty(item.getActivityDetails())) {
-            ArrayList<String> list = RichUtils.getImageUrls(item.getActivityDetails());
+            ArrayList<String> list = RichUtils.extractImageUrls(item.getActivityDetails());
             RecyclerView rvNews = baseViewHolder.getView(R.id.rvNews);
             // Three columns match the child adapter's cap of three images.
             rvNews.setLayoutManager(new GridLayoutManager(baseViewHolder.itemView.getContext(), 3));

@@ -135,13 +135,13 @@ public class BaseActivity extends XPageActivity {
 
     public void showLoading() {
         // The dialog is not shown a second time while it is already visible.
-        if (loadingDialog != null && !loadingDialog.isShowing()) {
-            loadingDialog.show(this);
+        if (loadingDialog != null && !loadingDialog.isShowingDialog()) {
+            loadingDialog.showDialog(this);
         }
     }
 
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowingDialog()) {
             loadingDialog.dismiss();
         }
     }

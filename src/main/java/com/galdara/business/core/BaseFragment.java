@@ -230,30 +230,30 @@ public abstract class BaseFragment extends XPageFragment {
     }
 
     public void showLoading() {
-        if (loadingDialog != null && !loadingDialog.isShowing()) {
+        if (loadingDialog != null && !loadingDialog.isShowingDialog()) {
             // The dialog is shown only when the host is an AppCompatActivity. Otherwise the call
             // does nothing.
             if (getActivity() != null && getActivity() instanceof AppCompatActivity) {
-                loadingDialog.show((AppCompatActivity) getActivity());
+                loadingDialog.showDialog((AppCompatActivity) getActivity());
             }
         }
     }
 
     public void showLoadingWithMessage(String message) {
-        if (loadingDialog != null && !loadingDialog.isShowing()) {
+        if (loadingDialog != null && !loadingDialog.isShowingDialog()) {
             if (getActivity() != null && getActivity() instanceof AppCompatActivity) {
                 // An empty message keeps the current text. A message set here stays on the same
                 // dialog for later showLoading calls.
                 if (!TextUtils.isEmpty(message)) {
                     loadingDialog.setMessage(message);
                 }
-                loadingDialog.show((AppCompatActivity) getActivity());
+                loadingDialog.showDialog((AppCompatActivity) getActivity());
             }
         }
     }
 
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowingDialog()) {
             loadingDialog.dismiss();
         }
     }
@@ -291,7 +291,7 @@ public abstract class BaseFragment extends XPageFragment {
         PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
         permissionUtils.callback(new PermissionsCallback(getActivity(), true, callback) {
             @Override
-            public void onPermissionsDenied(@Nullable List<String> needRequestAgainPermissions, @Nullable List<String> deniedPermissions) {
+            public void onRetry(@Nullable List<String> needRequestAgainPermissions, @Nullable List<String> deniedPermissions) {
                 // A denial is answered by requesting the same permissions again with the same
                 // callback.
                 requestPermissionsWithDialog(callback, permissions);

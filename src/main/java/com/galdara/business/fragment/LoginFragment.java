@@ -132,7 +132,7 @@ public class LoginFragment extends BaseFragment {
         // Checks run in this order and stop at the first failure, so one tap shows at most one
         // toast.
         if (TextUtils.isEmpty(etPhoneNumber.getText().toString())) {
-            XToastUtils.error("手机号不能为空");
+            XToastUtils.showErrorToast("手机号不能为空");
             return;
         }
         // Only a length of exactly 11 characters is accepted.
@@ -141,7 +141,7 @@ public class LoginFragment extends BaseFragment {
             return;
         }
         if (TextUtils.isEmpty(etPassword.getText().toString())) {
-            XToastUtils.error("密码不能为空");
+            XToastUtils.showErrorToast("密码不能为空");
             return;
         }
         // Login is refused until the agreement box is ticked. The box's own click does nothing
@@ -282,10 +282,10 @@ public class LoginFragment extends BaseFragment {
                 openPage(RegisterFragment2.class);
                 break;
             case R.id.tv_user_protocol:
-                Utils.openUserProtocol(getContext());
+                Utils.showUserAgreement(getContext());
                 break;
             case R.id.tv_privacy_protocol:
-                Utils.openPrivacyProtocol(getContext());
+                Utils.showIndexAgreement(getContext());
                 break;
             case R.id.ivClearAccount:
                 etPhoneNumber.getText().clear();
@@ -299,7 +299,7 @@ public class LoginFragment extends BaseFragment {
                 }
                 break;
             case R.id.atvDisclaimer:
-                Utils.openDisclaimer(getContext());
+                Utils.showMzAgreement(getContext());
                 break;
             // The box state is read in attemptLogin. This case only keeps the click from reaching
             // default.

@@ -123,7 +123,7 @@ public class WebViewFragment extends BaseFragment {
             String acceptType = acceptTypes[0];
             filePathCallback = file;
             if (acceptType.startsWith("image")) {
-                Utils.showPhotoSelector(getContext(), new OnPhotoSelector() {
+                Utils.showPhotoSelectDialog(getContext(), new OnPhotoSelector() {
                     @Override
                     public void onAlbumSelected() {
                         openImagePicker();
@@ -444,7 +444,7 @@ public class WebViewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void SaveImageToPhoto(String blobDataStr) {
-            PermissionsUtils.requestStoragePermission(context, new OnPermissions() {
+            PermissionsUtils.requestManageStorage(context, new OnPermissions() {
                 @Override
                 public void onGranted() {
                     getBase64FromBlobData(blobDataStr);

@@ -114,7 +114,7 @@ public class CheckUtils {
         ClickableSpan indexClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Utils.showPrivacyPolicy(context);
+                Utils.showIndexAgreement(context);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class CheckUtils {
         ClickableSpan mzClickable = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Utils.showDisclaimer(context);
+                Utils.showMzAgreement(context);
             }
 
             @Override

@@ -11,4 +11,8 @@ public class UserUtils {
     public static String getCatchPhone() {
         return SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
     }
+
+    public static String getUserId() {
+        return SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
+    }
 }

@@ -17,7 +17,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.enumtype.OrderState;
 import com.galdara.business.utils.PhoneUtils;
 import com.xuexiang.xutil.tip.ToastUtils;
@@ -246,5 +246,12 @@ public class OrderDetailContentView extends FrameLayout {
                 PhoneUtils.dialPhone(getContext(), deliveryPhone);
             }
         });
+    }
+
+    /**
+     * 请求失败时提示错误信息
+     */
+    static void onRequestError(com.galdara.business.entity.ErrorInfo info) {
+        ToastUtils.toast(info.getErrorMsg());
     }
 }

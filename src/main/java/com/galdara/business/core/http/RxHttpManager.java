@@ -20,27 +20,27 @@ public class RxHttpManager {
         File cookieStore = new File(app.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cookieJar(new CookieStore(cookieStore));
-        builder.a(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        builder.c(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
         // Tokens are read inside this callback, so values saved later are picked up by later
         // requests.
         RxHttpPlugins.init(builder.build()).setDebug(false).setOnParamAssembly(param -> {
-            param.a("platform", "enterprise-android");
+            param.addHeader("platform", "enterprise-android");
             // Device identifier headers are added only while CheckUtils.isFirstStart() returns
             // true.
             if (CheckUtils.isFirstStart()) {
-                param.a("header-mac", SettingUtils.getMacAddress());
-                param.a("header-imei", SettingUtils.getDeviceId());
-                param.a("header-device-name", SettingUtils.getSerialNumber());
-                param.a("header-version", SettingUtils.getSystemUniqueId());
+                param.addHeader("header-mac", SettingUtils.getMacAddress());
+                param.addHeader("header-imei", SettingUtils.getDeviceId());
+                param.addHeader("header-device-name", SettingUtils.getSerialNumber());
+                param.addHeader("header-version", SettingUtils.getSystemUniqueId());
             }
-            param.a("x-mall-sign", "5BI");
+            param.addHeader("x-mall-sign", "5BI");
             // Missing values are sent as empty strings; catchToken fills both this header and
             // Authorization-business.
-            param.a("x-access-store-token", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", ""));
-            param.a("x-access-token", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", ""));
-            return param.a("Authorization-business", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", ""));
+            param.addHeader("x-access-store-token", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", ""));
+            param.addHeader("x-access-token", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", ""));
+            return param.addHeader("Authorization-business", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", ""));
         });
     }
 

@@ -115,9 +115,9 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
             // Cleared so the picker opens with nothing preselected and the result reads only the
             // new pick.
             selectedMedia.clear();
-            MyPermissionUtils.requestPermission(requireContext(), new MyPermissionUtils.OnPermissionListener() {
+            MyPermissionUtils.requestPermissions(requireContext(), new MyPermissionUtils.OnPermissionListener() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     PictureSelectionModel selectModel = Utils.createPhotoSelector(ShopSettleWebFragment.this, 1);
                     selectModel.selectionMedia(selectedMedia);
                     // This request code must match the 188 checked in onActivityResult.
@@ -125,7 +125,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                 }
 
                 @Override
-                public void onPermissionDenied() {
+                public void onDenied() {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
                     builder.content("开启手机存储权限后，智城商家才能支持拍照和上传照片");
                     builder.positiveText("去设置");

@@ -79,7 +79,7 @@ public class GoodsDetailChildFragment extends BaseFragment {
         // Gives every occurrence an explicit value, for example "<iframe allowfullscreen>" becomes
         // "<iframe  allowfullscreen="true">".
         goodsRemark = goodsRemark.replace("allowfullscreen", " allowfullscreen=\"true\"");
-        String htmlStyleContent = HtmlStyleUtil.applyStyle(goodsRemark);
+        String htmlStyleContent = HtmlStyleUtil.formatHtml(goodsRemark);
         // With a null base URL, relative links resolve against about:blank.
         webView.loadDataWithBaseURL(null, htmlStyleContent, "text/html", "UTF-8", null);
 

@@ -142,7 +142,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
                 ToastUtils.toast(getString(R.string.operate_success));
                 // Posted as a plain String, so only subscribers taking String events receive it.
                 EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
-            }, throwable -> XToastUtils.error(new ErrorInfo(throwable).getErrorMsg()));
+            }, throwable -> XToastUtils.showErrorToast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     // Switches a general product's shelve state by productId. The activity state is not used here,
@@ -168,7 +168,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
                 shelveState = netReverseShelveState;
                 ToastUtils.toast(getString(R.string.operate_success));
                 EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
-            }, throwable -> XToastUtils.error(new ErrorInfo(throwable).getErrorMsg()));
+            }, throwable -> XToastUtils.showErrorToast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     // Same flow as the flash-kill toggle, keyed by shopGroupWorkId. productDetail must already be
@@ -186,7 +186,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
                 goodsState = netReverseShelveState;
                 ToastUtils.toast(getString(R.string.operate_success));
                 EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
-            }, throwable -> XToastUtils.error(new ErrorInfo(throwable).getErrorMsg()));
+            }, throwable -> XToastUtils.showErrorToast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     // Builds the tab strip. It is called only after viewPager has been given its adapter.

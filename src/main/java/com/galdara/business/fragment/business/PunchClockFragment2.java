@@ -166,7 +166,7 @@ public class PunchClockFragment2 extends BaseTitleFragment {
                                 if (getActivity() != null) {
                                     OuterClockTipDlgFragment dlgFragment = new OuterClockTipDlgFragment();
                                     dlgFragment
-                                            .setOnConfirmListener(() -> {
+                                            .setPermissionListener(() -> {
                                                 OuterClockReasonDlgFragment dlgFragment1 = new OuterClockReasonDlgFragment();
                                                 dlgFragment1
                                                         .setReasonListener(
@@ -325,19 +325,19 @@ public class PunchClockFragment2 extends BaseTitleFragment {
         // the end clock-in label.
         if (!TextUtils.isEmpty(recordBean.getBeginClockTimeHourMin())) {
             tvChockInSign.setText(getString(R.string.go_off_work_clock));
-            mPunchClockTopViewLeft.setClocked(true);
+            mPunchClockTopViewLeft.setCheckedIconVisible(true);
             mPunchClockTopViewLeft.setClockTime(recordBean.getBeginClockTimeHourMin() + "已打卡");
             mPunchClockTopViewLeft.setClockState(PunchClockState.buildBeginType(recordBean.judgeIsOutSide(), recordBean.judgeIsLate()));
         } else {
-            mPunchClockTopViewLeft.setClocked(false);
+            mPunchClockTopViewLeft.setCheckedIconVisible(false);
             tvChockInSign.setText(getString(R.string.go_work_clock));
         }
         if (!TextUtils.isEmpty(recordBean.getEndClockTimeHourMinSec())) {
-            mPunchClockTopViewRight.setClocked(true);
+            mPunchClockTopViewRight.setCheckedIconVisible(true);
             mPunchClockTopViewRight.setClockTime(recordBean.getEndClockTimeHourMinSec() + "已打卡");
             mPunchClockTopViewRight.setClockState(PunchClockState.buildEndType(recordBean.judgeIsOutSideEnd(), recordBean.judgeIsLeaveEarly()));
         } else {
-            mPunchClockTopViewRight.setClocked(false);
+            mPunchClockTopViewRight.setCheckedIconVisible(false);
         }
     }
 

@@ -88,9 +88,9 @@ public class ReceiveGiftFragment extends BaseFragment {
                         showLoadingWithMessage("领取中...");
                     }
                 })
-                .a(ReceiveGiftFragment.this::dismissLoading)
-                .a(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .doFinally(ReceiveGiftFragment.this::dismissLoading)
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         JSONObject object = new JSONObject(s);

@@ -164,7 +164,7 @@ public class ResidentPortraitFragment extends BaseFragment {
         }
         RxHttp.postJson(Url.RESIDENT_PORTRAIT)
                 .add("type", typeStr)
-                .b("shopMobile", UserUtils.b())
+                .b("shopMobile", UserUtils.getCatchPhone())
                 .b(String.class)
                 .a(AndroidSchedulers.mainThread())
                 .a(RxLife.as(this))

@@ -321,7 +321,7 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
         } else if (adapter instanceof GovGuidanceListAdapter) {
             GovernmentArticleBean governmentArticleBean = (GovernmentArticleBean) adapter.getItem(position);
             // The article id is appended as-is to GUILD_DETAIL2.
-            Utils.b(getContext(), Url.GUILD_DETAIL2 + governmentArticleBean.getId());
+            Utils.openWebPage(getContext(), Url.GUILD_DETAIL2 + governmentArticleBean.getId());
         }
     }
 }

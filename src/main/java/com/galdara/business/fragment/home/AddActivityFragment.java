@@ -128,7 +128,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
         utils.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> list) {
-                PictureSelectionModel model = Utils.getPictureSelector(AddActivityFragment.this,
+                PictureSelectionModel model = Utils.createCropPhotoSelector(AddActivityFragment.this,
                         1, true, 18, 9);
                 model.selectionMedia(selectedImages);
                 // Request code 188 must stay equal to the code checked in onActivityResult, or the

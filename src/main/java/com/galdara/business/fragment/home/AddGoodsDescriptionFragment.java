@@ -208,7 +208,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                 // block picking another one.
                 String html = richEditor.getHtml();
                 if (!TextUtils.isEmpty(html)) {
-                    List<String> strImg = RichUtils.getImageUrls(richEditor.getHtml());
+                    List<String> strImg = RichUtils.extractImageUrls(richEditor.getHtml());
                     if (strImg.size() >= 9) {
                         ToastUtils.toast("最多添加9张图片");
                         return;

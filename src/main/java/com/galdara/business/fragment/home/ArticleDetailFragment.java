@@ -139,7 +139,7 @@ public class ArticleDetailFragment extends BaseFragment {
                     atvTime.setText(bean.getCreated());
                     // The body goes through HtmlStyleUtil before loading. With a null base URL,
                     // only absolute links in the HTML resolve.
-                    String html = HtmlStyleUtil.a(bean.getContent());
+                    String html = HtmlStyleUtil.formatHtml(bean.getContent());
                     webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                     // With no video path the player is hidden. Otherwise the thumbnail and video
                     // paths are joined to the same media host prefix, and playback starts.

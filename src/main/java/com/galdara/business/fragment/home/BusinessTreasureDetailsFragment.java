@@ -245,7 +245,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
         // Image hosts are rewritten, and every allowfullscreen becomes allowfullscreen="true",
         // before the styling is applied. For example, "<iframe allowfullscreen>" becomes "<iframe
         // allowfullscreen="true">".
-        String htmlDataStr = HtmlStyleUtil.applyStyle(ArticleImgUrlUtils.replaceImageHost(item.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\""));
+        String htmlDataStr = HtmlStyleUtil.formatHtml(ArticleImgUrlUtils.replaceImageHost(item.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\""));
         // A null base URL loads the HTML as about:blank, so relative URLs inside it have nothing
         // to resolve against.
         webView.loadDataWithBaseURL(null, htmlDataStr, "text/html", "UTF-8", null);

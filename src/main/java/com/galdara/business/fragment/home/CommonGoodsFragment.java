@@ -149,7 +149,7 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) error -> XToastUtils.error(error.getErrorMsg()));
+                }, (OnError) error -> XToastUtils.showErrorToast(error.getErrorMsg()));
     }
 
     @Override

@@ -130,13 +130,13 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         dismissLoading();
                     }
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
@@ -167,13 +167,13 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         dismissLoading();
                     }
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
@@ -201,13 +201,13 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         dismissLoading();
                     }
                 })
-                .a(RxLife.as(this))
+                .as(RxLife.as(this))
                 .a(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {

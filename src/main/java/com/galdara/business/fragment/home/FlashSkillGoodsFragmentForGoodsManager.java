@@ -49,6 +49,6 @@ public class FlashSkillGoodsFragmentForGoodsManager extends GoodsManagerChildBas
                     GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);
                     adapter.notifyItemChanged(pos);
-                }, (OnError) errorInfo -> XToastUtils.error(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> XToastUtils.showErrorToast(errorInfo.getErrorMsg()));
     }
 }

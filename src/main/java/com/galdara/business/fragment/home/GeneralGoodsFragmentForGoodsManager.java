@@ -50,6 +50,6 @@ public class GeneralGoodsFragmentForGoodsManager extends GoodsManagerChildBaseFr
                     GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);
                     adapter.notifyItemChanged(pos);
-                }, (OnError) errorInfo -> XToastUtils.error(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> XToastUtils.showErrorToast(errorInfo.getErrorMsg()));
     }
 }

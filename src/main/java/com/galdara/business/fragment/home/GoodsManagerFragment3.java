@@ -89,7 +89,7 @@ public class GoodsManagerFragment3 extends BaseFragment {
             }
         });
         mitGoodsManager.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(mitGoodsManager, viewPager);
+        ViewPagerHelper.bindIndicator(mitGoodsManager, viewPager);
     }
 
     @Override

@@ -43,6 +43,6 @@ public class GroupBuyFragmentForGoodsManager extends GoodsManagerChildBaseFragme
                     // realPosition must still point at the same item when the response arrives.
                     adapter.getItem(realPosition).setRealState(getGoodsType(), realShelve);
                     adapter.notifyItemChanged(realPosition);
-               }, info -> XToastUtils.error(info.getErrorMsg()));
+               }, info -> XToastUtils.showErrorToast(info.getErrorMsg()));
     }
 }

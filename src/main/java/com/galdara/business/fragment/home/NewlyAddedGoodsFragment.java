@@ -387,7 +387,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
 
                     // Detail images are recovered from the img src attributes of the stored HTML.
                     // This reverses the way productText is built.
-                    ArrayList<String> list = RichUtils.getImgSrcList(bean.getProductText());
+                    ArrayList<String> list = RichUtils.extractImageUrls(bean.getProductText());
                     for (int i = 0; i < list.size(); i++) {
                         detailImages.add(new LocalMedia(list.get(i).contains("http") ?
                                 list.get(i) : "http://images.example/" + list.get(i), 0L, 1, "image"));

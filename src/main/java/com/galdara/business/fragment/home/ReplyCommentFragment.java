@@ -153,7 +153,7 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
         ImageLoader.get().loadImage(commentImage,Url.BASE_IMAGE_URL + commentItem.getFriendsPhoto());
         nickNameView.setText(commentItem.getNickName());
         contentView.setText(commentItem.getCommentContent());
-        replyTimeView.setText(TimeUtils.a(commentItem.getCreateTime()));
+        replyTimeView.setText(TimeUtils.formatTime(commentItem.getCreateTime()));
         return headerView;
     }
 

@@ -118,7 +118,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
 
         inputDialog = new InputTextMsgDialog(rootView.getContext(), R.style.dialog_center);
         // The parent id is the tapped reply in reply mode, otherwise the top-level comment itself.
-        inputDialog.a(content -> {
+        inputDialog.setOnTextSendListener(content -> {
             if (replying) { //回复模式，回复的是列表数据
                 sendReply(content, selectedReply.getIdComment());
             } else { //回复的是当前评论item的内容，即"全部回复"
@@ -248,7 +248,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
         ImageLoader.get().loadImage(headImage, Url.BASE_IMAGE_URL + commentItem.getFriendsPhoto());
         customerName.setText(commentItem.getNickName());
         commentContent.setText(commentItem.getCommentContent());
-        replyTime.setText(TimeUtils.a(commentItem.getCreateTime()));
+        replyTime.setText(TimeUtils.formatTime(commentItem.getCreateTime()));
         return headerView;
     }
 

@@ -239,7 +239,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         radioGroup.setOnCheckedChangeListener(this);
         // Defaults the check time to today as yyyy-MM-dd. submitCheck sends it as "yyyy-MM-dd
         // 00:00:00".
-        aetCheckTime.setText(TimeUtils.a(TimeUtils.b("yyyy-MM-dd")));
+        aetCheckTime.setText(TimeUtils.getNowString(TimeUtils.getDateFormat("yyyy-MM-dd")));
 
         WidgetUtils.initRecyclerView(rvQuestionList, 0);
         // The adapter must exist before loadIssueTypes, because the response callback fills it.

@@ -154,7 +154,7 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                         }
                     }
 
-                }, (OnError) errorInfo -> XToastUtils.error(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> XToastUtils.showErrorToast(errorInfo.getErrorMsg()));
     }
 
     @Override

@@ -223,7 +223,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                     selectedId = String.valueOf(bean.getList().get(0).getNoticeId());
                     noticeBean = bean.getList().get(0);
                     atvContent1.setText(bean.getList().get(0).getNoticeTitle());
-                    atvTime1.setText(TimeUtils.a(bean.getList().get(0).getCreateTime()));
+                    atvTime1.setText(TimeUtils.formatTime(bean.getList().get(0).getCreateTime()));
                 }, SecurityErrorHandler2.instance);
     }
 

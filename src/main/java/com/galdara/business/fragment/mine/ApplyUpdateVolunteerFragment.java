@@ -386,7 +386,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                         ToastUtils.toast(getString(R.string.apply_volunteer_success));
                         setupTitleBar();
                     }
-                    TLog.log(tag, "applyOrUpdateToVolunteer() success");
+                    TLog.debug(tag, "applyOrUpdateToVolunteer() success");
                     // Both modes post the same refresh event on success.
                     EventBus.getDefault().post("EVENT_BUS_REFRESH_VOLUNTEER_INFO");
                 }, (OnError) this::onUpdateFailed);
@@ -606,10 +606,10 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                     }
                     // Political outlook and education can be chosen only when the server has no
                     // value for them.
-                    politicalOutlookItemView.setSelectable(TextUtils.isEmpty(info.getPoliticalOutlook()));
+                    politicalOutlookItemView.setRightArrowVisible(TextUtils.isEmpty(info.getPoliticalOutlook()));
                     politicalOutlookItemView.setRightContent(info.getPoliticalOutlookStr());
                     highestDegreeItemView.setRightContent(info.getEducationStr());
-                    highestDegreeItemView.setSelectable(TextUtils.isEmpty(info.getEducation()));
+                    highestDegreeItemView.setRightArrowVisible(TextUtils.isEmpty(info.getEducation()));
                     vocationItemView.setRightArrowContent(info.getOccupationStr());
                     skillsItemView.setRightArrowContent(info.getSkillsStr());
                     addressItemView.setEtContent(info.getResidenceAddress());
@@ -636,12 +636,12 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                     if (!TextUtils.isEmpty(info.getName())) {
                         nameItemView.setRightContent(info.getName());
                     } else {
-                        nameItemView.setEditable(isApply);
+                        nameItemView.setEtInputVisible(isApply);
                     }
                     // Gender can be picked only in apply mode and only when the server has no sex
                     // value.
                     boolean isSelectGenderPermitted = isApply && TextUtils.isEmpty(info.getSex());
-                    genderItemView.setSelectable(isSelectGenderPermitted);
+                    genderItemView.setRightArrowVisible(isSelectGenderPermitted);
                     if (isSelectGenderPermitted) {
                         genderItemView.setOnClickListener(v -> showGenderSelector());
                     } else {
@@ -652,7 +652,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                     if (!TextUtils.isEmpty(info.getCardId())) {
                         idNumItemView.setRightContent(info.getCardId());
                     } else {
-                        idNumItemView.setEditable(isApply);
+                        idNumItemView.setEtInputVisible(isApply);
                     }
                     // With no server birth date, the date comes from the ID number and the row
                     // cannot be picked.
@@ -668,10 +668,10 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                         if (!TextUtils.isEmpty(info.getCardId())) {
                             parseBirthDateFromIdCard(info.getCardId());
                         }
-                        birthDayItemView.setSelectable(false);
+                        birthDayItemView.setRightArrowVisible(false);
                     }
-                    politicalOutlookItemView.setSelectable(isApply);
-                    highestDegreeItemView.setSelectable(isApply);
+                    politicalOutlookItemView.setRightArrowVisible(isApply);
+                    highestDegreeItemView.setRightArrowVisible(isApply);
                 }, (OnError) this::showErrorMessage);
     }
 
@@ -750,7 +750,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         // The refresh event is posted on failure too, so listeners reload the saved record.
         EventBus.getDefault().post("EVENT_BUS_REFRESH_VOLUNTEER_INFO");
         ToastUtils.toast(info.getErrorMsg());
-        TLog.log(tag, "error = " + info.getErrorMsg());
+        TLog.debug(tag, "error = " + info.getErrorMsg());
         // 修改失败时恢复行业、职业和技能的显示及选择
         if (!isApply) {
             if (mDetailInfo != null) {

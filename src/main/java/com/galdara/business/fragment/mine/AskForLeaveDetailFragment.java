@@ -184,7 +184,7 @@ public class AskForLeaveDetailFragment extends BaseFragment {
                 .as(RxLife.as(this))
                 .subscribe(this::fillDetail, (OnError) error -> {
                     Log.d("TAG", "loadPageData OnError threadName = " + Thread.currentThread().getName());
-                    XToastUtils.error(error.getErrorMsg());
+                    XToastUtils.showErrorToast(error.getErrorMsg());
                 });
     }
 }

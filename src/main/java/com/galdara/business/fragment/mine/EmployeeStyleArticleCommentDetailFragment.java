@@ -125,7 +125,7 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
         keyBoardUtils = new KeyBoardUtils2(getActivity());
         // While the keyboard is visible, the mask and input bar show and the placeholder hides.
         // When the keyboard closes, all three swap back and the margin returns to 0.
-        keyBoardUtils.setKeyboardListener((visible, height) -> {
+        keyBoardUtils.setOnKeyboardStatusListener((visible, height) -> {
             maskView.setVisibility(visible ? View.VISIBLE : View.GONE);
             commentInputLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
             mySayInput.setVisibility(visible ? View.GONE : View.VISIBLE);

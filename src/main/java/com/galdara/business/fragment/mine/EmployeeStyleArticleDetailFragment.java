@@ -193,7 +193,7 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
         keyBoardUtils = new KeyBoardUtils2(getActivity());
         // Keyboard shown: the mask and input bar appear, the placeholder hides, and focus moves to
         // commentEdit. Keyboard hidden: all of this is reversed.
-        keyBoardUtils.setKeyboardChangeListener((isShowKeyboard, keyboardHeight) -> {
+        keyBoardUtils.setOnKeyboardStatusListener((isShowKeyboard, keyboardHeight) -> {
             maskView.setVisibility(isShowKeyboard ? View.VISIBLE : View.GONE);
             commentInputLayout.setVisibility(isShowKeyboard ? View.VISIBLE : View.GONE);
             mySayEdit.setVisibility(isShowKeyboard ? View.GONE : View.VISIBLE);

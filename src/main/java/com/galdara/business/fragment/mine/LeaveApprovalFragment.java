@@ -212,7 +212,7 @@ public class LeaveApprovalFragment extends BaseFragment {
                     finishPage();
                 }, (OnError) error -> {
                     Log.d("TAG", "loadPageData OnError threadName = " + Thread.currentThread().getName());
-                    XToastUtils.error(error.getErrorMsg());
+                    XToastUtils.showErrorToast(error.getErrorMsg());
                 });
     }
 }

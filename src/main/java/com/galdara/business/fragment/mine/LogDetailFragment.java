@@ -106,7 +106,7 @@ public class LogDetailFragment extends BaseTitleFragment {
         titleView.setTextColor(getResources().getColor(R.color.color_white));
         backIcon.setImageResource(R.drawable.ic_go_back_white);
 
-        String url = Utils.getImageUrl(workLog.getAvatar());
+        String url = Utils.toAbsoluteImageUrl(workLog.getAvatar());
         ImageLoader.get().loadImage(avatarView, url, ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.NONE);
         userNameView.setText(workLog.getName());
         dateTimeView.setText(workLog.getCreateTime());
@@ -114,7 +114,7 @@ public class LogDetailFragment extends BaseTitleFragment {
         // Both branches set visibility so a reload without a department hides a row shown earlier.
         if (!TextUtils.isEmpty(workLog.getDepartmentName())) {
             departmentLayout.setVisibility(View.VISIBLE);
-            departmentView.setText(Utils.formatDepartment(workLog.getDepartmentName()));
+            departmentView.setText(Utils.firstSegment(workLog.getDepartmentName()));
         } else {
             departmentLayout.setVisibility(View.GONE);
         }

@@ -80,7 +80,7 @@ public class RevisePasswordFragment extends BaseFragment {
         // Called before the request is sent, so it happens whatever the request's outcome.
         countDownHelper.start();
         RxHttpFormParam formParam = RxHttp.postForm(Url.GET_VER_CODE);
-        formParam.b("mobile", UserUtils.b());
+        formParam.b("mobile", UserUtils.getCatchPhone());
         formParam.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
@@ -114,8 +114,8 @@ public class RevisePasswordFragment extends BaseFragment {
                         if (ret.equals("200") || ret.equals("0")) {
                             ToastUtils.toast("修改成功");
                             XUtil.getActivityLifecycleHelper().exit();
-                            TokenUtils.c();
-                            SettingUtils.a();
+                            TokenUtils.logout();
+                            SettingUtils.clearSettings();
                         }
                     }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
         }

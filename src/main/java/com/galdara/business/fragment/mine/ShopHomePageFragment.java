@@ -349,7 +349,7 @@ public class ShopHomePageFragment extends BaseFragment {
     private void callShopPhone() {
         // ACTION_CALL places the call without the dialer step and needs the call permission, so
         // the PHONE group is requested first.
-        MyPermissionUtils.requestPermission(requireContext(), new MyPermissionUtils.OnPermissionListener() {
+        MyPermissionUtils.requestPermissions(requireContext(), new MyPermissionUtils.OnPermissionListener() {
             @Override
             public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + shopPhone));

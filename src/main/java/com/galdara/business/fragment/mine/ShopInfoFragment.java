@@ -320,8 +320,8 @@ public class ShopInfoFragment extends BaseFragment {
                 param.asString()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
-                        .a(ShopInfoFragment.this::dismissLoading)
-                        .a(RxLife.as(ShopInfoFragment.this))
+                        .doFinally(ShopInfoFragment.this::dismissLoading)
+                        .as(RxLife.as(ShopInfoFragment.this))
                         .a(response -> {
                             JSONObject jsonObject = new JSONObject(response);
                             // Only code 0 counts as success. On success "enterType" is stored as 1
@@ -680,9 +680,9 @@ public class ShopInfoFragment extends BaseFragment {
                 .asResponse(ShopInfoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
-                .a(ShopInfoFragment.this::dismissLoading)
-                .a(RxLife.as(ShopInfoFragment.this))
-                .a((ShopInfoBean response) -> {
+                .doFinally(ShopInfoFragment.this::dismissLoading)
+                .as(RxLife.as(ShopInfoFragment.this))
+                .subscribe((ShopInfoBean response) -> {
                     sceneItems = response.getSceneItems();
                     tvName2.setText(response.getSubjectName());
                     etShopName.setText(response.getShopName());

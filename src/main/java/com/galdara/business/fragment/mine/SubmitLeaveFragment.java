@@ -236,11 +236,11 @@ public class SubmitLeaveFragment extends BaseFragment {
 
     private void loadApprovalPersons(OnGetApprovalPersonListListener listener) {
         RxHttp.postJson(Url.getBaseUrl() + Url.DIRECT_APPROVAL_PERSON).asResponseList(DirectApprovalPerson.class)
-                .a(disposable -> showLoading())
-                .a(() -> dismissLoading())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(approvalPersons -> {
+                .doOnSubscribe(disposable -> showLoading())
+                .doFinally(() -> dismissLoading())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(approvalPersons -> {
                     // A null listener is allowed, and the loaded list is then dropped.
                     if (listener != null) {
                         listener.onPersonsLoaded(approvalPersons);
@@ -328,13 +328,13 @@ public class SubmitLeaveFragment extends BaseFragment {
 
         leaveRxHttpJsonParam.asResponse(EmptyDataBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(disposable -> {
+                .doOnSubscribe(disposable -> {
                     showLoadingWithMessage("申请中...");
                     showLoading();
                 })
-                .a(() -> dismissLoading())
-                .a(RxLife.as(this))
-                .a(data -> {
+                .doFinally(() -> dismissLoading())
+                .as(RxLife.as(this))
+                .subscribe(data -> {
                     ToastUtils.toast("申请成功");
                     finishPage();
                     // Signals that the leave list should reload after this page closes.

@@ -323,15 +323,15 @@ public class WriteLogFragment extends BaseTitleFragment {
                         showLoadingWithMessage("正在上传图片...");
                         showLoading();
                     }
-                }).a(new Action() {
+                }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 dismissLoading();
             }
         })
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String value) throws Exception {
                         JSONObject jsonObject = new JSONObject(value);
@@ -442,17 +442,17 @@ public class WriteLogFragment extends BaseTitleFragment {
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         dismissLoading();
                     }
                 })
-                .a(RxLife.as(this))
-                .a(new Consumer<EmptyBean>() {
+                .as(RxLife.as(this))
+                .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
-                        TLog.i("TAG", "goCommit() 日志提交成功");
+                        TLog.debug("TAG", "goCommit() 日志提交成功");
                         ToastUtils.toast("提交成功");
                         // Cached only on success, so a failed submit keeps the previous cache for
                         // the next new log.
@@ -463,7 +463,7 @@ public class WriteLogFragment extends BaseTitleFragment {
                         popToBack();
                     }
                 }, (OnError) errorInfo -> {
-                    TLog.i("TAG", "goCommit() 日志提交失败");
+                    TLog.debug("TAG", "goCommit() 日志提交失败");
                     ToastUtils.toast(errorInfo.getErrorMsg());
                 });
     }
@@ -526,7 +526,7 @@ public class WriteLogFragment extends BaseTitleFragment {
                     // indexOf returns the first equal entry; that index must also be the chip's
                     // view index.
                     int index = copySendFlowList.indexOf(copySendListBean);
-                    TLog.d("TAG", "closeView click index = " + index);
+                    TLog.debug("TAG", "closeView click index = " + index);
                     copySendFlowList.remove(index);
                     copyToLayout.removeViewAt(index);
                 }

@@ -164,7 +164,7 @@ public class MyArchivesFragment extends BaseFragment {
                         tvSchooling.setText(education);
                     }
                     String photo = partyArchivesBean.getPhoto();
-                    ImageLoader.get().loadImage(rivPhoto, Utils.c(photo),ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
+                    ImageLoader.get().loadImage(rivPhoto, Utils.toAbsoluteImageUrl(photo),ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
                     // The button is hidden only when both nation and education are non-empty. For
                     // example, nation set and education empty keeps it visible.
                     if (!(TextUtils.isEmpty(nation) || TextUtils.isEmpty(education))) {

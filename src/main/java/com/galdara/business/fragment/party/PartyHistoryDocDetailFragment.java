@@ -374,7 +374,7 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
             // Every "allowfullscreen" becomes " allowfullscreen=\"true\"". For example, <iframe
             // allowfullscreen> becomes <iframe  allowfullscreen="true">, so embedded players can
             // ask for fullscreen.
-            String footerHtml = HtmlStyleUtil.addStyle(ArticleImgUrlUtils.replaceImageHost(dto.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\""));
+            String footerHtml = HtmlStyleUtil.formatHtml(ArticleImgUrlUtils.replaceImageHost(dto.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\""));
             // With a null base URL, relative links in the content have nothing to resolve against.
             contentWebView.loadDataWithBaseURL(null, footerHtml, "text/html", "UTF-8", null);
 

@@ -184,8 +184,8 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                     // Bare allowfullscreen attributes are rewritten so embedded players can
                     // request fullscreen, which reaches onShowCustomView. For example, <iframe
                     // allowfullscreen> becomes <iframe  allowfullscreen="true">.
-                    String replace = ArticleImgUrlUtils.formatImgUrl(bean.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\"");
-                    String htmlData = HtmlStyleUtil.wrapHtml(replace);
+                    String replace = ArticleImgUrlUtils.replaceImageHost(bean.getContent()).replace("allowfullscreen", " allowfullscreen=\"true\"");
+                    String htmlData = HtmlStyleUtil.formatHtml(replace);
                     // With a null base URL, relative links in the content have no base to resolve
                     // against.
                     wvContent.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);

@@ -427,7 +427,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                         // Image hosts are rewritten, and a bare allowfullscreen becomes
                         // allowfullscreen="true" before styling, so embedded players can reach
                         // onShowCustomView.
-                        String processedHtml = HtmlStyleUtil.applyStyle(ArticleImgUrlUtils.replaceImageHost(dto.getContent())
+                        String processedHtml = HtmlStyleUtil.formatHtml(ArticleImgUrlUtils.replaceImageHost(dto.getContent())
                                 .replace("allowfullscreen", " allowfullscreen=\"true\""));
                         webView.loadDataWithBaseURL(null, processedHtml, "text/html", "UTF-8", null);
                     }

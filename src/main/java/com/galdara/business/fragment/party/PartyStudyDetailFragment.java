@@ -456,12 +456,12 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                     } else {
                         contentRecyclerView.setVisibility(View.GONE);
                         webView.setVisibility(View.VISIBLE);
-                        String content = ArticleImgUrlUtils.fixImgUrl(data.getContent());
+                        String content = ArticleImgUrlUtils.replaceImageHost(data.getContent());
                         // Turns a bare attribute into an explicit one. For example, <iframe
                         // allowfullscreen> becomes <iframe  allowfullscreen="true">, so embedded
                         // players can ask for fullscreen.
                         content = content.replace("allowfullscreen", " allowfullscreen=\"true\"");
-                        content = HtmlStyleUtil.wrapWithStyle(content);
+                        content = HtmlStyleUtil.formatHtml(content);
                         webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                     }
 

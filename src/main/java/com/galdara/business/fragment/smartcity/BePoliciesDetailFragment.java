@@ -82,7 +82,7 @@ public class BePoliciesDetailFragment extends BaseFragment {
         tvTime.setText(itemBean.getCreated());
         // Empty or null content leaves the web view blank instead of loading an empty page.
         if (!TextUtils.isEmpty(itemBean.getContent())) {
-            String html = HtmlStyleUtil.a(itemBean.getContent());
+            String html = HtmlStyleUtil.formatHtml(itemBean.getContent());
             // A null base URL means relative links in the content have no origin to resolve
             // against.
             wvContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);

@@ -82,7 +82,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
     private void submitEdit() {
         String strIds = "";
         for (int i = 0; i < selectedChannels.size(); i++) {
-            strIds = String.format("%s%s", strIds, selectedChannels.get(i).a() + ",");
+            strIds = String.format("%s%s", strIds, selectedChannels.get(i).getChannelId() + ",");
         }
 
         RxHttpFormParam param = RxHttp.postForm(Url.EDIT_GOVERNMENT_APPLY);
@@ -156,7 +156,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                 .subscribe(result -> {
                     for (int i = 0; i < selectedChannels.size(); i++) {
                         for (int j = 0; j < result.size(); j++) {
-                            if (String.valueOf(result.get(j).getId()).equals(selectedChannels.get(i).a()))
+                            if (String.valueOf(result.get(j).getId()).equals(selectedChannels.get(i).getChannelId()))
                                 result.remove(result.get(j));
                         }
                     }

@@ -58,7 +58,7 @@ private ViewGroup.LayoutParams webViewLayoutParams;
         // Null or empty content leaves the WebView blank. The HTML is loaded with no base URL, so
         // relative links have nothing to resolve against.
         if (!TextUtils.isEmpty(industryInfo.getContent())) {
-            String content = HtmlStyleUtil.a(industryInfo.getContent());
+            String content = HtmlStyleUtil.formatHtml(industryInfo.getContent());
             wvContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
     }

@@ -24,4 +24,19 @@ public abstract class BaseStyleAdapter<VH extends ViewHolder> implements StyleAd
     public void bindDisabled(VH holder) {
 
     }
+
+    @Override
+    public void showDeleteIcon(VH holder) {
+
+    }
+
+    @Override
+    public void hideDeleteIcon(VH holder) {
+
+    }
+
+    @Override
+    public void resetItem(VH holder) {
+
+    }
 }

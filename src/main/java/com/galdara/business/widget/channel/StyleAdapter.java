@@ -33,6 +33,21 @@ public interface StyleAdapter<VH extends ViewHolder>{
      */
     void bindDisabled(VH holder);
 
+    /**
+     * 编辑状态下显示删除标记
+     */
+    void showDeleteIcon(VH holder);
+
+    /**
+     * 隐藏删除标记
+     */
+    void hideDeleteIcon(VH holder);
+
+    /**
+     * 频道换到另一组时复位样式
+     */
+    void resetItem(VH holder);
+
     VH createViewHolder(ViewGroup viewGroup, Channel channel);
 
     LinkedHashMap<String, List<Channel>> getChannelGroups();

@@ -6,8 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
-import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -26,8 +24,6 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
     private int fillColor;
     private float roundRadius;
     private boolean roundRadiusSet;
-    private Interpolator startInterpolator = new LinearInterpolator();
-    private Interpolator endInterpolator = new LinearInterpolator();
     private List<PositionData> positionDataList = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -54,11 +50,9 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
         }
         PositionData current = positionDataList.get(Math.min(Math.max(position, 0), positionDataList.size() - 1));
         PositionData next = positionDataList.get(Math.min(Math.max(position + 1, 0), positionDataList.size() - 1));
-        float start = startInterpolator.getInterpolation(positionOffset);
-        float end = endInterpolator.getInterpolation(positionOffset);
-        rect.left = current.mContentLeft - horizontalPadding + (next.mContentLeft - current.mContentLeft) * start;
+        rect.left = current.mContentLeft - horizontalPadding + (next.mContentLeft - current.mContentLeft) * positionOffset;
         rect.top = current.mContentTop - verticalPadding;
-        rect.right = current.mContentRight + horizontalPadding + (next.mContentRight - current.mContentRight) * end;
+        rect.right = current.mContentRight + horizontalPadding + (next.mContentRight - current.mContentRight) * positionOffset;
         rect.bottom = current.mContentBottom + verticalPadding;
         invalidate();
     }
@@ -91,13 +85,5 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
 
     public void setHorizontalPadding(int horizontalPadding) {
         this.horizontalPadding = horizontalPadding;
-    }
-
-    public void setStartInterpolator(Interpolator startInterpolator) {
-        this.startInterpolator = startInterpolator != null ? startInterpolator : new LinearInterpolator();
-    }
-
-    public void setEndInterpolator(Interpolator endInterpolator) {
-        this.endInterpolator = endInterpolator != null ? endInterpolator : new LinearInterpolator();
     }
 }
