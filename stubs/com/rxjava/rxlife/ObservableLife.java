@@ -1,14 +1,6 @@
 // Stand-in for RxLife's com.rxjava.rxlife.ObservableLife (RxLife is not served here).
 package com.rxjava.rxlife;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -19,17 +11,17 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * An Observable whose subscriptions are disposed when the lifecycle owner is destroyed; nothing is
- * subscribed once it already is.
+ * An Observable whose subscriptions are disposed when their scope ends (see {@link RxLife});
+ * nothing is subscribed once it has ended.
  */
 public final class ObservableLife<T> {
 
     private final Observable<T> upstream;
-    private final LifecycleOwner owner;
+    private final Scope scope;
 
-    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, Scope scope) {
         this.upstream = upstream;
-        this.owner = owner;
+        this.scope = scope;
     }
 
     public Disposable subscribe() {
@@ -45,20 +37,20 @@ public final class ObservableLife<T> {
     }
 
     public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+        if (scope.isEnded()) {
             return Disposables.disposed();
         }
-        Binding binding = new Binding(owner);
+        Binding binding = new Binding(scope);
         Disposable disposable = upstream.doFinally(binding::release).subscribe(onNext, onError, onComplete);
         binding.attach(disposable);
         return disposable;
     }
 
     public void subscribe(Observer<? super T> observer) {
-        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+        if (scope.isEnded()) {
             return;
         }
-        Binding binding = new Binding(owner);
+        Binding binding = new Binding(scope);
         upstream.doOnSubscribe(binding::attach).doFinally(binding::release).subscribe(observer);
     }
 
@@ -66,25 +58,23 @@ public final class ObservableLife<T> {
         RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 
-    /** Watches the owner while a subscription runs and disposes it on destroy. */
-    private static final class Binding implements LifecycleEventObserver {
+    /** Starts the scope once the subscription exists, and ends it once the subscription ends. */
+    private static final class Binding {
 
-        private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-        private final LifecycleOwner owner;
-        private Disposable disposable;
+        private final Scope scope;
+        private boolean attached;
         private boolean released;
 
-        Binding(LifecycleOwner owner) {
-            this.owner = owner;
+        Binding(Scope scope) {
+            this.scope = scope;
         }
 
         synchronized void attach(Disposable d) {
-            if (released || disposable != null) {
+            if (released || attached) {
                 return;
             }
-            disposable = d;
-            onMain(() -> owner.getLifecycle().addObserver(this));
+            attached = true;
+            scope.onScopeStart(d);
         }
 
         synchronized void release() {
@@ -92,29 +82,8 @@ public final class ObservableLife<T> {
                 return;
             }
             released = true;
-            if (disposable != null) {
-                onMain(() -> owner.getLifecycle().removeObserver(this));
-            }
-        }
-
-        @Override
-        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                Disposable d;
-                synchronized (this) {
-                    d = disposable;
-                }
-                if (d != null) {
-                    d.dispose();
-                }
-            }
-        }
-
-        private static void onMain(Runnable runnable) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                runnable.run();
-            } else {
-                MAIN.post(runnable);
+            if (attached) {
+                scope.onScopeEnd();
             }
         }
     }

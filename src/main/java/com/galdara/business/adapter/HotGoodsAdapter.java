@@ -26,7 +26,7 @@ public class HotGoodsAdapter extends BaseQuickAdapter<HotGoodsBean, BaseViewHold
         helper.setText(R.id.tv_goods_title, item.getName())
                 .setText(R.id.tv_goods_sale_num, item.getOrderNum() + "件")
                 .setText(R.id.tv_goods_inventory_num,""+item.getStockNum());
-        ((PriceView)helper.getView(R.id.price_view)).a(String.valueOf(item.getPrice()));
+        ((PriceView)helper.getView(R.id.price_view)).setPrice(String.valueOf(item.getPrice()));
 
         // The rank index is the layout position less g(). When g() is 0, the first row gets index
         // 0.

@@ -26,7 +26,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EmptyBean;
 import com.galdara.business.entity.LoginBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ShopDetailBean;
 import com.galdara.business.utils.TLog;
 import com.galdara.business.utils.Utils;

@@ -10,7 +10,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseTitleFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import com.xuexiang.xutil.tip.ToastUtils;

@@ -19,7 +19,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.AuthStatusBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.Utils;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -161,7 +161,7 @@ public class ShopAuthFragment extends BaseFragment {
                 })
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     // The code is compared as a string. Any other value leaves the page unchanged

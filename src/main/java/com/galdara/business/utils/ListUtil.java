@@ -1,5 +1,8 @@
 package com.galdara.business.utils;
 
+import com.galdara.business.entity.Constant;
+import com.galdara.business.entity.ResidentTypeBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +15,15 @@ public final class ListUtil {
     }
 
     /**
-     * 复制列表（浅拷贝），原列表为 null 时返回空列表
+     * 复制筛选项列表及其中每一项：弹窗里勾选的是副本，点"确定"后才写回原列表
      */
-    public static <T> List<T> copyList(List<T> list) {
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    public static List<ResidentTypeBean> copyList(List<ResidentTypeBean> list) {
+        List<ResidentTypeBean> copy = new ArrayList<>();
+        if (list != null) {
+            for (ResidentTypeBean bean : list) {
+                copy.add(Constant.GLOBAL_GSON.fromJson(Constant.GLOBAL_GSON.toJson(bean), ResidentTypeBean.class));
+            }
+        }
+        return copy;
     }
 }

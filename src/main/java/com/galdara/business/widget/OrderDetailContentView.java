@@ -120,8 +120,8 @@ public class OrderDetailContentView extends FrameLayout {
             if (!TextUtils.isEmpty(this.customerId)){
                 RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+"resident/getImUserId");
                 param.add("buyerId",buyerId);
-                param.asString().observeOn(AndroidSchedulers.mainThread()).a(RxLife.as(this))
-                .a(result -> {
+                param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
+                .subscribe(result -> {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     // Code "0" gives data.userId. The id is stored in Constant.TEMP_RY_TARGET_ID,

@@ -19,7 +19,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.AroundResidentListBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -94,7 +94,7 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
                     .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
                     .doFinally(() -> dismissLoading())
                     .as(RxLife.as(this))
-                    .a(response -> {
+                    .subscribe(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Only a code of "0" counts as success and leaves the page. Any other code
                         // shows the server's msg and keeps the selection.
@@ -121,7 +121,7 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
         param.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(response -> {
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
                         JSONArray data = jsonObject.getJSONArray("data");
@@ -145,7 +145,7 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
                 .asResponse(AroundResidentListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(data -> {
+                .subscribe(data -> {
                     List<AroundResidentListBean.ListDTO> lists = data.getList();
                     // The empty view is only set when the list is empty, and it stays set on later
                     // loads.

@@ -22,7 +22,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
 import com.galdara.business.entity.MenuCommonBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ShopDetailBean;
 import com.galdara.business.fragment.home.ActivityManagerFragment;
 import com.galdara.business.fragment.home.CustomerManagerFragment2;
@@ -80,7 +80,7 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
         param.asResponseList(MenuCommonBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(menuCommonBeans -> {
+                .subscribe(menuCommonBeans -> {
                     if (showLocation==5){
                         menuAdapter.c(menuCommonBeans);
                     }
@@ -115,7 +115,7 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
                     smartLayout.finishRefresh();
                 })
                 .as(RxLife.as(this))
-                .a(shopDetailBean -> {
+                .subscribe(shopDetailBean -> {
 
                 },(OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }

@@ -35,7 +35,7 @@ import com.galdara.business.entity.AroundResidentListBean;
 import com.galdara.business.entity.Constant;
 import com.galdara.business.entity.ErrorInfo;
 import com.galdara.business.entity.GroupInfoBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.galdara.business.entity.ResidentTypeBean;
 import com.galdara.business.fragment.home.PersonHomePageFragment;
@@ -255,7 +255,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(res -> {
+                .subscribe(res -> {
                     List<AroundResidentListBean.ListDTO> residentList = new ArrayList<>();
                     // The response must be an object holding a "list" array. username, age, sex
                     // and avatarUrl use the throwing org.json getters, so one row missing any of
@@ -358,7 +358,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.asResponseList(ResidentTypeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(res -> {
+                .subscribe(res -> {
                     // Each list is filled once, from initViews. Results are appended, not
                     // replaced.
                     if (type == 1) {
@@ -534,7 +534,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.add("groupId", groupId);
         param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class)))
                 .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
-                .a(pageGroup -> {
+                .subscribe(pageGroup -> {
                     List<GroupInfoBean> groups = pageGroup.getList();
                     List<String> data = new ArrayList<>();
                     for (GroupInfoBean group : groups) {
@@ -570,7 +570,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(response -> {
+                .subscribe(response -> {
                     JSONObject object = new JSONObject(response);
                     // org.json's getString also returns a numeric code as text, so both 0 and "0"
                     // count as success.

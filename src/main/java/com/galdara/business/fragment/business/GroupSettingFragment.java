@@ -14,7 +14,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
 import com.xuexiang.xrouter.launcher.XRouter;
@@ -73,7 +73,7 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
         request.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject out = new JSONObject(s);
                     // Only code 0 fills the fields; any other code leaves them empty and shows
                     // nothing.
@@ -116,7 +116,7 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
         request.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject out = new JSONObject(s);
                     if (out.getInt("code") == 0) {
                         ToastUtils.toast("修改成功");

@@ -17,7 +17,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.ResponseParser;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.GroupMemberBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.galdara.business.fragment.WebViewFragment;
 import com.xuexiang.xpage.annotation.Page;
@@ -89,7 +89,7 @@ public class MemberManagerFragment extends BaseFragment implements OnItemClickLi
         request.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(pageList -> {
+                .subscribe(pageList -> {
                     List<GroupMemberBean> list = pageList.getList();
                     // 追加“添加成员”(1001)和“移除成员”(1002)两个操作项
                     list.add(new GroupMemberBean(1001));

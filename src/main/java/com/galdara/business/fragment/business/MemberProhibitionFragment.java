@@ -18,7 +18,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.ResponseParser;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.GroupMemberBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.ResUtils;
@@ -115,7 +115,7 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
                     })
                     .doFinally(this::dismissLoading)
                     .as(RxLife.as(this))
-                    .a(s -> {
+                    .subscribe(s -> {
                         JSONObject out = new JSONObject(s);
                         // code is compared as text; Android's getString turns a numeric 0 into
                         // "0".
@@ -142,7 +142,7 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
         request.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(pageList -> {
+                .subscribe(pageList -> {
                     // The owner is taken out of the list so it cannot be checked or unmuted here.
                     List<GroupMemberBean> list = pageList.getList();
                     for (int i = 0; i < list.size(); i++) {
@@ -171,7 +171,7 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
         request.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject out = new JSONObject(s);
                     if (out.getString("code").equals("0")) {
                         ToastUtils.toast("解除禁言成功");

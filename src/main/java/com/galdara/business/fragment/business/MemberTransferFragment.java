@@ -18,7 +18,7 @@ import com.galdara.business.core.http.ResponseParser;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.GroupInfoBean;
 import com.galdara.business.entity.GroupMemberBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.ResUtils;
@@ -108,7 +108,7 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
         param.add("pageSize", 20);
         param.add("groupId", groupId);
 
-        param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class))).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(pageList -> {
+        param.asParser(new ResponseParser<PageList2<GroupInfoBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupInfoBean.class))).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(pageList -> {
             List<GroupInfoBean> groups = pageList.getList();
             List<String> groupNames = new ArrayList<>();
             for (GroupInfoBean group : groups) {
@@ -142,7 +142,7 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
         param.add("page", 1);
         // A single page of up to 500 members is requested; members beyond that are not listed.
         param.add("pageSize", 500);
-        param.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class))).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(pageList -> {
+        param.asParser(new ResponseParser<PageList2<GroupMemberBean>>(ParameterizedTypeImpl.get(PageList2.class, GroupMemberBean.class))).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(pageList -> {
             List<GroupMemberBean> list = pageList.getList();
 
             // The group owner cannot be transferred, so leave it out of the list
@@ -186,7 +186,7 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
             // Drops the trailing comma, e.g. "a,b," becomes "a,b"; the length check above
             // guarantees at least one comma exists.
             param.add("userId", userIds.substring(0, userIds.length() - 1));
-            param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(result -> {
+            param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(result -> {
                 // The reply is read as raw JSON; code "0" means success, anything else shows the
                 // server's msg.
                 JSONObject resultObject = new JSONObject(result);

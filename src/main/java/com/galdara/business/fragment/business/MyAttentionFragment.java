@@ -23,7 +23,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
 import com.galdara.business.entity.MyAttentionBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.fragment.home.ShopDetailFragment;
 import com.xuexiang.xaop.util.PermissionUtils;
 import com.xuexiang.xpage.annotation.Page;
@@ -104,7 +104,7 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
         param.add("pageSize", 10);
         param.add("pageNum", pageNum);
 
-        param.asResponsePageList(MyAttentionBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(pageList -> {
+        param.asResponsePageList(MyAttentionBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(pageList -> {
 
             List<MyAttentionBean> list = pageList.getList();
 

@@ -30,7 +30,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.NucleicTestAreaBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.MapUtil;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.ResUtils;
@@ -224,7 +224,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
         param.add("lids", "130000-130600-130606");
         // RxLife ties the request to this fragment's lifecycle, so the callback does not touch
         // aMap after the fragment is gone.
-        param.asResponseList(NucleicTestAreaBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(list -> {
+        param.asResponseList(NucleicTestAreaBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(list -> {
             for (int i = 0; i < list.size(); i++) {
                 String lat = list.get(i).getLat();
                 String lng = list.get(i).getLng();

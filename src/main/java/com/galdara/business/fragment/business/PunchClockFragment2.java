@@ -23,7 +23,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ClockRecordBean;
 import com.galdara.business.entity.ClockRulesBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.enumtype.PunchClockState;
 import com.galdara.business.utils.AMapLocationUtils;
 import com.galdara.business.utils.LocationUtil;
@@ -106,7 +106,7 @@ public class PunchClockFragment2 extends BaseTitleFragment {
                 .asResponse(ClockRecordBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a((ClockRecordBean ret) -> {
+                .subscribe((ClockRecordBean ret) -> {
                     recordBean = ret;
                     showRecord(ret);
                 }, (OnError) this::showClockError);
@@ -123,7 +123,7 @@ public class PunchClockFragment2 extends BaseTitleFragment {
                     .asResponse(ClockRulesBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(RxLife.as(this))
-                    .a((ClockRulesBean ret) -> {
+                    .subscribe((ClockRulesBean ret) -> {
                         rulesBean = ret;
                         showRules(ret);
                     }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
@@ -378,7 +378,7 @@ public class PunchClockFragment2 extends BaseTitleFragment {
         http.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a((String ret) -> {
+                .subscribe((String ret) -> {
                     JSONObject jsonObject = new JSONObject(ret);
                     String code = jsonObject.getString("code");
                     // Only a "code" of "200" shows the success toast and reloads the record to

@@ -31,7 +31,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.AroundResidentListBean.ListDTO;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ResidentTypeBean;
 import com.galdara.business.fragment.home.PersonHomePageFragment;
 import com.galdara.business.utils.JsonUtils;
@@ -192,7 +192,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
         RxHttpJsonParam param = RxHttp.postJson(Url.GET_RESIDENT_TYPE_DATA);
         param.add("type", type);
 
-        param.asResponseList(ResidentTypeBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(treeBeanList -> {
+        param.asResponseList(ResidentTypeBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(treeBeanList -> {
                     // Results are appended to the existing lists. Loading the same type again
                     // would list each option twice.
                     if (type == 1) {
@@ -435,7 +435,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
         param.add("sex", residentSex);
         param.add("shopMobile", UserUtils.getCatchPhone());
 
-        param.asResponse(String.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(s -> {
+        param.asResponse(String.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(s -> {
             JSONObject jsonObject = new JSONObject(s);
             // getJSONArray throws JSONException if the response has no "list" key.
             JSONArray jsonArray = jsonObject.getJSONArray("list");
@@ -488,7 +488,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
     final void inviteToGroup(String inviteUserId) {
         RxHttpJsonParam param = RxHttp.postJson(Url.INVITE_JOIN_GROUP);
         param.add("userId", inviteUserId);
-        param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(s -> {
+        param.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(s -> {
             JSONObject jsonObject = new JSONObject(s);
             String errno;
             errno = jsonObject.getString("code");

@@ -164,11 +164,11 @@ public class ResidentPortraitFragment extends BaseFragment {
         }
         RxHttp.postJson(Url.RESIDENT_PORTRAIT)
                 .add("type", typeStr)
-                .b("shopMobile", UserUtils.getCatchPhone())
-                .b(String.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLife.as(this))
-                .a(rsp -> {
+                .add("shopMobile", UserUtils.getCatchPhone())
+                .asResponse(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(rsp -> {
                     // Expected shape: {"userNum": int, "statistic": [{"label": string, "num":
                     // int}, ...]}. A missing key makes getInt/getString throw JSONException.
                     JSONObject allObject = new JSONObject(rsp);

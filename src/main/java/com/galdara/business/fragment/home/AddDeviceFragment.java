@@ -22,7 +22,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.AddDeviceBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
 import com.xuexiang.xrouter.launcher.XRouter;
@@ -151,7 +151,7 @@ public class AddDeviceFragment extends BaseFragment
                 })
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject object = new JSONObject(s);
                     int code = object.getInt("code");
                     // Only code 0 counts as success. It posts "deviceAddSuccess" and closes the
@@ -172,7 +172,7 @@ public class AddDeviceFragment extends BaseFragment
         param.asResponsePageList(AddDeviceBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     deviceList = list.getList();
                     // Page 1 replaces the adapter data and ends the refresh. Later pages are
                     // appended. A page of fewer than 10 items ends load-more.

@@ -21,7 +21,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.ResponseParser;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.GoodsManagerItemBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.DensityUtils;
@@ -123,7 +123,7 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
         post.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(beans -> {
+                .subscribe(beans -> {
                     List<GoodsManagerItemBean> list = beans.getList();
                     // Page 1 replaces the whole list and ends the refresh. Later pages are
                     // appended.

@@ -16,7 +16,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SecurityAlarmBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -96,7 +96,7 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
                 .asResponseList(SecurityAlarmBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     // The empty view is set only when the device has no alarms.
                     if (list.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);

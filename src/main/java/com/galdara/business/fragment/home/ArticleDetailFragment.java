@@ -14,7 +14,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ArticleDetailBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.HtmlStyleUtil;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -132,7 +132,7 @@ public class ArticleDetailFragment extends BaseFragment {
                 .asResponse(ArticleDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     atvTitle.setText(bean.getTitle());
                     // The source text comes from the page arguments, not from the response.
                     atvSource.setText(articleSource);

@@ -19,7 +19,7 @@ import com.galdara.business.adapter.BusinessGuideAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.BusinessGuideBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -102,7 +102,7 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
         rxHttpFormParam.asResponsePageList(BusinessGuideBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(listPageList -> {
+                .subscribe(listPageList -> {
                     List<BusinessGuideBean> treasureShop = listPageList.getList();
                     // Page 1 is the refresh path. The empty layout is set when it has no rows, and
                     // the refresh indicator is stopped.

@@ -27,7 +27,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.BusinessGuideBean;
 import com.galdara.business.entity.NewsDesBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.ArticleImgUrlUtils;
 import com.galdara.business.utils.HtmlStyleUtil;
 import com.galdara.business.widget.InputTextMsgDialog;
@@ -198,7 +198,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
                 .asResponse(NewsDesBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     // Each call resets counts, like state and comments from the server,
                     // overwriting any local change.
                     commentsNumView.setText("评论" + bean.getCommentCount());

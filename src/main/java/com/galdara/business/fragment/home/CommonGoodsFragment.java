@@ -25,7 +25,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EmptyBean;
 import com.galdara.business.entity.GoodsManagerItemBean;
 import com.galdara.business.entity.GoodsSpecificationBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.galdara.business.entity.enumtype.GoodsManagerChildType;
 import com.galdara.business.fragment.business.GoodsDetailFragment2;
@@ -131,7 +131,7 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
         param.asParser(new ResponseParser<PageList2<GoodsManagerItemBean>>(ParameterizedTypeImpl.get(PageList2.class, GoodsManagerItemBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(pageList -> {
+                .subscribe(pageList -> {
                     List<GoodsManagerItemBean> goodsList = pageList.getList();
                     if (page == 1) {
                         // The empty view is only set when the first page is empty. An empty later
@@ -259,7 +259,7 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
         param.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     // The success toast appears only when the response code is 0. Any other code
                     // shows nothing and the list is not reloaded.
                     if (new JSONObject(s).getInt("code") == 0) {
@@ -279,6 +279,6 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
         param.asResponse(EmptyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> onRefresh(smartLayout), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                .subscribe(bean -> onRefresh(smartLayout), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

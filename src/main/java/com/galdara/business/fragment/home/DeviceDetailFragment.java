@@ -97,7 +97,7 @@ public class DeviceDetailFragment extends BaseFragment {
                     // 标题
                     titleView.setText(deviceResponseBean.getProductName());
                     // 价格
-                    priceView.a(String.valueOf(deviceResponseBean.getProductPrice()));
+                    priceView.setPrice(String.valueOf(deviceResponseBean.getProductPrice()));
                     // 详情
                     String template = "<html><body>content</body></html>";
                     // The description replaces the "content" placeholder. For example, "<p>x</p>"

@@ -19,7 +19,7 @@ import com.galdara.business.adapter.DeviceShopAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.DeviceMarketInnerResponseBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.widget.divider.SpacesItemDecoration;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -127,7 +127,7 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
         paramJson.asResponseList(DeviceMarketInnerResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     // Page 1 replaces the adapter contents and later pages append.
                     if (pageNum == 1) {
                         // The empty view is set only when the first page is empty.

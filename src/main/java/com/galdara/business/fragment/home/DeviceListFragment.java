@@ -13,7 +13,7 @@ import com.galdara.business.adapter.DeviceListAdapter;
 import com.galdara.business.core.BaseRecyFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SecurityDeviceBean;
 import com.galdara.business.utils.PhoneUtils;
 import com.galdara.business.widget.dialogfragment.AddDeviceConnectDlgFragment;
@@ -87,7 +87,7 @@ public class DeviceListFragment extends BaseRecyFragment<SecurityDeviceBean, Bas
         paramJson.asResponseList(SecurityDeviceBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> showData(list), (OnError) this::onError);
+                .subscribe(list -> showData(list), (OnError) this::onError);
     }
 
     /**

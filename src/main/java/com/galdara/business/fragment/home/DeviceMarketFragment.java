@@ -7,7 +7,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseIndicatorVpFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.DictSelectBeanSimple;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xutil.tip.ToastUtils;
 
@@ -63,7 +63,7 @@ public class DeviceMarketFragment extends BaseIndicatorVpFragment {
         paramJson.asResponseList(DictSelectBeanSimple.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     // Each entry adds its title and its fragment together, so index i matches in
                     // both lists. An empty response calls setupViewPager with no tabs.
                     for (DictSelectBeanSimple bean : list) {

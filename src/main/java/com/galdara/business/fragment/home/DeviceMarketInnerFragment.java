@@ -10,7 +10,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.DeviceMarketInnerResponseBean;
 import com.galdara.business.entity.DictSelectBeanSimple;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.core.PageOption;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +58,7 @@ public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInne
         paramJson.asResponseList(DeviceMarketInnerResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> showData(list), (OnError) this::onError);
+                .subscribe(list -> showData(list), (OnError) this::onError);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.DictSelectBeanSimple;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
@@ -142,7 +142,7 @@ public class DeviceShopFragment extends BaseFragment {
         paramJson.asResponseList(DictSelectBeanSimple.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     for (DictSelectBeanSimple bean : list) {
                         // Keeps the text before the first "设备", e.g. "A设备B" becomes "A"; a label
                         // without it stays whole.

@@ -19,7 +19,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.PublicSecurityAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SafetyDeviceListBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -68,7 +68,7 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
         form.asResponsePageList(SafetyDeviceListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(data -> {
+                .subscribe(data -> {
                     List<SafetyDeviceListBean> realList = data.getList();
                     if (pageNum == 1) {
                         if (realList.size() == 0) {
@@ -104,7 +104,7 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                     dismissLoading();
                 })
                 .as(RxLife.as(this))
-                .a(json -> {
+                .subscribe(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
                     if (errorCode.equals("200")) {
@@ -127,7 +127,7 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                     dismissLoading();
                 })
                 .as(RxLife.as(this))
-                .a(json -> {
+                .subscribe(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
                     if (errorCode.equals("200")) {
@@ -150,7 +150,7 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                     dismissLoading();
                 })
                 .as(RxLife.as(this))
-                .a(json -> {
+                .subscribe(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("code");
                     if (errorCode.equals("200")) {

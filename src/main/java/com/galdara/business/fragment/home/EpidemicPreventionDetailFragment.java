@@ -21,7 +21,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.NoticeDetailBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PolicyDetailBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -61,7 +61,7 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
                 .asResponse(NoticeDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     atvDetailTitle.setText(bean.getNoticeTitle());
                     atvDepartmentName.setText(bean.getCenterName());
                     atvPublicTime.setText(bean.getCreateTime());
@@ -84,7 +84,7 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
                 .asResponse(PolicyDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     atvDetailTitle.setText(bean.getTitle());
                     atvDepartmentName.setText(bean.getCenterName());
                     atvPublicTime.setText(bean.getCreated());

@@ -15,7 +15,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.FilingDetailBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
 import com.xuexiang.xrouter.launcher.XRouter;
@@ -90,7 +90,7 @@ public class FilingDetailFragment extends BaseFragment {
                 .asResponse(FilingDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(msg -> {
+                .subscribe(msg -> {
                     etName.setText(msg.getName());
                     // Gender "0" shows male; any other value shows female.
                     if (msg.getGender().equals("0")) {

@@ -19,7 +19,7 @@ import com.galdara.business.adapter.FilingRecordAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.FilingRecordBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.DensityUtils;
 import com.xuexiang.xui.utils.ResUtils;
@@ -60,7 +60,7 @@ public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadM
                 .asResponsePageList(FilingRecordBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(msg->{
+                .subscribe(msg->{
                     List<FilingRecordBean> records = msg.getList();
                     // Page 1 replaces the list and shows the empty layout when no records come
                     // back. Later pages are appended.

@@ -19,7 +19,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.PublicSecurityAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SafetyDeviceListBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -87,7 +87,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         param.asResponsePageList(SafetyDeviceListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(pageList -> {
+                .subscribe(pageList -> {
                     List<SafetyDeviceListBean> data = pageList.getList();
                     if (pageNum == 1) {
                         if (data.size() == 0) {
@@ -137,7 +137,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                     }
                 })
                 .as(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
                         JSONObject jsonObject = new JSONObject(json);
@@ -174,7 +174,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                     }
                 })
                 .as(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
                         JSONObject jsonObject = new JSONObject(json);
@@ -208,7 +208,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                     }
                 })
                 .as(RxLife.as(this))
-                .a(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String json) throws Exception {
                         JSONObject jsonObject = new JSONObject(json);

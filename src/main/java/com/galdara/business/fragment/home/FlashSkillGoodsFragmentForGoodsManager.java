@@ -4,7 +4,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EmptyBean;
 import com.galdara.business.entity.GoodsManagerItemBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.enumtype.GoodsManagerChildType;
 import com.galdara.business.utils.XToastUtils;
 import com.xuexiang.xpage.annotation.Page;
@@ -45,7 +45,7 @@ public class FlashSkillGoodsFragmentForGoodsManager extends GoodsManagerChildBas
         param.asResponse(EmptyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);
                     adapter.notifyItemChanged(pos);

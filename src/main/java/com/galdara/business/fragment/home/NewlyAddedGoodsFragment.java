@@ -42,7 +42,7 @@ import com.galdara.business.entity.DeliveryMethodBean;
 import com.galdara.business.entity.GoodsCategoryBean;
 import com.galdara.business.entity.GoodsSpecificationBean;
 import com.galdara.business.entity.IndustryClassifyBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ProductDetailBean2;
 import com.galdara.business.entity.SupplierListBean;
 import com.galdara.business.utils.RichUtils;
@@ -282,7 +282,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                 .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("发布中..."))
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(response -> {
+                .subscribe(response -> {
                     // Only code 0 counts as success. Any other code shows nothing and leaves the
                     // page open, so the user can tap publish again.
                     JSONObject jsonObject = new JSONObject(response);
@@ -303,7 +303,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                 .asResponseList(SupplierListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(this::showSupplierDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                .subscribe(this::showSupplierDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -317,7 +317,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         params.asResponseList(GoodsCategoryBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(this::showCategoryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                .subscribe(this::showCategoryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -331,7 +331,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                 .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     // Fills every field from the stored product, so publishing without changes
                     // resends the same values.
                     classifyId = bean.getClassifyId();
@@ -445,7 +445,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         params.asResponseList(IndustryClassifyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(this::showIndustryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                .subscribe(this::showIndustryDialog, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
@@ -881,7 +881,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
         params.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(response -> {
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 0) {
                         // Returned paths are prefixed with BASE_IMAGE_URL. The result lists the

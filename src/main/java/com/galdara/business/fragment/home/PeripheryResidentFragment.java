@@ -24,7 +24,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.AgeGroupBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PeripheryResidentBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.XGridLayoutManager;
@@ -82,7 +82,7 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
         param.asResponsePageList(PeripheryResidentBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(data -> {
+                .subscribe(data -> {
                     List<PeripheryResidentBean> list = data.getList();
                     // Page 1 comes from a refresh. It replaces the whole list and shows the empty
                     // layout when nothing is returned.

@@ -24,7 +24,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PersonHomePageBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -132,7 +132,7 @@ public class PersonHomePageFragment extends BaseFragment {
 
         param.asString().observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(response -> {
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
                         ToastUtils.toast("已提交邀请");
@@ -153,7 +153,7 @@ public class PersonHomePageFragment extends BaseFragment {
         param.add("code", 2);
         param.asString().observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(response ->{
+                .subscribe(response ->{
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")){
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -177,7 +177,7 @@ public class PersonHomePageFragment extends BaseFragment {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("加载中..."))
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(personHomePageBean -> {
+                .subscribe(personHomePageBean -> {
                     personHomePageBean.getIds();
                     imUserId = personHomePageBean.getImUserId();
                     // The avatar URL is BASE_IMAGE_URL followed by the relative headImage path.
@@ -340,7 +340,7 @@ public class PersonHomePageFragment extends BaseFragment {
 
         param.asString().observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(response -> {
+                .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
                         // Stored both here for the chat button and in Constant for use elsewhere.

@@ -14,7 +14,7 @@ import com.galdara.business.adapter.PersonPageArticleAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PersonPageArticleBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -82,7 +82,7 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
 
         param.asResponsePageList(PersonPageArticleBean.class).observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(pageList -> {
+                .subscribe(pageList -> {
                     List<PersonPageArticleBean> data = pageList.getList();
                     // Page 1 replaces the list and sets the empty view only when nothing came
                     // back. Later pages append.

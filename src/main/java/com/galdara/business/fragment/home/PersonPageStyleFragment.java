@@ -20,7 +20,7 @@ import com.galdara.business.adapter.PersonalStyleAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PersonalStyleBean;
 import com.galdara.business.widget.divider.SpacesItemDecoration;
 import com.xuexiang.xpage.annotation.Page;

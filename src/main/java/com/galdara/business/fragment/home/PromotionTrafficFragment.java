@@ -14,7 +14,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.SaleActChildFragAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SaleActGoodsBean;
 import com.galdara.business.fragment.WebViewFragment;
 import com.galdara.business.utils.JsonUtils;

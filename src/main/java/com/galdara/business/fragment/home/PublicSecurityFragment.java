@@ -19,7 +19,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.PublicSecurityAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SafetyDeviceListBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -81,7 +81,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
         param.asResponsePageList(SafetyDeviceListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(result -> {
+                .subscribe(result -> {
                     List<SafetyDeviceListBean> safetyDeviceListBeans = (List<SafetyDeviceListBean>) result.getList();
                     // The branch depends on pageNum at response time, not on which gesture started
                     // the load.
@@ -125,7 +125,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                 })
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     // org.json throws JSONException when "code" is missing or is not a number.
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
@@ -153,7 +153,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                 })
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     // Android's org.json getString also accepts a numeric 200 and returns "200".
                     String code = jsonObject.getString("code");
@@ -178,7 +178,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                 })
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     if (code.equals("200")){

@@ -30,7 +30,7 @@ import com.galdara.business.adapter.ImageShowAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EventLevelBean2;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SafeCheckEventBean;
 import com.galdara.business.entity.SelfTestDetailBean;
 import com.galdara.business.utils.TimeUtils;
@@ -347,7 +347,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
         detailTask.add("method", Url.DETAIL_SELF_TEST);
         detailTask.add("id", itemId);
         detailTask.asResponse(SelfTestDetailBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     atvCompanyName.setText(bean.getEnterpriseName());
                     atvCompanyHead.setText(bean.getPrincipalName());
                     atvPhone.setText(bean.getPhone());
@@ -408,7 +408,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
         getDictByType.add("dictType", "issue_type");
         //问题类型
         getDictByType.asResponseList(EventLevelBean2.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     // type holds comma-separated dict values. For example, "2,5" checks the
                     // entries whose dictValue is "2" or "5". Values are compared exactly with no
                     // trimming, so " 5" would not match "5".
@@ -519,7 +519,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
         review.asString().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoadingWithMessage("加载中...");
                 }
-        ).doFinally(this::dismissLoading).as(RxLife.as(this)).a(response -> {
+        ).doFinally(this::dismissLoading).as(RxLife.as(this)).subscribe(response -> {
             JSONObject jsonObject = new JSONObject(response);
             // Only code 0 counts as success. Any other code shows the server's msg and keeps the
             // form open for another try.

@@ -26,7 +26,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.GoodsDetailBean;
 import com.galdara.business.entity.IndustryTypeBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.Utils;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -308,7 +308,7 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                 })
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject json = new JSONObject(s);
                     if ("200".equals(json.getString("code"))) {
                         ToastUtils.toast("修改成功,请等待审核");

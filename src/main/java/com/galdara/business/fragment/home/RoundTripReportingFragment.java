@@ -27,7 +27,7 @@ import com.galdara.business.adapter.AddressSelectorAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.IndustryTypeBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.RegionBean;
 import com.galdara.business.entity.WorkerSelectBean;
 import com.xuexiang.xpage.annotation.Page;
@@ -347,7 +347,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
         param.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(responseString -> {
+                .subscribe(responseString -> {
                     JSONObject jsonObject = new JSONObject(responseString);
                     // Only code 0 counts as success. It leaves the page; any other code does
                     // nothing visible.
@@ -388,7 +388,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                 .asResponseList(IndustryTypeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
 
                     // Both dictionaries show labels the same way. Only the report type also
                     // records the dict value and changes the travel section.
@@ -597,7 +597,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
         param.asResponseList(RegionBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     // An empty child list means the last picked region has no lower level. The
                     // address is written from the names picked so far and the dialog closes early.
                     if (list.size() == 0) {

@@ -17,7 +17,7 @@ import com.galdara.business.adapter.ImageShowAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EventLevelBean2;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SelfTestDetailBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -193,7 +193,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
         post.asResponse(SelfTestDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(result -> {
+                .subscribe(result -> {
                     //企业信息
                     this.atvCompanyName.setText(result.getEnterpriseName());
                     this.atvCompanyHead.setText(result.getPrincipalName());
@@ -327,7 +327,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
         post.asResponseList(EventLevelBean2.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(issueTypeList -> {
+                .subscribe(issueTypeList -> {
                     // Marks every entry whose dictValue equals one of the tokens, e.g. "2,5"
                     // checks the entries with values "2" and "5". Unknown tokens match nothing,
                     // and repeats are harmless.

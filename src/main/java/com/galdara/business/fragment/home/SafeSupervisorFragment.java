@@ -34,7 +34,7 @@ import com.galdara.business.adapter.ImageSelectGridAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EventLevelBean2;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SafeCheckEventBean;
 import com.galdara.business.entity.ShopDetailBean;
 import com.galdara.business.utils.TimeUtils;
@@ -450,7 +450,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         param.asResponseList(EventLevelBean2.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(SafeSupervisorFragment.this))
-                .a(list -> difficultyAdapter.c(list), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                .subscribe(list -> difficultyAdapter.c(list), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
@@ -502,7 +502,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         checkImageParam.asString().doOnSubscribe((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("上传中..."))
                 .doFinally(() -> dismissLoading())
                 .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(SafeSupervisorFragment.this))
-                .a((response) -> {
+                .subscribe((response) -> {
                     // A code of 0 means success, with "data" as an array of URL strings. Any other
                     // code shows "msg" and stops, so nothing is submitted.
                     JSONObject jsonObject = new JSONObject(response);
@@ -522,7 +522,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                             questionImageParam.asString().doOnSubscribe((Consumer<Disposable>) disposable2 -> showLoadingWithMessage("上传中..."))
                                     .doFinally(() -> dismissLoading())
                                     .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(SafeSupervisorFragment.this))
-                                    .a((res21) -> {
+                                    .subscribe((res21) -> {
                                         JSONObject jsonObject21 = new JSONObject(res21);
                                         if (jsonObject21.getInt("code") == 0) {
                                             JSONArray array21 = jsonObject21.getJSONArray("data");
@@ -589,7 +589,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                 .doOnSubscribe((Consumer<Disposable>) disposable1 -> showLoadingWithMessage("加载中..."))
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(SafeSupervisorFragment.this))
-                .a((response -> {
+                .subscribe((response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // On success the subscribers are notified and the page closes. On failure the
                     // page stays open with the server's "msg".

@@ -7,7 +7,7 @@ import com.galdara.business.adapter.SaleActChildFragAdapter;
 import com.galdara.business.core.BaseRecyFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SaleActGoodsBean;
 import com.galdara.business.entity.SaleActTopContentBean;
 import com.galdara.business.fragment.business.GoodsDetailFragment2;
@@ -33,7 +33,7 @@ public abstract class SaleActChildBaseFragment extends BaseRecyFragment<SaleActG
                 .asResponseList(SaleActGoodsBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> showData(list),
+                .subscribe(list -> showData(list),
                         (OnError) this::onError);
     }
 
@@ -43,7 +43,7 @@ public abstract class SaleActChildBaseFragment extends BaseRecyFragment<SaleActG
                 .asResponse(SaleActTopContentBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(data -> {
+                .subscribe(data -> {
                             // The header gets its values as strings. Count and price depend on the
                             // mode, and the buyer count does not.
                             headerView.setData(data.getCount(isFlashKill()).toString(), data.getPrice(isFlashKill()).toString(), data.getBuyerUserCount().toString());

@@ -214,7 +214,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                 .asResponsePageList(EpidemicPreventionNoticeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a((bean) -> {
+                .subscribe((bean) -> {
                     if (bean.getList() == null || bean.getList().size() == 0) {
                         return;
                     }

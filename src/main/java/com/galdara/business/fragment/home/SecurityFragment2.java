@@ -15,7 +15,7 @@ import com.galdara.business.core.BaseIndicatorVpFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.DictSelectBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.SecurityDeviceBean;
 import com.galdara.business.entity.WantedCircularBean;
 import com.galdara.business.fragment.business.WantedCircularFragment;
@@ -103,7 +103,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
                 .asResponseList(WantedCircularBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(wantedCircularBeans -> {
+                .subscribe(wantedCircularBeans -> {
                     // Each response replaces the whole list shown in the header.
                     securityHeaderView.setmMerchantList(wantedCircularBeans);
                 }, (OnError) (ErrorInfo error) -> ToastUtils.toast("" + error.getErrorMsg()));
@@ -121,7 +121,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         rxHttpJsonParam.asResponseList(DictSelectBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(dictSelectBeans -> {
+                .subscribe(dictSelectBeans -> {
                     for (DictSelectBean dictSelectBean : dictSelectBeans) {
                         titles.add(dictSelectBean.getDictName());
                         final SecurityTabInnerFragment fragment = new SecurityTabInnerFragment();
@@ -147,7 +147,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         rxHttpJsonParam.asResponseList(SecurityDeviceBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(data -> {
+                .subscribe(data -> {
                     // The full list is stored before any size check, so the picker sees an empty
                     // list when no devices come back.
                     securityDevices = data;
@@ -282,7 +282,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     if ("0".equals(code)) {

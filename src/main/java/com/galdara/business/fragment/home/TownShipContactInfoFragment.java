@@ -18,7 +18,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.TownShipContactInfoBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.DensityUtils;
@@ -107,7 +107,7 @@ public class TownShipContactInfoFragment extends BaseFragment {
                 .asResponse(TownShipContactInfoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(townShipContactInfoBean -> {
+                .subscribe(townShipContactInfoBean -> {
                     // Header fields are filled before the body, so they show even while the HTML
                     // is still rendering.
                     atvDetailTitle.setText(townShipContactInfoBean.getTitle());

@@ -25,7 +25,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.ImageSelectAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.PermissionsUtils;
 import com.galdara.business.utils.Utils;
 import com.galdara.business.widget.divider.SpacesItemDecoration;
@@ -104,7 +104,7 @@ public class TradeComplaintFragment extends BaseFragment {
         rxHttpFormParam.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     // The reply is parsed by hand. Code 0 means data holds one string per uploaded
                     // file; any other code toasts msg, and the complaint is not sent.
                     JSONObject object = new JSONObject(s);

@@ -12,7 +12,7 @@ import com.galdara.business.adapter.TrendsAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.OrderListBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -70,7 +70,7 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 .asResponse(OrderListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(list -> {
+                .subscribe(list -> {
                     // Page 1 replaces the list; later pages are appended to it.
                     if (page == 1) {
                         // The empty view is set only when both the reply and the current list are

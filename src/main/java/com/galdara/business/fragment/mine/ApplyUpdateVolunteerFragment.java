@@ -16,7 +16,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
 import com.galdara.business.entity.DictBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.VolunteerApplyBean;
 import com.galdara.business.entity.VolunteerDetailInfo;
 import com.galdara.business.entity.VolunteerUserInfo;
@@ -304,7 +304,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         call.asResponseList(DictBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(dictBeans -> listener.onDictDataLoaded(dictBeans), (OnError) this::logError);
+                .subscribe(dictBeans -> listener.onDictDataLoaded(dictBeans), (OnError) this::logError);
     }
 
     // 提交志愿者申请
@@ -380,7 +380,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(this))
-                .a(info -> {
+                .subscribe(info -> {
                     // Only apply mode shows the success message and rebuilds the title bar.
                     if (isApply) {
                         ToastUtils.toast(getString(R.string.apply_volunteer_success));
@@ -590,7 +590,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                 .asResponse(VolunteerDetailInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(info -> {
+                .subscribe(info -> {
                     mDetailInfo = info;
                     nameItemView.setRightContent(info.getName());
                     genderItemView.setRightContent(info.getSexStr());
@@ -629,7 +629,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         call.asResponse(VolunteerUserInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(info -> {
+                .subscribe(info -> {
                     mUserInfo = info;
                     // Fields the server already filled stay read-only; only an empty name or ID
                     // can be typed in apply mode.

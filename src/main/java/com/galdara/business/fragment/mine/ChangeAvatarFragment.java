@@ -11,7 +11,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseTitleFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.interfaces.OnPermissions;
 import com.galdara.business.utils.PermissionsUtils;
 import com.galdara.business.utils.Utils;
@@ -152,7 +152,7 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
         posty.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(json -> {
+                .subscribe(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
@@ -176,7 +176,7 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
                 })
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(this))
-                .a(json -> {
+                .subscribe(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String code = jsonObject.getString("code");
                     // Here the code is compared as the string "0". Any other value keeps the page

@@ -15,7 +15,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.WorkApprovalBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -103,7 +103,7 @@ public class DetailOfApprovalFragment extends BaseFragment {
                 })
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(this))
-                .a(json -> {
+                .subscribe(json -> {
                     JSONObject jsonObject = new JSONObject(json);
                     String code = jsonObject.getString("code");
                     // Success here is the string code "200". Any other code leaves the page open

@@ -17,7 +17,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EmployeeStyleDetailResponseBean;
 import com.galdara.business.entity.EmptyBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.KeyBoardUtils2;
 import com.galdara.business.widget.EmployeeStyleArticleCommentDetailHeaderView;
 import com.xuexiang.xpage.annotation.Page;
@@ -143,7 +143,7 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
         posty.asResponseList(EmployeeStyleDetailResponseBean.ArticleCommentResListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(articleCommentResList -> {
+                .subscribe(articleCommentResList -> {
                     // An empty response leaves the header and the list unchanged.
                     if (articleCommentResList.size() == 0) return;
                     // the last item is the comment itself, the rest are its replies
@@ -168,7 +168,7 @@ public class EmployeeStyleArticleCommentDetailFragment extends BaseRecyFragment<
         postJson.asResponse(EmptyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(data -> {
+                .subscribe(data -> {
                     ToastUtils.toast(getString(R.string.comment_send_success));
                     KeyboardUtils.hideSoftInput((View) commentInput);
                     // Reloads the whole thread so the new reply appears.

@@ -19,7 +19,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EmployeeStyleDetailResponseBean;
 import com.galdara.business.entity.EmptyBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.KeyBoardUtils2;
 import com.galdara.business.utils.TLog;
 import com.galdara.business.widget.EmployeeDetailHeaderView;
@@ -77,7 +77,7 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
                 .asResponse(EmptyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(result -> TLog.debug(tag, "addReadRecord Success"),
+                .subscribe(result -> TLog.debug(tag, "addReadRecord Success"),
                         (OnError) this::onReadRecordError);
     }
 
@@ -92,7 +92,7 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
                 .asResponse(EmployeeStyleDetailResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(result -> {
+                .subscribe(result -> {
                     // The header and like icon are filled only on a full load.
                     if(!onlyList) {
                         headerView.setContent(
@@ -228,7 +228,7 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
                 .asResponse(EmptyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(result -> {
+                .subscribe(result -> {
                     ToastUtils.toast(getString(isZan ? R.string.zan_success : R.string.zan_cancel_success));
                     // The icon changes only after the server accepts the request.
                     zanImage.setSelected(isZan);
@@ -258,7 +258,7 @@ public class EmployeeStyleArticleDetailFragment extends BaseRecyFragment<Employe
             .asResponse(EmptyBean.class)
             .observeOn(AndroidSchedulers.mainThread())
             .as(RxLife.as(this))
-            .a(result -> {
+            .subscribe(result -> {
                     ToastUtils.toast(getString(R.string.comment_send_success));
                     commentEdit.setText("");
                     KeyboardUtils.hideSoftInput((View) commentEdit);

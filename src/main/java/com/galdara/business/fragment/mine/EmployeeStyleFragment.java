@@ -11,7 +11,7 @@ import com.galdara.business.core.http.ResponseParser;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EmployeeStyleResponseBean;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -48,7 +48,7 @@ public class EmployeeStyleFragment extends BaseRecyFragment<EmployeeStyleRespons
                 .asParser(parser)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(result -> showData(result.getList()),
+                .subscribe(result -> showData(result.getList()),
                         (OnError) this::onListError);
     }
 

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.galdara.business.R;
 import com.galdara.business.adapter.ProductsListAdapter;
 import com.galdara.business.core.BaseFragment;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ProductsListBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -79,7 +79,7 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMore
                 .asResponseList(ProductsListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(data -> {
+                .subscribe(data -> {
                     // Page 1 replaces the adapter data and shows the empty layout when no items
                     // come back.
                     if (page == 1) {

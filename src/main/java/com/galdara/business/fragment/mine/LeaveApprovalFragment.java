@@ -19,7 +19,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.AskForLeaveBean;
 import com.galdara.business.entity.AskForLeaveDetailBean;
 import com.galdara.business.entity.EmptyDataBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.XToastUtils;
 import com.galdara.business.widget.CircleTextImageView;
 import com.xuexiang.xpage.annotation.Page;
@@ -127,7 +127,7 @@ public class LeaveApprovalFragment extends BaseFragment {
         param.asResponse(AskForLeaveDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     fillDetail(bean);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
@@ -202,7 +202,7 @@ public class LeaveApprovalFragment extends BaseFragment {
                 })
                 .doFinally(() -> {
                     dismissLoading();
-                }).as(RxLife.as(this)).a(bean -> {
+                }).as(RxLife.as(this)).subscribe(bean -> {
                     ToastUtils.toast("审批完成");
                     // Posted as a plain String, so every String subscriber receives it and must
                     // compare the text exactly.

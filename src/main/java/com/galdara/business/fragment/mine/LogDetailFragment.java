@@ -18,7 +18,7 @@ import com.galdara.business.adapter.LogDetailAdapter;
 import com.galdara.business.core.BaseTitleFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.WorkLogResponseBean;
 import com.galdara.business.utils.Utils;
 import com.xuexiang.xpage.annotation.Page;
@@ -138,7 +138,7 @@ public class LogDetailFragment extends BaseTitleFragment {
         param.asResponse(WorkLogResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(workLogResponseBean -> {
+                .subscribe(workLogResponseBean -> {
                     workLog = workLogResponseBean;
                     showLogDetail();
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));

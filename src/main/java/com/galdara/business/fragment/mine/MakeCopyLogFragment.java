@@ -12,7 +12,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
 import com.galdara.business.entity.ErrorInfo;
 import com.galdara.business.entity.MakeCopyLogTitleBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList2;
 import com.galdara.business.entity.WorkLogResponseBean;
 import com.xuexiang.xpage.core.PageOption;
@@ -69,7 +69,7 @@ public class MakeCopyLogFragment extends BaseRecyFragment<MultiItemEntity, BaseV
         param.asParser(new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, WorkLogResponseBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(new Consumer<PageList2<WorkLogResponseBean>>() {
+                .subscribe(new Consumer<PageList2<WorkLogResponseBean>>() {
                     @Override
                     public void accept(PageList2<WorkLogResponseBean> workLogResponseBeanPageList2) throws Exception {
                         List<WorkLogResponseBean> list = workLogResponseBeanPageList2.getList();

@@ -31,7 +31,7 @@ import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.JudgeCanRegisterVolunteerBean;
 import com.galdara.business.entity.MenuCommonBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ShopDetailBean;
 import com.galdara.business.entity.enumtype.VolunteerApprovalState;
 import com.galdara.business.fragment.AttendanceStatisticsFragment;
@@ -191,7 +191,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                     smartLayout.finishRefresh();
                 })
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                             // The yard id is cached only when it is non-empty, so an empty reply
                             // keeps any earlier cached value.
                             if (!(bean.getYardId() == null || bean.getYardId().isEmpty())) {

@@ -14,7 +14,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ResumptionDetailBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;

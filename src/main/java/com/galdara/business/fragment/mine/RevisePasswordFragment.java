@@ -17,7 +17,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.SettingUtils;
 import com.galdara.business.utils.TokenUtils;
 import com.galdara.business.utils.UserUtils;
@@ -80,7 +80,7 @@ public class RevisePasswordFragment extends BaseFragment {
         // Called before the request is sent, so it happens whatever the request's outcome.
         countDownHelper.start();
         RxHttpFormParam formParam = RxHttp.postForm(Url.GET_VER_CODE);
-        formParam.b("mobile", UserUtils.getCatchPhone());
+        formParam.add("mobile", UserUtils.getCatchPhone());
         formParam.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))

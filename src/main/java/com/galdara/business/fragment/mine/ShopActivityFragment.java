@@ -15,7 +15,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.ShopActivityAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList;
 import com.galdara.business.entity.ShopActivityBean;
 import com.galdara.business.fragment.home.ActivityDetailFragment;
@@ -75,7 +75,7 @@ public class ShopActivityFragment extends BaseFragment implements OnItemClickLis
         rxHttpJsonParam.asResponsePageList(ShopActivityBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(new Consumer<PageList<ShopActivityBean>>() {
+                .subscribe(new Consumer<PageList<ShopActivityBean>>() {
                     @Override
                     public void accept(PageList<ShopActivityBean> shopActivityBeanPageList) throws Exception {
                         List<ShopActivityBean> shopActivityBeanList = shopActivityBeanPageList.getList();

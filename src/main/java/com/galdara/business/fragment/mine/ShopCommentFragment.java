@@ -16,7 +16,7 @@ import com.galdara.business.adapter.BusinessShopCommentAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.BusinessShopCommentBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.PageList;
 import com.galdara.business.fragment.home.ReplyShopCommentFragment;
 import com.xuexiang.xpage.annotation.Page;
@@ -99,7 +99,7 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
         param.asResponsePageList(BusinessShopCommentBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(new Consumer<PageList<BusinessShopCommentBean>>() {
+                .subscribe(new Consumer<PageList<BusinessShopCommentBean>>() {
                     @Override
                     public void accept(PageList<BusinessShopCommentBean> pageList) throws Exception {
                         List<BusinessShopCommentBean> shopCommentBeanList = pageList.getList();

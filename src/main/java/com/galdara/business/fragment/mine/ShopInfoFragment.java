@@ -29,7 +29,7 @@ import com.galdara.business.adapter.ImageSelectGridAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.RegionBean;
 import com.galdara.business.entity.ShopInfoBean;
 import com.galdara.business.fragment.perfect.LocationFragment;
@@ -322,7 +322,7 @@ public class ShopInfoFragment extends BaseFragment {
                         .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
                         .doFinally(ShopInfoFragment.this::dismissLoading)
                         .as(RxLife.as(ShopInfoFragment.this))
-                        .a(response -> {
+                        .subscribe(response -> {
                             JSONObject jsonObject = new JSONObject(response);
                             // Only code 0 counts as success. On success "enterType" is stored as 1
                             // before the page closes.
@@ -501,7 +501,7 @@ public class ShopInfoFragment extends BaseFragment {
                 .asResponseList(RegionBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(regionBeans -> {
+                .subscribe(regionBeans -> {
                     // No further level: close the selector
                     if (regionBeans.size() == 0) {
                         layer.dismiss();
@@ -655,7 +655,7 @@ public class ShopInfoFragment extends BaseFragment {
                 .asResponseList(RegionBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(regionBeans -> {
+                .subscribe(regionBeans -> {
                     if (regionBeans.size() == 0) {
                         ToastUtils.toast("暂无下一级地址，可选当前地址");
                     } else {

@@ -21,7 +21,7 @@ import com.galdara.business.adapter.WorkerManagerAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.UpdateModifyBean;
 import com.galdara.business.entity.WorkApprovalBean;
 import com.xuexiang.xpage.annotation.Page;
@@ -71,7 +71,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
                         ToastUtils.toast("移除成功");
@@ -89,7 +89,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
                         int unRead = obj.getInt("data");
@@ -109,7 +109,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
                         sbMsgNum.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                 .asResponseList(WorkApprovalBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(it -> {
+                .subscribe(it -> {
                     smartLayout.finishRefresh(true);
                     if (it.size() == 0) adapter.setEmptyView(R.layout.empty_layout);
                     adapter.c(it);
@@ -259,7 +259,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
                         ToastUtils.toast("修改成功");

@@ -48,7 +48,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.DictSelectBean;
 import com.galdara.business.entity.IndustryClassifyBean;
 import com.galdara.business.entity.LoginBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.RegionBean;
 import com.galdara.business.entity.ShopDetailBean;
 import com.galdara.business.entity.ShopSceneTypeBean;
@@ -378,14 +378,14 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 .add("shopAdress", shopAddress)
                 .add("shopServiceTime", tvInputBusinessHours.getText().toString())
                 .add("tag", specialCertTag)
-                .a("tagPictures", imgFileList2);
+                .addFile("tagPictures", imgFileList2);
 
         param.asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingWithMessage("提交中..."))
                 .doFinally(() -> dismissLoading())//请求结束
                 .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.getString("code");
                     // The code is compared as the string "0". Any other code shows the server msg
@@ -452,7 +452,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         paramAddress.asResponseList(DictSelectBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
-                .a(dictSelectBeans -> {
+                .subscribe(dictSelectBeans -> {
                     List<String> list = new ArrayList<>();
                     for (DictSelectBean item : dictSelectBeans) {
                         list.add(item.getDictName());
@@ -667,7 +667,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 .asResponseList(RegionBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
-                .a(regionBeans -> {
+                .subscribe(regionBeans -> {
                     // An empty level is reported and nothing is added, so the list stays empty.
                     // The close button in showStreetDialog reads an empty list as "no deeper
                     // level".
@@ -830,7 +830,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 .asResponseList(RegionBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(regionBeans -> {
+                .subscribe(regionBeans -> {
                     // An empty level ends the chain by calling layer.dismiss(), just as a county click
                     // does, so a region with no children can still be the last choice.
                     if (regionBeans.size() == 0) {
@@ -877,7 +877,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         param.asResponseList(IndustryClassifyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
-                .a(industryClassifyBeans -> {
+                .subscribe(industryClassifyBeans -> {
                     showIndustryClassifyDialog(industryClassifyBeans, industryShopType);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
@@ -983,7 +983,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         param.asResponseList(ShopSceneTypeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))//感知生命周期，发生在Activity/Fragment销毁时自动切断请求
-                .a(dictSelectBeans -> {
+                .subscribe(dictSelectBeans -> {
                     List<String> list = new ArrayList<>();
                     for (ShopSceneTypeBean item : dictSelectBeans) {
                         list.add(item.getSceneName());
@@ -1213,7 +1213,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                     });
                 })
                 .as(RxLife.as(this))
-                .a(loginBean -> {
+                .subscribe(loginBean -> {
                     // These overwrite the cached login values with the response.
                     // isPartyMemberStatus is stored as a boolean that is true only when
                     // partyMember is 1.
@@ -1284,7 +1284,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
         param.asResponse(ShopDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(shopDetailBean -> {
+                .subscribe(shopDetailBean -> {
                     // With an empty userId the fetched detail is dropped and the IM cache is left
                     // unchanged.
                     if (TextUtils.isEmpty(userId)) return;

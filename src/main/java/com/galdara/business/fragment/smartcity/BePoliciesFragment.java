@@ -19,7 +19,7 @@ import com.galdara.business.adapter.BePoliciesAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.BePoliciesBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -87,7 +87,7 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
                     .asResponsePageList(BePoliciesBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(RxLife.as(this))
-                    .a(list -> {
+                    .subscribe(list -> {
                         List<BePoliciesBean> blankInvisibleBeans = list.getList();
                         // The first page replaces the data and shows the empty layout when nothing
                         // came back.

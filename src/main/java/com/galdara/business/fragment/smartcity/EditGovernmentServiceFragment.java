@@ -10,7 +10,7 @@ import com.galdara.business.adapter.MenuMoreAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.MenuCommonBean;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.widget.channel.Channel;
 import com.galdara.business.widget.channel.ChannelListenerAdapter;
 import com.galdara.business.widget.channel.ChannelView;

@@ -3,7 +3,7 @@ package com.galdara.business.fragment.smartcity;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.RandomSnapListItemResponseBean;
 import com.galdara.business.entity.enumtype.RandomSnapState;
 

@@ -21,7 +21,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.ImageSelectGridAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.utils.Utils;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -163,7 +163,7 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
                     dismissLoading();
                 })
                 .as(RxLife.as(this))
-                .a(s -> {
+                .subscribe(s -> {
                     JSONObject objects = new JSONObject(s);
                     // Only code 0 counts as success. Any other code leaves the page open and shows
                     // no message.

@@ -12,7 +12,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.adapter.RandomSnapDetailEventFlowAdapter;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.RandomSnapDetailEventFlowBean;
 import com.galdara.business.entity.RandomSnapOptionDetailBean;
 import com.galdara.business.entity.enumtype.RandomSnapState;
@@ -53,7 +53,7 @@ public class RandomSnapDetailEventFragment extends RandomSnapDetailBaseFragmentF
                     dismissLoading();
                 })
                 .as(RxLife.as(this))
-                .a(detailBean -> {
+                .subscribe(detailBean -> {
                     bindDetail(detailBean);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.OnError;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.RandomSnapOptionDetailBean;
 import com.galdara.business.entity.enumtype.RandomSnapState;
 import com.xuexiang.xpage.annotation.Page;
@@ -50,7 +50,7 @@ public class RandomSnapDetailOptionFragment extends RandomSnapDetailBaseFragment
 					dismissLoading();
 				})
 				.as(RxLife.as(this))
-				.a(this::showDetail, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
+				.subscribe(this::showDetail, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
 	}
 
 	/**

@@ -133,7 +133,7 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
                 .doOnSubscribe((Consumer<Disposable>) disposable -> showLoading())
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
-                .a(this::showDetail, new SignJoinForVolunteerActBoundErrorHandler(this));
+                .subscribe(this::showDetail, new SignJoinForVolunteerActBoundErrorHandler(this));
     }
 
     /**
@@ -226,7 +226,7 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
         param.add("activityId", activityId);
         param.asResponse(VolunteerActSignUpResponseBean.class).observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(bean -> {
+                .subscribe(bean -> {
                     ToastUtils.toast(getString(R.string.volunteer_act_sign_up_success));
                     loadData();
                 }, SignJoinForVolunteerActErrorHandler.INSTANCE);

@@ -65,7 +65,7 @@ public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMor
         paraHttp.add("page", page);
         paraHttp.add("pageSize", 10);
         paraHttp.asResponsePageList(IndustryInformationBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
-                .a(pageList -> {
+                .subscribe(pageList -> {
                     List<IndustryInformationBean> data = pageList.getList();
 
                     // Page 1 is the first load. An empty result shows the empty layout, and the

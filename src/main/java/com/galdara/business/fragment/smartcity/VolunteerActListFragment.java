@@ -74,7 +74,7 @@ public class VolunteerActListFragment extends BaseRecyFragment<VolunteerActBean,
         paraHttp.asParser(new ResponseParser<PageList2<VolunteerActBean>>
                 (ParameterizedTypeImpl.get(PageList2.class, VolunteerActBean.class)))
                 .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
-                .a(pageList -> showData(pageList.getList()), new VolunteerActListErrorHandler(this));
+                .subscribe(pageList -> showData(pageList.getList()), new VolunteerActListErrorHandler(this));
     }
 
     /**

@@ -64,7 +64,7 @@ public class VolunteerApplyRecordFragment extends BaseRecyFragment<VolunteerAppl
         paraHttp.asParser(new ResponseParser<PageList2<VolunteerApplyRecordBean>>
                 (ParameterizedTypeImpl.get(PageList2.class, VolunteerApplyRecordBean.class)))
                 .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
-                .a(pageList -> showData(pageList.getList()), new VolunteerApplyRecordErrorHandler(this));
+                .subscribe(pageList -> showData(pageList.getList()), new VolunteerApplyRecordErrorHandler(this));
     }
 
     public void onApplyRecordError(ErrorInfo errorInfo) throws Exception {

@@ -42,7 +42,7 @@ public class SelectTradeDialogFragment extends BaseDialogFragment implements Vie
 
         picker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
-            public void onSelect(PickerView.ContentBean text) {
+            public void onSelected(PickerView.ContentBean text) {
                 selected = text;
             }
         });
@@ -61,7 +61,7 @@ public class SelectTradeDialogFragment extends BaseDialogFragment implements Vie
                 break;
             case R.id.tv_confirm:
                 // The listener receives the held selection, then the dialog closes.
-                listener.onSelect(selected);
+                listener.onSelected(selected);
                 dismiss();
                 break;
         }
