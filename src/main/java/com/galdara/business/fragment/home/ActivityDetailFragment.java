@@ -85,7 +85,7 @@ public class ActivityDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void autoWire() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

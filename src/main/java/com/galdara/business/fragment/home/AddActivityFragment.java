@@ -100,7 +100,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         WidgetUtils.initGridRecyclerView(rvActivityImage, 1);
         // This fragment is the adapter's add-picture listener, so tapping the add tile runs
         // onAddPicClick.

@@ -156,7 +156,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -234,7 +234,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Null means the editor starts empty. setHtml runs before initEditor registers the
         // listeners.
         if (editContent != null) {

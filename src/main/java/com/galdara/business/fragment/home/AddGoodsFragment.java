@@ -401,7 +401,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
     }
 
     @Override
-    protected void initData(){
+    protected void initViews(){
         // Three-column grid, matching the limit of 3 images set below and in onAddPicClick.
         WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         imageSelectAdapter = new ImageSelectGridAdapter(getActivity(), this);

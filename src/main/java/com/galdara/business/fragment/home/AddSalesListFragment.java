@@ -66,7 +66,7 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         smartLayout.setOnRefreshLoadMoreListener(this);
         smartLayout.autoRefresh();
 

@@ -35,7 +35,7 @@ public class AddSkusFragment extends BaseFragment {
     AppCompatEditText aetInputGoodsNum;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

@@ -59,7 +59,7 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(recyclerView,0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

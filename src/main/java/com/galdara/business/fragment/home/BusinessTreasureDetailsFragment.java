@@ -77,7 +77,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
     // Arguments must be injected before initView, because createHeaderView reads item and the
     // requests send itemId.
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -124,7 +124,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected void initView() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(rvComment);
         rvComment.setAdapter(adapter = new Praise_WebAdapter());
         // The header is built before loadDetail, so the count views it holds exist when the

@@ -217,7 +217,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         //添加分割线
         WidgetUtils.initRecyclerView(recyclerView, 1, ResUtils.getColor(R.color.color_f3f3f3));
         // There is no default case, so an unknown type leaves the list without an adapter.

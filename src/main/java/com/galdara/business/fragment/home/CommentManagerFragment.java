@@ -94,7 +94,7 @@ public class CommentManagerFragment extends BaseFragment {
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         // Pager positions 0..3 map to comment types 1, 3, 2, 4. The titles in
         // R.array.comment_manager must follow this order.
         BaseFragment[] fragments = {CommentChildFragment.newInstance(1), CommentChildFragment.newInstance(3), CommentChildFragment.newInstance(2), CommentChildFragment.newInstance(4)};

@@ -61,7 +61,7 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArgs() {
         // Missing arguments leave customerType at 0.
         if (getArguments() != null) {
             customerType = getArguments().getInt("customerType");

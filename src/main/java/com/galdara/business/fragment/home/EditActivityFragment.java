@@ -129,7 +129,7 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
     }
 
     @Override
-    protected void injectRouterArgs() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

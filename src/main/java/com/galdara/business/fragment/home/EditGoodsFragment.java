@@ -135,7 +135,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
     }
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

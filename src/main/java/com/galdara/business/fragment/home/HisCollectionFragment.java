@@ -109,7 +109,7 @@ public class HisCollectionFragment extends BaseFragment implements OnRefreshLoad
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (getArguments() != null) {
             userId = getArguments().getString("appUserId");
         }

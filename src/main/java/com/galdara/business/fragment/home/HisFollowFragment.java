@@ -106,7 +106,7 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (getArguments() != null) {
             userId = getArguments().getString("appUserId");
         }

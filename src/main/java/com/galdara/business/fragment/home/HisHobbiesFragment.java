@@ -125,7 +125,7 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Without arguments, userId stays null and tableType stays 0, so the personalAdapter path
         // is taken.
         if (getArguments() != null) {

@@ -109,7 +109,7 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
   @AutoWired
   int publishProduct;
   @Override
-	protected void injectArguments() {
+	protected void initArgs() {
 		XRouter.getInstance().inject(this);
 	}
 	/**

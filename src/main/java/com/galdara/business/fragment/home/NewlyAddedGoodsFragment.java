@@ -454,7 +454,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
     }
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -546,7 +546,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         radioGroup2.setOnCheckedChangeListener(this);
         radioGroup3.setOnCheckedChangeListener(this);
         radioGroup4.setOnCheckedChangeListener(this);
@@ -932,8 +932,8 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
     }
 
     @Override
-    public void onSkuActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onSkuActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // Request code 100 matches the AddSkusFragment launch. The five extras follow the
         // constructor order used in loadGoodsDetail: name, value, original price, price, stock.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {

@@ -297,7 +297,7 @@ public class PersonHomePageFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectParams() {
+    protected void initArgs() {
         // Fills personId and sourceType from the route arguments "person_id" and "sourceType".
         XRouter.getInstance().inject(this);
     }
@@ -314,7 +314,7 @@ public class PersonHomePageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         StatusBarUtils.initStatusBarStyle(requireActivity(), true);
         // The divider takes the status bar height, so the header starts below the status bar.
         ViewGroup.LayoutParams layoutParams = viewDivider.getLayoutParams();

@@ -59,7 +59,7 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         if (getArguments() != null) {
             // Without arguments, buyerUserId stays null and is sent as such.
             buyerUserId = getArguments().getString("userId");

@@ -120,7 +120,7 @@ public class PersonPageStyleFragment extends BaseFragment implements OnRefreshLo
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         // Without arguments, userId stays null.
         if (getArguments() != null) {
             userId = getArguments().getString("userId");

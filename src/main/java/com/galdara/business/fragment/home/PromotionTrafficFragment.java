@@ -95,7 +95,7 @@ public class PromotionTrafficFragment extends BaseFragment implements OnItemClic
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.setAdapter(adapter = new SaleActChildFragAdapter());
         adapter.setOnItemClickListener(this);

@@ -178,7 +178,7 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
     }
 
     @Override
-    protected void initParams() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

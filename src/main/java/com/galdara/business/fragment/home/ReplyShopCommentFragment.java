@@ -253,7 +253,7 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
     }
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         // Populates commentItem from the arguments.
         XRouter.getInstance().inject(this);
     }

@@ -91,7 +91,7 @@ public class ReviseActiveFragment extends BaseFragment
     }
 
     @Override
-    protected void autowire() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

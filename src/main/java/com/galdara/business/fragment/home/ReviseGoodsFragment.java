@@ -421,7 +421,7 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
     }
 
     @Override
-    protected void injectRouteParams() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -437,8 +437,8 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
     }
 
     @Override
-    public void onEditContentResult(int requestCode, int resultCode, Intent data) {
-        super.onEditContentResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // 100 is the request code used when opening AddGoodsDescriptionFragment in onClick.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             editedDescription = data.getExtras().getString("editContent");

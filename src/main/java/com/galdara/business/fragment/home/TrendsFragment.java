@@ -45,7 +45,7 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (getArguments() != null) {
             // Without arguments, buyerUserId stays null.
             buyerUserId = getArguments().getString("userId");

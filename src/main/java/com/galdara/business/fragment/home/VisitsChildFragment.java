@@ -120,7 +120,7 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(recyclerView, 1, ResUtils.getColor(R.color.color_e6e6e6));
         this.adapter = new VisitChildAdapter();
         adapter.setOnItemClickListener(this);

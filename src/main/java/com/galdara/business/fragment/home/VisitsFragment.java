@@ -74,7 +74,7 @@ public class VisitsFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
