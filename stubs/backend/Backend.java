@@ -59,7 +59,7 @@ public final class Backend {
 
     /** The server's address, e.g. "http://127.0.0.1:40123/". */
     public String url() {
-        return server.url("/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     /** Answers {@code path} with {@code data} (serialized with Gson) as the reply's data. */

@@ -1,5 +1,6 @@
 // Stand-in for RxHttp's generated rxhttp.RxHttp class (RxHttp is not served here). The real class is
-// generated from the app's @DefaultDomain field and @Parser class; this one finds both at run time.
+// generated from the app's @DefaultDomain field, @Parser class and PageList wrapper; this one finds
+// the first two at run time.
 package rxhttp;
 
 import java.lang.reflect.Constructor;
@@ -117,8 +118,7 @@ public abstract class RxHttp<P extends Param<P>, R extends RxHttp<P, R>> {
         Request request = buildRequest();
         try (Response response = RxHttpPlugins.getOkHttpClient().newCall(request).execute()) {
             if (!response.isSuccessful()) {
-                ResponseBody body = response.body();
-                throw new HttpStatusCodeException(response, body == null ? "" : body.string());
+                throw new HttpStatusCodeException(response);
             }
             T result = parser.onParse(response);
             if (result == null) {

@@ -31,10 +31,6 @@ public final class RxHttpPlugins {
         return this;
     }
 
-    public static boolean isDebug() {
-        return PLUGINS.debug;
-    }
-
     /** Sets the callback run on every request's param before the request is built. */
     public RxHttpPlugins setOnParamAssembly(Function<? super Param<?>, ? extends Param<?>> onParamAssembly) {
         this.onParamAssembly = onParamAssembly;

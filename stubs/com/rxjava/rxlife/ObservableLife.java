@@ -2,11 +2,9 @@
 package com.rxjava.rxlife;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -24,34 +22,18 @@ public final class ObservableLife<T> {
         this.scope = scope;
     }
 
-    public Disposable subscribe() {
-        return subscribe(t -> { }, ObservableLife::onErrorMissing, () -> { });
-    }
-
     public Disposable subscribe(Consumer<? super T> onNext) {
-        return subscribe(onNext, ObservableLife::onErrorMissing, () -> { });
+        return subscribe(onNext, ObservableLife::onErrorMissing);
     }
 
     public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return subscribe(onNext, onError, () -> { });
-    }
-
-    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         if (scope.isEnded()) {
             return Disposables.disposed();
         }
         Binding binding = new Binding(scope);
-        Disposable disposable = upstream.doFinally(binding::release).subscribe(onNext, onError, onComplete);
+        Disposable disposable = upstream.doFinally(binding::release).subscribe(onNext, onError);
         binding.attach(disposable);
         return disposable;
-    }
-
-    public void subscribe(Observer<? super T> observer) {
-        if (scope.isEnded()) {
-            return;
-        }
-        Binding binding = new Binding(scope);
-        upstream.doOnSubscribe(binding::attach).doFinally(binding::release).subscribe(observer);
     }
 
     private static void onErrorMissing(Throwable e) {

@@ -12,21 +12,10 @@ import okhttp3.Response;
 public final class HttpStatusCodeException extends IOException {
 
     private final int statusCode;
-    private final String result;
 
-    public HttpStatusCodeException(Response response, String result) {
+    public HttpStatusCodeException(Response response) {
         super(response.message());
         this.statusCode = response.code();
-        this.result = result;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    /** The response body. */
-    public String getResult() {
-        return result;
     }
 
     @Override

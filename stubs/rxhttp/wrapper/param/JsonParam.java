@@ -31,17 +31,12 @@ public class JsonParam extends Param<JsonParam> {
         return this;
     }
 
-    /** The body object, member by member. */
-    public Map<String, Object> getBodyParam() {
+    @Override
+    protected RequestBody buildRequestBody() {
         Map<String, Object> body = new LinkedHashMap<>();
         for (Object[] field : fields) {
             body.put((String) field[0], field[1]);
         }
-        return body;
-    }
-
-    @Override
-    protected RequestBody buildRequestBody() {
-        return RequestBody.create(JSON, GSON.toJson(getBodyParam()));
+        return RequestBody.create(JSON, GSON.toJson(body));
     }
 }

@@ -54,10 +54,6 @@ public abstract class Param<P extends Param<P>> {
         return self();
     }
 
-    public String getMethod() {
-        return method;
-    }
-
     /** The request for this param, its URL already absolute. */
     public Request buildRequest() {
         HttpUrl httpUrl = HttpUrl.get(url);

@@ -183,7 +183,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
         switch (view.getId()) {
             case R.id.clActivityTime:
                 //新增活动时间
-                TimePickerBuilder builder = new TimePickerBuilder(hostFragment.getContext(), (date, v) ->
+                TimePickerBuilder builder = new TimePickerBuilder(rootView.getContext(), (date, v) ->
                         tvSelectActivityTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
                 builder.setType(TimePickerType.DEFAULT);
                 builder.setTitleText("日期选择");
@@ -193,7 +193,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
                 builder.build().show();
                 break;
             case R.id.ctlActivityEndTime:
-                TimePickerBuilder builder1 = new TimePickerBuilder(hostFragment.getContext(), (date, v) ->
+                TimePickerBuilder builder1 = new TimePickerBuilder(rootView.getContext(), (date, v) ->
                         tvSelectActivityEndTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get())));
                 builder1.setType(TimePickerType.DEFAULT);
                 builder1.setTitleText("日期选择");

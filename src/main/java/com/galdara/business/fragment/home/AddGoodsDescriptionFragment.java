@@ -214,7 +214,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                         return;
                     }
                 }
-                requestPermissionsDirect(() -> {
+                requestPermissions(() -> {
                     // Cleared so the picker opens with no earlier selection.
                     if (selectedMedia.size() != 0) {
                         selectedMedia.clear();

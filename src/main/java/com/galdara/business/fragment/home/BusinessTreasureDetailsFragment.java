@@ -212,7 +212,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
                     isPraised = bean.getIsVoteUp();
                     praiseCount = bean.getVoteUpCount();
 
-                    adapter.c(bean.getCommentResList());
+                    adapter.setList(bean.getCommentResList());
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 

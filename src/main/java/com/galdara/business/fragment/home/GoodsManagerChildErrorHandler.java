@@ -15,7 +15,7 @@ public final class GoodsManagerChildErrorHandler implements OnError {
         this.fragment = goodsManagerChildBaseFragment;
     }
     @Override
-    public void onError(ErrorInfo errorInfo){
+    public void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onLoadError(errorInfo);
     }
 }

@@ -1,5 +1,6 @@
 package com.galdara.business.fragment.home;
 
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.EmptyBean;
 import com.galdara.business.entity.GoodsManagerItemBean;
@@ -43,6 +44,6 @@ public class GroupBuyFragmentForGoodsManager extends GoodsManagerChildBaseFragme
                     // realPosition must still point at the same item when the response arrives.
                     adapter.getItem(realPosition).setRealState(getGoodsType(), realShelve);
                     adapter.notifyItemChanged(realPosition);
-               }, info -> XToastUtils.showErrorToast(info.getErrorMsg()));
+               }, (OnError) info -> XToastUtils.showErrorToast(info.getErrorMsg()));
     }
 }

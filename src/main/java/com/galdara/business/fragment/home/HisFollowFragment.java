@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.galdara.business.R;
 import com.galdara.business.adapter.HisFollowAdapter;
 import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.ResponseParser;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
@@ -97,7 +98,7 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, this::onError);
+                }, (OnError) this::onError);
     }
 
     @Override

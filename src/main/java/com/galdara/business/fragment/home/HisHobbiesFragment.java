@@ -17,6 +17,7 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.HisHobbiesAdapter;
 import com.galdara.business.adapter.HisHobbiesAdapter2;
 import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
 import com.galdara.business.entity.HisHobbiesBean;
@@ -116,7 +117,7 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
                         }
                     }
 
-                }, this::onError);
+                }, (OnError) this::onError);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.adapter.OrderListAdapter;
 import com.galdara.business.core.BaseRecyFragment;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
 import com.galdara.business.entity.EmptyDataBean;
@@ -122,7 +123,7 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
                             } else {
                                 ToastUtils.toast(jsonObject.getString("msg"));
                             }
-                        }, info -> ToastUtils.toast(info.getErrorMsg()));
+                        }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
             } else if (view.getId() == R.id.tv_send_goods) {
                 sendGoodsDialog = new AddSendGoodsInfoDialogFragment();
                 sendGoodsDialog.setOrderId(item.getOrderId());
@@ -151,7 +152,7 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
         param.asResponse(OrderListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .subscribe(orderListBean -> showData(orderListBean.getList()), this::onRequestError);
+                .subscribe(orderListBean -> showData(orderListBean.getList()), (OnError) this::onRequestError);
     }
 
     public void onRequestError(ErrorInfo info) throws Exception {
@@ -190,7 +191,7 @@ public class OrderChildFragment extends BaseRecyFragment<OrderListBean.OrderList
                     // response may arrive after the activity has saved its state.
                     sendGoodsDialog.hideKeyboard();
                     sendGoodsDialog.dismissAllowingStateLoss();
-                }, this::onSendError);
+                }, (OnError) this::onSendError);
     }
 
     public void onSendError(ErrorInfo info) throws Exception {

@@ -203,7 +203,7 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
         adapter.setOnItemChildClickListener(this);
         smartLayout.setOnLoadMoreListener(this);
         smartLayout.setEnableRefresh(false);
-        inputDialog = new InputTextMsgDialog(k_2.getContext(),R.style.dialog_center);
+        inputDialog = new InputTextMsgDialog(rootView.getContext(),R.style.dialog_center);
         // Chooses pidComment: the clicked reply's id for a reply-to-reply, otherwise the top
         // comment's id.
         inputDialog.setOnTextSendListener(text -> {

@@ -78,7 +78,7 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
                         if (list.getList().size() == 0 && adapter.getHeaderLayoutCount() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout2);
                         }
-                        adapter.c(list.getList());
+                        adapter.setList(list.getList());
                         refreshLayout.finishRefresh();
                         dismissLoading();
                     } else {

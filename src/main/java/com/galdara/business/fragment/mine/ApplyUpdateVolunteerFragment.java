@@ -93,7 +93,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
     boolean isApply;
 
     @Override
-    protected void injectRouterParams() {
+    protected void initArgs() {
         // initViews branches on isApply, which this injection sets from the fragment arguments.
         XRouter.getInstance().inject(this);
     }
@@ -174,7 +174,7 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_be_volunteer;
     }
 

@@ -49,7 +49,7 @@ public class ApplyVolunteerResultFragment extends BaseFragment {
                 .subscribe(volunteerDetailInfo -> {
                     TextView tvApplyMsg = findViewById(R.id.tv_apply_msg);
                     tvApplyMsg.setText(String.format(getResources().getString(R.string.apply_failed_msg_placeholder), volunteerDetailInfo.getReason()));
-                }, (OnError) error -> Log.e(TAG, error.getErrorMsg()));
+                }, (OnError) error -> Log.e(tag, error.getErrorMsg()));
     }
 
     @Override

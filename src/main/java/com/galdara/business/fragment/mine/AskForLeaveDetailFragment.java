@@ -129,7 +129,7 @@ public class AskForLeaveDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectArgs() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

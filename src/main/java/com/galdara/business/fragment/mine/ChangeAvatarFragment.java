@@ -65,7 +65,7 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
     }
 
     @Override
-    protected void initStatusBarStyle() {
+    protected void initStatusBar() {
         if (getActivity() != null) {
             StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.BLACK);
         }

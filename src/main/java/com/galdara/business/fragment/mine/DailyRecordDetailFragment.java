@@ -104,8 +104,8 @@ public class DailyRecordDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected TitleBar initTitle() {
-        TitleBar titleBar = super.initTitle();
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
         titleBar.setImmersive(false);
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         titleBar.setTitleColor(Color.WHITE);

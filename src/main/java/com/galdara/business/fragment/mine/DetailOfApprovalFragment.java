@@ -136,8 +136,8 @@ public class DetailOfApprovalFragment extends BaseFragment {
     }
 
     @Override
-    protected TitleBar initTitle() {
-        TitleBar titleBar = super.initTitle();
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
         titleBar.setImmersive(false);
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         titleBar.setTitleColor(Color.WHITE);

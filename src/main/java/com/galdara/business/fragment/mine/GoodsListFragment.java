@@ -84,11 +84,11 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMore
                     // come back.
                     if (page == 1) {
                         if (data.size() == 0) adapter.setEmptyView(R.layout.empty_layout);
-                        adapter.c(data);
+                        adapter.setList(data);
                         smartLayout.finishRefresh(true);
 
                     } else {
-                        adapter.a(data);
+                        adapter.addData(data);
 
                         // A page shorter than 10 is the last one. For example, 7 items stops any
                         // further load-more.

@@ -75,7 +75,7 @@ public class LeaveApprovalFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

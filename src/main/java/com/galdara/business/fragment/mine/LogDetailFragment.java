@@ -60,13 +60,13 @@ public class LogDetailFragment extends BaseTitleFragment {
             workLog = Constant.GLOBAL_GSON.fromJson(jsonStr, WorkLogResponseBean.class);
         }
 
-        avatarView = (ImageView) findView(R.id.iv_avatar);
-        userNameView = (TextView) findView(R.id.tv_user_name);
-        dateTimeView = (TextView) findView(R.id.tv_date_time);
-        departmentLayout = (ConstraintLayout) findView(R.id.con_department);
-        departmentView = (TextView) findView(R.id.tv_department);
-        contentView = (TextView) findView(R.id.tv_content);
-        recyclerPhotos = (RecyclerView) findView(R.id.recy_photos);
+        avatarView = (ImageView) findViewById(R.id.iv_avatar);
+        userNameView = (TextView) findViewById(R.id.tv_user_name);
+        dateTimeView = (TextView) findViewById(R.id.tv_date_time);
+        departmentLayout = (ConstraintLayout) findViewById(R.id.con_department);
+        departmentView = (TextView) findViewById(R.id.tv_department);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        recyclerPhotos = (RecyclerView) findViewById(R.id.recy_photos);
 
         // The edit icon is made visible only for the user's own log.
         if (workLog.getIsMineLog()) {

@@ -66,7 +66,7 @@ public class MakeCopyLogFragment extends BaseRecyFragment<MultiItemEntity, BaseV
         // pageNum comes from the base class; each page holds up to 10 logs.
         param.add("page", pageNum);
         param.add("pageSize", 10);
-        param.asParser(new ResponseParser(ParameterizedTypeImpl.get(PageList2.class, WorkLogResponseBean.class)))
+        param.asParser(new ResponseParser<PageList2<WorkLogResponseBean>>(ParameterizedTypeImpl.get(PageList2.class, WorkLogResponseBean.class)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<PageList2<WorkLogResponseBean>>() {

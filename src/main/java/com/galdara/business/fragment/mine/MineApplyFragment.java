@@ -67,7 +67,7 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         smartLayout.setOnRefreshLoadMoreListener(this);
         smartLayout.autoRefresh();
         WidgetUtils.initRecyclerView(recyclerView, 0);

@@ -62,7 +62,7 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         smartLayout.setOnRefreshLoadMoreListener(this);
         smartLayout.autoRefresh();
         WidgetUtils.initRecyclerView(recyclerView, 0);

@@ -143,7 +143,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
     /**
      * Must run after view binding, because it reads and writes the bound banner and grid.
      */
-    private void initViews() {
+    protected void initViews() {
         // 设置Banner的高度
         ViewGroup.LayoutParams layoutParams = businessBg.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth();
@@ -413,7 +413,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
     }
 
     @Override
-    protected void initWidget() {
+    protected void initListeners() {
 
         smartLayout.setOnRefreshLoadMoreListener(this);
         smartLayout.autoRefresh();

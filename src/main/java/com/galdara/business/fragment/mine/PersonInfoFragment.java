@@ -147,7 +147,7 @@ public class PersonInfoFragment extends BaseFragment {
                         // Subscribers match on this exact string, so renaming it breaks their
                         // refresh.
                         EventBus.getDefault().post("updateAvatar");
-                        goBack();
+                        popToBack();
                     }
                 }, throwable -> {
                     //失败回调

@@ -132,7 +132,7 @@ public class ResumptionApplicationFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Must be filled before setAdapter and initMagicIndicator, since both read its size.
         fragments = new ArrayList<>();
         fragments.add(MineApplyFragment.newInstance());

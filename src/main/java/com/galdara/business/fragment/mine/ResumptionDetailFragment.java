@@ -72,7 +72,7 @@ public class ResumptionDetailFragment extends BaseFragment {
 
 
     @Override
-    protected void injectRouteParams() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -208,7 +208,7 @@ public class ResumptionDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         loadResumptionDetail();
     }
 

@@ -162,7 +162,7 @@ public class RevisePasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Runs on rbVerCode with a count of 60.
         countDownHelper = new CountDownButtonHelper(rbVerCode, 60);
         countDownHelper.setOnCountDownListener(new CountDownButtonHelper.OnCountDownListener() {

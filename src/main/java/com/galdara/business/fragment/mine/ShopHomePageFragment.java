@@ -25,6 +25,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.BannerInfoBean;
 import com.galdara.business.entity.ErrorInfo;
 import com.galdara.business.entity.ShopInfoBean;
@@ -322,7 +323,7 @@ public class ShopHomePageFragment extends BaseFragment {
                     // shopPhone stays null until this succeeds; callShopPhone reads it only when
                     // the phone icon is tapped.
                     shopPhone = bean.getShopPhone();
-                }, (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 

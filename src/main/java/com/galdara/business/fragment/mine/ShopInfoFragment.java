@@ -765,8 +765,8 @@ public class ShopInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        super.handleActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 Bundle bundle = data.getExtras();

@@ -16,6 +16,7 @@ import com.galdara.business.adapter.ShopPeripheryAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ShopPeripheryBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -84,7 +85,7 @@ public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoad
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, this::showError);
+                }, (OnError) this::showError);
     }
 
     @Override

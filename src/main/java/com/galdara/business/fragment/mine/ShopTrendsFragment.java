@@ -11,6 +11,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
+import com.galdara.business.core.http.OnError;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xutil.tip.ToastUtils;
@@ -73,7 +74,7 @@ public class ShopTrendsFragment extends BaseFragment {
                             atvMainBusinessDynamicDetail.setText("暂无");
                         }
                     }
-                }, error -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 }

@@ -17,6 +17,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.AskForLeaveBean;
 import com.galdara.business.entity.DirectApprovalPerson;
 import com.galdara.business.entity.EmptyDataBean;
@@ -125,8 +126,8 @@ public class SubmitLeaveFragment extends BaseFragment {
             aetInputApprovalIdea.setText(leaveBean.getReason());
         }
 
-        TextView tvSelectApprovalPersonTitle = (TextView) findView(R.id.tv_select_approval_person_title);
-        ConstraintLayout conSelectApprovalPerson = (ConstraintLayout) findView(R.id.con_select_approval_person);
+        TextView tvSelectApprovalPersonTitle = (TextView) findViewById(R.id.tv_select_approval_person_title);
+        ConstraintLayout conSelectApprovalPerson = (ConstraintLayout) findViewById(R.id.con_select_approval_person);
 
         // The approver list decides whether approval is needed. An empty list hides the approver
         // row and skips the approver check on submit.
@@ -245,7 +246,7 @@ public class SubmitLeaveFragment extends BaseFragment {
                     if (listener != null) {
                         listener.onPersonsLoaded(approvalPersons);
                     }
-                }, error -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     interface OnGetApprovalPersonListListener {
@@ -339,7 +340,7 @@ public class SubmitLeaveFragment extends BaseFragment {
                     finishPage();
                     // Signals that the leave list should reload after this page closes.
                     EventBus.getDefault().post("refreshLeaveList");
-                }, error -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
 }

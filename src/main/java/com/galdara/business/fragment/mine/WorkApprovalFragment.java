@@ -90,7 +90,7 @@ public class WorkApprovalFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         smartLayout.autoRefresh();
         smartLayout.setOnRefreshListener(this);
         smartLayout.setEnableLoadMore(false);

@@ -59,10 +59,10 @@ public class WorkLogFragment2 extends BaseIndicatorVpFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Runs before the lines below, which use the indicator container, indicator and pager
         // views from the base class.
-        super.initView();
+        super.initViews();
 
         if (getArguments() != null) {
             jumpType = getArguments().getInt("JUMP_KEY_WORK_LOG_TYPE");

@@ -104,7 +104,7 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         smartRefreshLayout.autoRefresh();
         // The cast selects the OnRefreshListener overload, since this class implements more than
         // one listener interface.

@@ -18,7 +18,7 @@ public final class WorkerErrorHandler implements OnError {
     }
     
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         fragment.showError(error);
     }
 }

@@ -73,7 +73,7 @@ public class WorkerFragment extends BaseFragment implements OnRefreshListener, O
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The cast selects the OnRefreshListener overload among the listener interfaces this class
         // implements.
         smartLayout.setOnRefreshListener((OnRefreshListener) this);

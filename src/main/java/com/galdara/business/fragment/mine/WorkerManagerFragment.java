@@ -128,7 +128,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                 .subscribe(it -> {
                     smartLayout.finishRefresh(true);
                     if (it.size() == 0) adapter.setEmptyView(R.layout.empty_layout);
-                    adapter.c(it);
+                    adapter.setList(it);
                 }, (OnError) this::handleError);
     }
 
@@ -147,7 +147,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
             }
 //            移除员工
             case R.id.atvRemove:
-                new MaterialDialog.Builder(this.context.getContext())
+                new MaterialDialog.Builder(getContext())
                         .content("是否进行移除?")
                         .positiveText(R.string.lab_yes)
                         .contentColor(ResUtils.getColor(R.color.color_333333))

@@ -154,7 +154,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     public void OnViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
-                popBack();
+                popToBack();
                 break;
             case R.id.ll_party_member:
                 // The menu entries can be INVISIBLE while still taking up space, so taps on a
@@ -223,7 +223,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     }
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

@@ -20,7 +20,7 @@ public final class PartyHistoryDocErrorHandler implements OnError {
      * logged here.
      */
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
 
         fragment.showError(error);
     }

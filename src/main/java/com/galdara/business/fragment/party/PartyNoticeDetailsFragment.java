@@ -232,7 +232,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                     }
                     noticeAdapter.setNewInstance(bean);
                 }, throwable -> {
-                    TLog.error(TAG, throwable.getMessage());
+                    TLog.error(tag, throwable.getMessage());
                 });
     }
 
@@ -366,7 +366,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                         ToastUtils.toast(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
-                    TLog.error(TAG, throwable.getMessage());
+                    TLog.error(tag, throwable.getMessage());
                 });
     }
 

@@ -92,7 +92,7 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
             int id = ((PartyNoticeListBean.RowsDTO) adapter.getItem(position)).getId();
             Bundle bundle = new Bundle();
             bundle.putInt("id",id);
-            openPageWithBundle(PartyNoticeDetailsFragment.class,bundle);
+            openPage(PartyNoticeDetailsFragment.class,bundle);
         });
         recyclerView.setAdapter(adapter);
 

@@ -20,7 +20,7 @@ public final class PartyOrganizationErrorHandler implements OnError {
      * fragment.
      */
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(ErrorInfo error) throws Exception {
 
         fragment.onLoadError(error);
     }
