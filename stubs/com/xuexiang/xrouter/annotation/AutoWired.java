@@ -13,4 +13,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
 public @interface AutoWired {
+    /** The argument's key; the field's name when empty. */
+    String name() default "";
 }

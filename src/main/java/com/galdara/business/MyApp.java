@@ -201,7 +201,7 @@ public class MyApp extends Application {
     private static void loadPortrait(Context context, String usrPortrait,ImageView imageView ) {
         // This one resource URI is replaced by the local circular default image. Every other value
         // is loaded as given; both branches crop to a circle.
-        if ("android.resource://com.galdara.itsg/drawable/rc_default_portrait".equals(usrPortrait)) {
+        if ("android.resource://com.galdara.business/drawable/rc_default_portrait".equals(usrPortrait)) {
             Glide.with(context).load(R.mipmap.head_default_circle)
 
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -263,7 +263,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        DetailCommentListBean.RowsDTO comment = (DetailCommentListBean.RowsDTO) adapter.getItem(position);
+        ICityNewsCommentListBean.RecordsDTO comment = (ICityNewsCommentListBean.RecordsDTO) adapter.getItem(position);
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.iv_header:

@@ -286,8 +286,8 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
         EventBus.getDefault().register(this);
 
         // 标题
-        String title = Constant.TEMP_RY_TARGET_TITLE;
-        String targetId = Constant.TEMP_RY_TARGET_ID;
+        String title = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : Constant.TEMP_RY_TARGET_TITLE;
+        String targetId = getIntent().getStringExtra("targetId");
 
         findViewById(R.id.iv_return).setOnClickListener(v -> finish());
         // Must be assigned before loadGroupDetail below, whose callback writes to this view.
@@ -339,8 +339,8 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
                         switch (item.getTitle().toString()) {
                             case "举报":
                                 RxHttpJsonParam param = RxHttp.postJson(Url.REPORT);
-                                // The report sends the id from Constant.TEMP_RY_TARGET_ID, not the
-                                // "targetId" intent extra that the other menu actions use.
+                                // The report sends the id from the "targetId" intent extra, like
+                                // the other menu actions.
                                 param.add("rongCloudId", targetId);
                                 param.asResponse(Object.class)
                                         .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+
 import com.galdara.business.R;
+import com.galdara.business.fragment.SettingsFragment;
 import com.galdara.business.utils.FastUtils;
 import com.galdara.business.utils.PermissionsCallback;
 import com.galdara.business.widget.ReminderDialog;
@@ -165,6 +168,7 @@ public abstract class BaseFragment extends XPageFragment {
 
     @Override
     protected void initPage() {
+        ButterKnife.bind(this, getRootView());
         // EventBus rejects register on a class without subscriber methods, hence the check. The
         // same check guards unregister in onDestroyView, so the two calls stay paired.
         if (FastUtils.hasSubscribeMethods(this)) {
@@ -256,6 +260,13 @@ public abstract class BaseFragment extends XPageFragment {
         if (loadingDialog != null && loadingDialog.isShowingDialog()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * 退出登录：清除本地账号数据并打开登录页
+     */
+    protected void logout() {
+        SettingsFragment.logout(getContext());
     }
 
     /**

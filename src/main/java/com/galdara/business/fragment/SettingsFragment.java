@@ -69,7 +69,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    protected void showAppVersion() {
+    protected void initViews() {
         stvCheckUpdate.setRightString(AppUtils.getAppVersionName());
     }
 
@@ -85,6 +85,9 @@ public class SettingsFragment extends BaseFragment {
             // 修改密码
             case R.id.stvRevisePassword:
                 openPage(RevisePasswordFragment.class);
+                break;
+            // 个人信息
+            case R.id.clPersonInfo:
                 break;
             // 切换账号
             case R.id.stvChangeAccount:
@@ -216,10 +219,10 @@ public class SettingsFragment extends BaseFragment {
         if (jpushSeq != 0 && context != null) JPushInterface.deleteAlias(context, jpushSeq);
 
         XUtil.getActivityLifecycleHelper().exit();
-        SPUtils.clear(SPUtils.getDefaultSharedPreferences());
-        // The "catchPhone" value is read here, after the two calls above, and passed along with
-        // LoginActivity.
         ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
+        // The "catchPhone" value is read above, before the data is cleared, and passed along with
+        // LoginActivity.
+        SPUtils.clear(SPUtils.getDefaultSharedPreferences());
     }
 
     /**

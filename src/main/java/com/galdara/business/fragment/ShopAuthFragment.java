@@ -178,7 +178,7 @@ public class ShopAuthFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectArgs() {
+    protected void initArgs() {
         // Fields marked @AutoWired are filled from the arguments by
         // ShopAuthFragment$$XRouter$$AutoWired.
         XRouter.getInstance().inject(this);
@@ -275,7 +275,7 @@ public class ShopAuthFragment extends BaseFragment {
 
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Prefills the form only when earlier data was passed in.
         if (authStatus != null){
             etInputName.setText(authStatus.getCardUserName());

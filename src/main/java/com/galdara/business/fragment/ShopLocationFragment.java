@@ -84,7 +84,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         etSearchPoi.setOnKeyListener(this);
         // The map is fetched only once and reused if initData runs again.
         if (aMap == null) {

@@ -47,7 +47,7 @@ public class SubjectAuthFragment extends BaseFragment {
   }
 
   @Override
-  protected void initData() {
+  protected void initViews() {
     if (autoState == 1) {
       ivAuthState.setImageResource(R.mipmap.ic_under_review);
       tvAutoState.setText("您的门店正在审核中！");
@@ -58,7 +58,7 @@ public class SubjectAuthFragment extends BaseFragment {
   }
 
   @Override
-  protected void injectArgs() {
+  protected void initArgs() {
     XRouter.getInstance().inject(this);
   }
 

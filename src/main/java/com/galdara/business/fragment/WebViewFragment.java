@@ -89,7 +89,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectArgs() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -520,7 +520,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         configureWebView();
         mMweb.loadUrl(url);
         mSmartRefreshLayout.setEnableLoadMore(false);

@@ -75,10 +75,10 @@ public class ResponseParser<T> extends AbstractParser<T> {
                 }
 
                 XUtil.getActivityLifecycleHelper().exit();
-                SPUtils.clear(SPUtils.getDefaultSharedPreferences());
-
-
                 ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
+
+
+                SPUtils.clear(SPUtils.getDefaultSharedPreferences());
 
             }
             if (data.getCode() == -1000) {
@@ -89,9 +89,9 @@ public class ResponseParser<T> extends AbstractParser<T> {
                 }
 
                 XUtil.getActivityLifecycleHelper().exit();
-                SPUtils.clear(SPUtils.getDefaultSharedPreferences());
-
                 ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
+
+                SPUtils.clear(SPUtils.getDefaultSharedPreferences());
 
             }
             // The exception text uses msg, falling back to message when msg is null or empty; the

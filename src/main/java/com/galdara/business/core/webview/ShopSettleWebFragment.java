@@ -70,7 +70,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
 
     // 刷新审核状态并更新界面可见性
     private void setupFuncItems() {
-        RxHttpJsonParam httpParams = RxHttp.postJson(Url.getBaseUrl() + Url.GET_SHOP_SETTLED);
+        RxHttpJsonParam httpParams = RxHttp.postJson(Url.GET_SHOP_SETTLED);
         httpParams.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         httpParams.asResponse(ShopSettledBean.class)
                 .observeOn(AndroidSchedulers.mainThread())

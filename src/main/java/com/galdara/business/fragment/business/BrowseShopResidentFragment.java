@@ -135,7 +135,7 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
     }
 
     private void loadBrowseList() {
-        RxHttpJsonParam browseListParam = RxHttp.postJson(Url.getBaseUrl() + Url.BROWSE_LIST);
+        RxHttpJsonParam browseListParam = RxHttp.postJson(Url.BROWSE_LIST);
         // Fetches one page of up to 1000 rows with no further paging. Each refresh replaces the
         // whole list.
         browseListParam.add("pageSize", 1000);

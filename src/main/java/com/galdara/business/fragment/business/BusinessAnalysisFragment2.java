@@ -67,7 +67,7 @@ public class BusinessAnalysisFragment2 extends BaseFragment {
      */
     private void initMagicIndicator() {
         //设置导航栏
-        CommonNavigator titleNavigator = new CommonNavigator(this.contentView.getContext());
+        CommonNavigator titleNavigator = new CommonNavigator(this.rootView.getContext());
         //适配器
         titleNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override

@@ -66,7 +66,7 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         initView();
     }
 
@@ -82,7 +82,7 @@ public class BusinessFragment extends BaseFragment implements OnItemChildClickLi
                 .as(RxLife.as(this))
                 .subscribe(menuCommonBeans -> {
                     if (showLocation==5){
-                        menuAdapter.c(menuCommonBeans);
+                        menuAdapter.setList(menuCommonBeans);
                     }
                 },(OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }

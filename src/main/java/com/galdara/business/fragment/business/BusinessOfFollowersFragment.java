@@ -57,7 +57,7 @@ public class BusinessOfFollowersFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Page 0 is UserAnalysisFragment2 and page 1 is HotGoodsFragment, matching the order of
         // titles.
         fragments = new ArrayList<>();

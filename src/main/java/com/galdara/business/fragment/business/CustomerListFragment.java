@@ -171,7 +171,6 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         return R.layout.fragment_resident_list;
     }
 
-    @Override
     protected void initData() {
     }
 

@@ -27,6 +27,7 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ChartBean;
 import com.galdara.business.entity.Constant;
 import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ResidentPortraitBean;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.DensityUtils;
@@ -137,7 +138,7 @@ public class CustomerPortraitFragment extends BaseFragment {
                     // chart and the adapter get the same list.
                     updateChartData(list);
                     adapter.setList(list);
-                }, (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
+                }, (OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -170,7 +171,6 @@ public class CustomerPortraitFragment extends BaseFragment {
         return titleBar;
     }
 
-    @Override
     protected void initData() {
 
     }

@@ -34,7 +34,7 @@ public class GoodsDetailChildFragment extends BaseFragment {
     private String goodsDetail;
 
     @Override
-    protected void initData() {
+    protected void initArgs() {
         //获取商品详情
         if (getArguments() != null) {
             // Without arguments goodsDetail stays null, and the string concatenation below then

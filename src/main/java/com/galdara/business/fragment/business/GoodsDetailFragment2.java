@@ -279,12 +279,12 @@ public class GoodsDetailFragment2 extends BaseFragment {
    
 
     @Override
-    protected void injectRouterArgs() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_goods_detail1;
     }
 

@@ -51,7 +51,7 @@ public class GoodsDetailSpecFragment extends BaseFragment {
 
 
     @Override
-    protected void injectRouterArgs() {
+    protected void initArgs() {
         // Without arguments, both ids stay 0.
         if (getArguments()!=null){
             goodsId = getArguments().getInt("goodsId");
@@ -60,7 +60,7 @@ public class GoodsDetailSpecFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_goods_detail_spec;
     }
 
@@ -84,7 +84,7 @@ public class GoodsDetailSpecFragment extends BaseFragment {
         param.asResponseList(ProductSpecBean.class)
              .observeOn(AndroidSchedulers.mainThread())
              .as(RxLife.as(this))
-             .subscribe(productSpecList ->adapter.refresh(productSpecList),throwable -> {
+             .subscribe(productSpecList ->adapter.setList(productSpecList),throwable -> {
                  smartLayout.finishRefresh(false);
                  ToastUtils.toast(throwable.getMessage());
              });

@@ -54,12 +54,12 @@ public class GroupNoticeFragment extends BaseFragment {
     }
 
     @Override
-    protected void autowire() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         loadGroupDetail();
     }
 

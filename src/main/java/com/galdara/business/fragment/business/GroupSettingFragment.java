@@ -52,12 +52,12 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
     }
 
     @Override
-    protected void autowire() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Added before loading so that setting the loaded notice also updates the character
         // counter.
         aetGroupNotice.addTextChangedListener(this);
@@ -125,7 +125,7 @@ public class GroupSettingFragment extends BaseFragment implements TextWatcher {
                         if (!TextUtils.isEmpty(aetGroupName.getEditableText().toString())) {
                             // Subscribers match on this exact string.
                             EventBus.getDefault().post("refreshGroupInfo");
-                            closePage();
+                            popToBack();
                         }
                     } else {
                         ToastUtils.toast(out.getString("msg"));

@@ -30,7 +30,7 @@ public class InspectionTourFragement extends BaseFragment {
      * Nothing to load; the page shows only its layout and title bar.
      */
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 }

@@ -65,7 +65,7 @@ public class MemberManagerFragment extends BaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Without arguments groupId stays null.
         if (getArguments() != null) {
             groupId = getArguments().getString("groupId");

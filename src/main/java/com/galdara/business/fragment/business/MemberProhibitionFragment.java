@@ -69,7 +69,7 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Without arguments groupId stays null.
         if (getArguments() != null) {
             groupId = getArguments().getString("groupId");
@@ -122,7 +122,7 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
                         if (out.getString("code").equals("0")) {
                             ToastUtils.toast("已禁言");
                             // On success the page closes, so the list is not reloaded here.
-                            closePage();
+                            popToBack();
                         } else {
                             ToastUtils.toast(out.getString("msg"));
                         }

@@ -81,6 +81,11 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
      */
     private AMapLocationClientOption locationOption = null;
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_nucleic_test_area;
+    }
+
 
     /**
      * mapView exists only after super.onCreateView has inflated and bound the layout. The MapView
@@ -133,7 +138,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
      * and adds markers through aMap.
      */
     @Override
-    protected void initData() {
+    protected void initViews() {
         initMap();
         startLocation();
     }
@@ -274,7 +279,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
                         listSheetBuilder.addItem("百度地图");
                         listSheetBuilder.addItem("腾讯地图");
                         listSheetBuilder.setIsCenter(true);
-                        listSheetBuilder.addItem((dialog, itemView, position, tag) -> {
+                        listSheetBuilder.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                             dialog.dismiss();
                             // The cases must follow the order of the items added above (0 Amap, 1
                             // Baidu, 2 Tencent); reordering the items requires reordering the

@@ -53,7 +53,7 @@ public class OrderQuantityFragment extends BaseFragment {
      * Needs fragments already built and the adapter set, so initData calls this only after both.
      */
     private void initIndicator() {
-        CommonNavigator commonNavigator = new CommonNavigator(mRootView.getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(rootView.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -116,7 +116,7 @@ public class OrderQuantityFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         fragments = new ArrayList<>();
         fragments.add(new OrderProfitFragment());
         fragments.add(new HotGoodsFragment());

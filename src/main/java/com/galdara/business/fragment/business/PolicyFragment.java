@@ -126,7 +126,7 @@ public class PolicyFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(recyclerView,0);
         recyclerView.setAdapter(policyAdapter = new PolicyAdapter2());
         //条目点击事件

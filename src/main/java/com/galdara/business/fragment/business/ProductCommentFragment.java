@@ -139,7 +139,7 @@ public class ProductCommentFragment extends BaseFragment implements OnItemClickL
                         smartLayout.finishRefresh(true);
                     } else {
                         adapter.addData(list);
-                        if (list.size() < 10) {
+                        if (list.size() < 20) {
                             smartLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             smartLayout.finishLoadMore();

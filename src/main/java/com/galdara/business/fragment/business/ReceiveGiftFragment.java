@@ -96,14 +96,14 @@ public class ReceiveGiftFragment extends BaseFragment {
                         JSONObject object = new JSONObject(s);
                         if (object.getInt("code") == 0) {
                             ToastUtils.toast("领取成功");
-                            goBack();
+                            popToBack();
                         }
                     }
                 });
     }
 
     @Override
-    protected void initParams() {
+    protected void initArgs() {
         // orderId has to be injected before loadGiftList reads it, or recordId is sent as null.
         XRouter.getInstance().inject(this);
     }

@@ -123,7 +123,7 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
                                 // match exactly what their subscribers compare against.
                                 EventBus.getDefault().post("refreshMemberManagerPage");
                                 EventBus.getDefault().post("refreshGroupInfo");
-                                goBack();
+                                popToBack();
                             } else {
                                 ToastUtils.toast(object.getString("msg"));
                             }
@@ -133,7 +133,7 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void initParams() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

@@ -128,7 +128,7 @@ public class ReportedFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     @Override
-    protected void initParams() {
+    protected void initArgs() {
         if (getArguments() != null) {
             eventState = getArguments().getInt("eventState");
         }

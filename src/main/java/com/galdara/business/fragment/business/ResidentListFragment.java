@@ -445,7 +445,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                 ListDTO listDTO = new ListDTO();
                 listDTO.setName(JsonUtils.getString(listDTOJsonObject, "name"));
                 listDTO.setYearType(listDTO.getYearStr(JsonUtils.getString(listDTOJsonObject, "ageStage")));
-                listDTO.setSex(JsonUtils.getString(listDTOJsonObject, "name"));
+                listDTO.setSex(JsonUtils.getString(listDTOJsonObject, "sex"));
                 listDTO.setHeadImage(JsonUtils.getString(listDTOJsonObject, "facePhoto"));
                 listDTO.setJoinGroup(JsonUtils.getInt(listDTOJsonObject, "joined"));
                 listDTO.setImUserId(JsonUtils.getString(listDTOJsonObject, "userImId"));

@@ -59,7 +59,7 @@ public class SalesVolumeFragment extends BaseFragment {
     private void initNavigator(){
         // Must run after fragments is filled, because getCount and setOffscreenPageLimit read its
         // size.
-        CommonNavigator commonNavigator = new CommonNavigator(mRootView.getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(rootView.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {

@@ -58,7 +58,7 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
     }
 
     @Override
-    protected void injectParams() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

@@ -63,7 +63,7 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
     private int successCount = 0;
 
     @Override
-    protected void injectRouterArgs() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

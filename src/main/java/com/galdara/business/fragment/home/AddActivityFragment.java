@@ -316,7 +316,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
                         ToastUtils.toast("活动添加成功，等待审核");
                         // Posts "addOrEditActive" to EventBus subscribers before the page closes.
                         EventBus.getDefault().post("addOrEditActive");
-                        finishPage();
+                        popToBack();
                     } else if ("201".equals(code)) {
                         ToastUtils.toast(jsObj.getString("message"));
                     }

@@ -97,12 +97,12 @@ public class AddDeviceFragment extends BaseFragment
     }
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(rvDeviceList, 0);
         rvDeviceList.setAdapter(deviceAdapter = new AddDeviceAdapter());
         deviceAdapter.setOnItemChildClickListener(this);

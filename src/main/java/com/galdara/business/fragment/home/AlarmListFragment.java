@@ -47,12 +47,12 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
     private SecurityAlarmAdapter adapter;
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -101,7 +101,7 @@ public class AlarmListFragment extends BaseFragment implements OnRefreshListener
                     if (list.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_layout);
                     }
-                    adapter.c(list);
+                    adapter.setList(list);
                     smartLayout.finishRefresh(true);
                 }, (OnError) this::showError);
     }

@@ -60,7 +60,7 @@ public class ArticleDetailFragment extends BaseFragment {
     String articleSource;
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -89,7 +89,7 @@ public class ArticleDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         StandardVideoController controller = new StandardVideoController(requireContext());
         controller.setEnableOrientation(true);
         PrepareView prepareView = new PrepareView(requireContext());//准备播放界面

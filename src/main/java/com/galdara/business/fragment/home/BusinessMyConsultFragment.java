@@ -67,7 +67,7 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Read once here. It is an empty string when YARD_ID was never stored.
         residentId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", "");
 

@@ -15,7 +15,7 @@ public class BusinessOnlineConsultationFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 }

@@ -146,6 +146,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
         rxHttpJsonParam.add("treasureId",itemId);
         rxHttpJsonParam.add("voteUp",voteUp);
         rxHttpJsonParam.asString()
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(body -> {
                     JSONObject jsonObject = new JSONObject(body);

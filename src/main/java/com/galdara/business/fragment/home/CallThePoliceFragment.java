@@ -27,7 +27,7 @@ public class CallThePoliceFragment extends BaseFragment {
     @BindView(R.id.rvCallPoliceNum)
     RecyclerView rvCallPoliceNum;
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(rvCallPoliceNum);
         // Only the first item gets a top inset. Every item gets 10 on the left, right and bottom,
         // so two neighbouring items are 10 apart (one bottom inset plus a zero top inset), not 20.

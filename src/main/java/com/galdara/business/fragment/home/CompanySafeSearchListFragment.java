@@ -151,7 +151,7 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
                         popup.dismiss();
                     }
                     SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "storage", true);
-                    openPageWithoutArgs(SafeSupervisorFragment.class);
+                    openPage(SafeSupervisorFragment.class);
                 }
 
                 @Override
@@ -185,7 +185,7 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
                 }
             }, "android.permission-group.STORAGE", "android.permission-group.LOCATION");
         } else {
-            openPageWithoutArgs(SafeSupervisorFragment.class);
+            openPage(SafeSupervisorFragment.class);
         }
     }
 

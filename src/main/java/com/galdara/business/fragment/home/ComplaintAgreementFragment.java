@@ -37,7 +37,7 @@ public class ComplaintAgreementFragment extends BaseFragment {
     int complaintType;
 
     @Override
-    protected void readArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

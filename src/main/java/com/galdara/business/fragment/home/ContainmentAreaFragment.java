@@ -139,7 +139,7 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
                             smartLayout.finishLoadMore();
                         }
                     }
-                },this::showError);
+                },(com.galdara.business.core.http.OnError) this::showError);
 
 
     }

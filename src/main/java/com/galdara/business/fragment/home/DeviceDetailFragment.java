@@ -107,6 +107,6 @@ public class DeviceDetailFragment extends BaseFragment {
                     webView.setBackgroundColor(0);
                     // Loaded as UTF-8 HTML with no history URL.
                     webView.loadDataWithBaseURL("", htmlData, "text/html", "utf-8", null);
-                }, errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
+                }, (com.galdara.business.core.http.OnError) errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
     }
 }

@@ -134,7 +134,7 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
-                        adapter.c(list);
+                        adapter.setList(list);
                         smartLayout.finishRefresh();
                     } else {
                         adapter.addData((Collection<? extends DeviceMarketInnerResponseBean>) list);

@@ -215,7 +215,7 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
         titleBar.addAction(new TitleBar.TextAction(isShopOwner.equals("管理员") ? "添加设备" : "") {
             @Override
             public void performAction(View view) {
-                openPage(AddDeviceFragment.class, "deviceType", "hjaq");
+                openPageWithString(AddDeviceFragment.class, "deviceType", "hjaq");
             }
         });
 
@@ -229,7 +229,7 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
 
         switch (view.getId()) {
             case R.id.llYc:
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(context.getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(rootView.getContext());
                 builder.content("确定要移除当前设备吗?");
                 builder.positiveText(R.string.lab_yes);
                 builder.contentColor(ResUtils.getColor(R.color.color_333333));
@@ -243,7 +243,7 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                 builder.show();
                 break;
             case R.id.llBj:
-                openPage(AlarmListFragment.class, "deviceId", item.getDeviceId());
+                openPageWithString(AlarmListFragment.class, "deviceId", item.getDeviceId());
                 break;
             case R.id.llBf:
                 if (item.getDefenceStatus().equals("1")) {

@@ -102,7 +102,7 @@ public class EpidemicPreventionDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectArgs() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

@@ -16,6 +16,6 @@ public final class EpidemicPreventionPolicyErrorHandler implements OnError {
 
     @Override // com.galdara.business.core.http.OnError
     public final void onError(ErrorInfo errorInfo) throws Exception {
-        this.fragment.onRequestError(errorInfo);
+        this.fragment.onLoadError(errorInfo);
     }
 }

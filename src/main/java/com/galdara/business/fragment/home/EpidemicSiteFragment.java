@@ -61,16 +61,16 @@ public class EpidemicSiteFragment extends BaseFragment {
     private final String[] tabTitles = {"中高风险", "封控区","隔离点"};
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         fragments = new ArrayList<>();
-        fragments.add(MediumHighRiskFragment.e(riskId));
-        fragments.add(ContainmentAreaFragment.a(riskId,"fkq"));
-        fragments.add(ContainmentAreaFragment.a(riskId,"gld"));
+        fragments.add(MediumHighRiskFragment.newInstance(riskId));
+        fragments.add(ContainmentAreaFragment.newInstance(riskId,"fkq"));
+        fragments.add(ContainmentAreaFragment.newInstance(riskId,"gld"));
         vpBusinessAnalysis.setAdapter(new FragmentStateAdapter(this){
             @NonNull
             @NotNull

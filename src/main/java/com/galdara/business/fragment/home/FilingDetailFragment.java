@@ -132,12 +132,12 @@ public class FilingDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         loadDetail();
     }
 

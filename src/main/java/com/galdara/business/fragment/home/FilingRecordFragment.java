@@ -82,7 +82,7 @@ public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         smartLayout.setOnRefreshLoadMoreListener(this);
         smartLayout.autoRefresh();
         WidgetUtils.initRecyclerView(recyclerView,0);

@@ -299,7 +299,7 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         .open(FireSafetyFragment.this);
                 break;
             case R.id.llYc: //移除设备
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(mRootView.getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(rootView.getContext());
                 builder.content("确定要移除当前设备吗?");
                 builder.positiveText(R.string.lab_yes);
                 builder.contentColor(ResUtils.getColor(R.color.color_333333));

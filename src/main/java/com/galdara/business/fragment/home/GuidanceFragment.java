@@ -57,7 +57,7 @@ public class GuidanceFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         initViewPager();
     }
 

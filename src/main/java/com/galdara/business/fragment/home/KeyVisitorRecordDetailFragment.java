@@ -58,7 +58,7 @@ public class KeyVisitorRecordDetailFragment extends BaseFragment {
     AppCompatImageView aivTripCode;     //行程码图片
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

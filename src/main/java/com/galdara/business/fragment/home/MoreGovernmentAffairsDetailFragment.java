@@ -46,7 +46,7 @@ public class MoreGovernmentAffairsDetailFragment extends BaseFragment {
     PolicyBean2 policyBean;
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

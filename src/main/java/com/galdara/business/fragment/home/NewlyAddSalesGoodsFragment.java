@@ -356,7 +356,7 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
           JSONObject jsonObject = new JSONObject(res);
           // An empty code counts as success, and only then are the event posted and t() called;
           // getString throws if either key is absent.
-          if (TextUtils.isEmpty(jsonObject.getString("code"))) {
+          if (jsonObject.getInt("code") == 0) {
             ToastUtils.toast(jsonObject.getString("msg"));
             EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");
             popToBack();

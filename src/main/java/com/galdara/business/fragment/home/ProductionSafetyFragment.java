@@ -130,7 +130,7 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         WidgetUtils.initRecyclerView(recyclerView, 0);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -178,7 +178,7 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
             case R.id.llYc:
                 // The remove request is sent only after the user confirms in this dialog. Cancel
                 // just closes it.
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(host.getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(rootView.getContext());
                 builder.content("确定要移除当前设备吗?");
                 builder.positiveText(R.string.lab_yes);
                 builder.contentColor(ResUtils.getColor(R.color.color_333333));
@@ -193,7 +193,7 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
             case R.id.llGx:
                 PageOption option = PageOption.to(ShareDevice2WorkerFragment.class);
                 option.putString("deviceId", item.getDeviceId());
-                option.putString("safeType", "hjaq");
+                option.putString("safeType", "scaq");
                 option.open(this);
                 break;
             case R.id.llBf:

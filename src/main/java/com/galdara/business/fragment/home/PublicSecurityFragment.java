@@ -285,7 +285,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
             case R.id.llYc:
                 // Removal needs confirmation. removeDevice is called only from the dialog
                 // callback, never directly from the click.
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(k_2.getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(rootView.getContext());
                 builder.content("确定要移除当前设备吗?");
                 builder.positiveText(R.string.lab_yes);
                 builder.contentColor(ResUtils.getColor(R.color.color_333333));

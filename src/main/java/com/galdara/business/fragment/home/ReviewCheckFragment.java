@@ -422,7 +422,7 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                     }
                     // The list is given to the adapter even when nothing matched, so every type
                     // still shows, just unchecked.
-                    difficultyAdapter.c(list);
+                    difficultyAdapter.setList(list);
                 }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 

@@ -139,7 +139,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
         radioGroup.setOnCheckedChangeListener(this);
     }
 
@@ -368,7 +368,7 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                 tvSelectReturnTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMdd.get()));
             });
 
-            timePickerBuilder.setTitleText(date -> Log.i("pvTime", "onTimeSelectChanged"));
+            timePickerBuilder.setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"));
             timePickerBuilder.setTitleText("日期选择");
             pvTime = timePickerBuilder.build();
         }

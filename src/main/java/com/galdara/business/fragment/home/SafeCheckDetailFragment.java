@@ -126,7 +126,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
     private DifficultyListAdapter questionListAdapter;
 
     @Override
-    protected void injectRouterParams() {
+    protected void initArgs() {
         // 注入页面参数, 如果没有这一行，将无法接收到FragmentActivity中传递到此Fragment中的参数。
         XRouter.getInstance().inject(this);
     }
@@ -339,7 +339,7 @@ public class SafeCheckDetailFragment extends BaseFragment {
                         }
                     }
                     //加载问题类型
-                    this.questionListAdapter.c(issueTypeList);
+                    this.questionListAdapter.setList(issueTypeList);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 }

@@ -166,7 +166,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
     }
 
     @Override
-    protected void inject() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -235,7 +235,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         radioGroup.setOnCheckedChangeListener(this);
         // Defaults the check time to today as yyyy-MM-dd. submitCheck sends it as "yyyy-MM-dd
         // 00:00:00".
@@ -450,7 +450,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         param.asResponseList(EventLevelBean2.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(SafeSupervisorFragment.this))
-                .subscribe(list -> difficultyAdapter.c(list), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                .subscribe(list -> difficultyAdapter.setList(list), (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SafetyKnowledgeChildFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArgs() {
         if (getArguments() != null) {
             // These keys must match the ones written in newInstance().
             knowledgeType = getArguments().getString("knowLedgeType");

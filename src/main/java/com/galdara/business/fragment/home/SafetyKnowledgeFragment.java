@@ -135,12 +135,12 @@ public class SafetyKnowledgeFragment extends BaseFragment {
         param.asResponseList(SafeKnowledgeTabBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) call -> {
-                            setLoadingMessage("加载中...");
+                            showLoadingWithMessage("加载中...");
                             showLoading();
                         }
                 )
                 .doFinally(() -> {
-                            hideLoading();
+                            dismissLoading();
                         }
                 )
                 .as(RxLife.as(this))

@@ -95,7 +95,7 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
     private SearchContentAdapter adapter;
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 

@@ -183,7 +183,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     // Error callback of the policy request
-    static void showPolicyError(ErrorInfo info) throws Exception {
+    static void handleSecondaryError(ErrorInfo info) {
         ToastUtils.toast(info.getErrorMsg());
     }
 
@@ -224,7 +224,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                     noticeBean = bean.getList().get(0);
                     atvContent1.setText(bean.getList().get(0).getNoticeTitle());
                     atvTime1.setText(TimeUtils.formatTime(bean.getList().get(0).getCreateTime()));
-                }, SecurityErrorHandler2.instance);
+                }, SecurityErrorHandler2.INSTANCE);
     }
 
 
@@ -487,12 +487,12 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     // Error callback of the notice request
-    static void showNoticeError(ErrorInfo info) throws Exception {
+    static void handleSecurityError(ErrorInfo info) {
         ToastUtils.toast(info.getErrorMsg());
     }
 
     // Error callback of the statistics request
-    static void showStatisticsError(ErrorInfo info) throws Exception {
+    static void handleError(ErrorInfo info) {
         ToastUtils.toast(info.getErrorMsg());
     }
 

@@ -180,7 +180,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
     private void bindListeners() {
         // Assigned here, so the device response must not arrive before initViews has run. The
         // loads start in onResume, which comes later.
-        alertMsgView = findView(R.id.iv_alert_msg);
+        alertMsgView = findViewById(R.id.iv_alert_msg);
         alertMsgView.setOnClickListener(v -> {
             PageOption pageOption = PageOption.to(DeviceAlertFragment.class)
                     .setNewActivity(true);
@@ -188,7 +188,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
         });
         securityHeaderView.setOnItemClickListener(new SecurityHeaderView.OnSecurityHeaderItemClickListener() {
             @Override
-            public void onCompanySafeClick() {
+            public void onCompanyClick() {
                 // 重点企业安防信息
                 PageOption pageOption = PageOption.to(CompanySafeSearchListFragment.class)
                         .setNewActivity(true);
@@ -196,7 +196,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
             }
 
             @Override
-            public void onDeviceShopClick() {
+            public void onShopClick() {
                 // 堡垒店铺
                 PageOption pageOption = PageOption.to(DeviceShopFragment.class)
                         .setNewActivity(true);
@@ -204,7 +204,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
             }
 
             @Override
-            public void onWantedCircularClick() {
+            public void onMoreSecurityClick() {
                 // 通缉令
                 openPage(WantedCircularFragment.class);
             }
@@ -218,7 +218,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
             }
 
             @Override
-            public void onSelectDeviceClick() {
+            public void onSwitchClick() {
                 // 选择设备
                 if (getActivity() != null) {
                     SelectVideoDeviceDlgFragment fragment = new SelectVideoDeviceDlgFragment();
@@ -240,7 +240,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
             }
 
             @Override
-            public void onAddDeviceClick() {
+            public void onAddVideoDeviceClick() {
                 // 添加设备点击提示框
                 if (getActivity() != null) {
                     AddDeviceConnectDlgFragment fragment = new AddDeviceConnectDlgFragment();
@@ -253,7 +253,7 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
             }
         });
 
-        AppBarLayout appbarLayout = findView(R.id.appbar_layout_security);
+        AppBarLayout appbarLayout = findViewById(R.id.appbar_layout_security);
         appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -332,8 +332,8 @@ public class SecurityFragment2 extends BaseIndicatorVpFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        securityHeaderView = findView(R.id.security_header_view);
-        floatMagicIndicator = findView(R.id.magicIndicator_float);
+        securityHeaderView = findViewById(R.id.security_header_view);
+        floatMagicIndicator = findViewById(R.id.magicIndicator_float);
         // Posted so positions are read after the first layout pass. Read earlier, the locations
         // would not reflect the laid-out views.
         magicIndicator.post(new Runnable() {

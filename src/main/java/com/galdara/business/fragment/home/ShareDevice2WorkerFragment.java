@@ -125,7 +125,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.getInt("code") == 0) {
                         ToastUtils.toast("共享成功");
-                        goBack();
+                        popToBack();
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
     }
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -174,7 +174,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
                 }
                 break;
             case R.id.aivGoBack:
-                goBack();
+                popToBack();
                 break;
         }
     }
@@ -198,7 +198,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
     /**
      * 列表加载失败时提示错误信息
      */
-    static void toastError(ErrorInfo info) throws Exception {
+    static void handleShareDevice2WorkerError(ErrorInfo info) {
         ToastUtils.toast(info.getErrorMsg());
     }
 

@@ -46,7 +46,7 @@ public class TownShipContactInfoFragment extends BaseFragment {
     WebView wvContent;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // File access stays off while JavaScript is on. The body is loaded from a string, so
         // nothing here needs to read local files.
         WebSettings settings = wvContent.getSettings();
@@ -103,7 +103,7 @@ public class TownShipContactInfoFragment extends BaseFragment {
     };
 
     private void loadContactInfo() {
-        RxHttp.get(Url.TOWNSHIP_CONTACT_INFO)
+        RxHttp.get(Url.getVillageUrl() + Url.TOWNSHIP_CONTACT_INFO)
                 .asResponse(TownShipContactInfoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))

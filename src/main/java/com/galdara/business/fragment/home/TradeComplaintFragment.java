@@ -223,7 +223,7 @@ public class TradeComplaintFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userId", "");
         // Prefills the contact name from the stored userName, or an empty string when none is
         // stored.

@@ -95,7 +95,7 @@ public class WorkerSelectFragment extends BaseFragment implements OnRefreshListe
   }
 
   @Override
-  protected void injectArguments() {
+  protected void initArgs() {
     XRouter.getInstance().inject(this);
   }
 

@@ -74,6 +74,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import rxhttp.RxHttp;
+import rxhttp.RxHttpFormParam;
 import rxhttp.RxHttpJsonParam;
 
 /**
@@ -199,6 +200,8 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                                 SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", bean.getYardId());
                             }
 
+                            // 举报入口按登录时保存的角色区分商户主与店员
+                            isShopOwner = "管理员".equals(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", ""));
                             businessName.setText(bean.getEnterprise().getEnterpriseName());
                             tvBusinessAddress.setText(bean.getShopAdress());
 
@@ -225,6 +228,33 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
 
     }
 
+
+    /**
+     * 内部办公区菜单（showLocation 5，与 BusinessFragment 相同）
+     */
+    private void loadOfficeMenu() {
+        RxHttpFormParam param = RxHttp.postForm(Url.getBaseUrl() + Url.FUNCTION_LIST);
+        param.add("showLocation", 5);
+        param.asResponseList(MenuCommonBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(menuCommonBeans -> menuAdapter.setList(menuCommonBeans),
+                        (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+    }
+
+    /**
+     * 志愿者身份：是否已注册及审核状态，决定“成为志愿者”入口打开的页面
+     */
+    private void loadVolunteerState() {
+        RxHttp.postJson(Url.getBaseUrl() + Url.JUDGE_CAN_REGISTER_VOLUNTEER)
+                .asResponse(JudgeCanRegisterVolunteerBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(bean -> {
+                    volunteerJudgeBean = bean;
+                    isVolunteerApply = bean.isWhetherRegister();
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+    }
 
     /**
      * Opens a party page based on "isAudit" (0 to 3) when "code" is 0. Any other code or isAudit
@@ -255,6 +285,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                     Bundle bundle = new Bundle();
                     bundle.putString("cause", cause);
                     PageOption.to(ApplyPartyFailStatusFragment.class)
+                            .setBundle(bundle)
                             .setNewActivity(true)
                             .open(this);
 
@@ -286,6 +317,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
     public void getEventBus(String msg) {
         switch (msg) {
             case "EVENT_BUS_REFRESH_VOLUNTEER_INFO":
+                loadVolunteerState();
                 break;
             case "REFRESH_AVATAR":
                 refreshAvatar();
@@ -309,7 +341,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
             // state opens the result page with that state.
             case R.id.be_volunteer:
                 // 是否注册了志愿者
-                if (isVolunteerApply) {
+                if (!isVolunteerApply) {
                     // 修改志愿者信息
                     PageOption.to(ApplyUpdateVolunteerFragment.class)
                             .setNewActivity(true)
@@ -419,7 +451,8 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
         smartLayout.autoRefresh();
         smartLayout.setEnableLoadMore(false);
 
-        initViews();
+        loadOfficeMenu();
+        loadVolunteerState();
         // 连续点击背景图7次进入测试页面
         businessBg.setOnClickListener(view -> {
             // The seventh tap opens the test screen and starts the count again.

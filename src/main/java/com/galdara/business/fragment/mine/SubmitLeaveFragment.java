@@ -121,7 +121,7 @@ public class SubmitLeaveFragment extends BaseFragment {
                     atvLeaveType.setText("调休");
                     break;
             }
-            atvLeaveStartTime.setText(leaveBean.getCreateTime());
+            atvLeaveStartTime.setText(leaveBean.getStartTime());
             atvLeaveEndTime.setText(leaveBean.getEndTime());
             aetInputApprovalIdea.setText(leaveBean.getReason());
         }

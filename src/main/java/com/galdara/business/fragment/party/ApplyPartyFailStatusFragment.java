@@ -34,10 +34,10 @@ public class ApplyPartyFailStatusFragment extends BaseTitleFragment {
 
     @Override
     protected void initViews() {
-        super.initViews();
         if (getArguments() != null) {
             cause = getArguments().getString("cause");
         }
+        super.initViews();
         btnReWrite.setOnClickListener(v -> {
             PageOption pageOption = PageOption.to(ApplyPartyMemberFragment.class);
             pageOption.setNewActivity(true);

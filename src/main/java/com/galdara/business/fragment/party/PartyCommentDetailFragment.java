@@ -196,7 +196,7 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
         Bundle bundle = getArguments();
         // Argument keys are id (to belongId), dynamicId, authorId and type.
         belongId = bundle.getInt("id", 0);
-        dynamicId = bundle.getInt("dynamicId", 0);
+        dynamicId = Integer.parseInt(bundle.getString("dynamicId", "0"));
         authorId = bundle.getString("authorId");
         commentType = bundle.getString("type");
 

@@ -328,7 +328,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PartyStudyLessonsListBean.RowsDTO rowsDTO = (PartyStudyLessonsListBean.RowsDTO) adapter.getData().get(position);
                 PageOption.to(PartyStudyDetailFragment.class)
-                        .putString("id", String.valueOf(rowsDTO.getId()))
+                        .putInt("id", rowsDTO.getId())
                         .setNewActivity(true)
                         .open(PartyConstructionFragment.this);
             }
@@ -364,7 +364,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     }
 
     private void loadVrUrl() {
-        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.GET_PARTY_VR_URL);
+        RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getVillageUrl() + Url.GET_PARTY_VR_URL);
         rxHttpJsonParam.add("merchantUserId", merchantUserId);
         rxHttpJsonParam.asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(s -> {
             JSONObject jsonObject = new JSONObject(s);

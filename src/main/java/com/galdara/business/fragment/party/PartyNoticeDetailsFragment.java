@@ -293,7 +293,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
      */
     private void praise() {
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
-        param.add("appUserId", userId);
+        param.add("merchantUserId", userId);
         param.add("dataId", noticeId);
         param.add("type", 4);
         param.asString()

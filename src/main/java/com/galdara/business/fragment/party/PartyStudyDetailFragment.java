@@ -394,7 +394,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
     public void reportStudyRead() {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.ADD_STUDY_READ_NUM);
         postRequest.add("meetingLessonId", lessonId)
-                .add("appUserId", appUserId)
+                .add("merchantUserId", merchantUserId)
                 .add("residentId", residentId);
         postRequest.asString()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -516,7 +516,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      */
     private void loadPraiseStatus(Integer lessonId) {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.GET_PRAISE_STATUS);
-        postRequest.add("appUserId", appUserId)
+        postRequest.add("merchantUserId", merchantUserId)
                 .add("residentId", residentId)
                 .add("dataId", lessonId)
                 .add("type", 5);
@@ -542,7 +542,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
      */
     private void togglePraise() {
         RxHttpFormParam postRequest = RxHttp.postForm(Url.getVillageUrl() + Url.PRAISE_OR_CANCEL_PRAISE);
-        postRequest.add("appUserId", appUserId)
+        postRequest.add("merchantUserId", merchantUserId)
                 .add("residentId", residentId)
                 .add("dataId", lessonId)
                 .add("type", 5);

@@ -31,6 +31,7 @@ public class VrWebFragment extends BaseTitleFragment {
 
         WebView webView = (WebView) findViewById(R.id.webView);
         WebViewUtils.setupWebView(webView, null);
+        webView.loadUrl(getArguments() != null ? getArguments().getString("url", "") : "");
     }
 
     @Override

@@ -150,7 +150,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
             aMap = mapView.getMap();
             aMap.addOnCameraChangeListener(this);
         }
-        geocodeSearch = new GeocodeSearch(k_2.getContext());
+        geocodeSearch = new GeocodeSearch(mapView.getContext());
         geocodeSearch.setOnGeocodeSearchListener(this);
         startLocating();
     }

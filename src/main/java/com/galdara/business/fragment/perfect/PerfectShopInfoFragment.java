@@ -224,7 +224,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
     }
 
     @Override
-    protected void initWidget() {
+    protected void initViews() {
         radioGroup.setOnCheckedChangeListener(this);
         WidgetUtils.initGridRecyclerView(rvBusinessLicense, 3);
         businessLicenseAdapter = new ImageSelectGridAdapter(requireContext(), new ImageSelectGridAdapter.OnAddPicClickListener() {
@@ -1067,8 +1067,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                         JPushInterface.deleteAlias(requireContext(), seq);
                     }
                     XUtil.getActivityLifecycleHelper().exit();
-                    SPUtils.clear(SPUtils.getDefaultSharedPreferences());
                     ActivityUtils.startActivity(LoginActivity.class, "catchPhone", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", ""));
+                    SPUtils.clear(SPUtils.getDefaultSharedPreferences());
                 }, getString(R.string.lab_no), (dialog, which) -> dialog.dismiss());
                 break;
             case R.id.ctlBusinessType:

@@ -43,13 +43,13 @@ public class BePoliciesDetailFragment extends BaseFragment {
     // Fills itemBean from the arguments; initViews dereferences it, so a missing argument fails
     // there.
     @Override
-    protected void injectArgs() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected TitleBar initTitle() {
-        TitleBar titleBar = super.initTitle();
+    protected TitleBar setupTitleBar() {
+        TitleBar titleBar = super.setupTitleBar();
         titleBar.setImmersive(false);
         titleBar.setTitle("详情");
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));

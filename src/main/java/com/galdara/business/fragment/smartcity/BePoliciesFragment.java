@@ -56,7 +56,7 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
     }
 
     @Override
-    protected TitleBar initTitle() {
+    protected TitleBar setupTitleBar() {
         return null;
     }
 

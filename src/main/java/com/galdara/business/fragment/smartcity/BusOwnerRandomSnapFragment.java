@@ -36,6 +36,7 @@ import com.galdara.business.core.BaseTitleFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.Constant;
 import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.EventLevelBean;
 import com.galdara.business.entity.IndustryTypeBean;
 import com.galdara.business.entity.RandomSnapResponseBean;
@@ -166,7 +167,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                     for (int i = 0; i < response.size(); i++) {
                         list.add(response.get(i).getDictLabel());
                     }
-                    OptionsPickerBuilder builder = new OptionsPickerBuilder(fragment.getContext(), (view, options1, options2, options3) -> {
+                    OptionsPickerBuilder builder = new OptionsPickerBuilder(getContext(), (view, options1, options2, options3) -> {
                         tvLevel.setText(list.get(options1));
                         // The dict value, not the shown label, is what addOnCommit sends as
                         // "level". selectLevel keeps the index of the last pick.
@@ -277,8 +278,8 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                     // Subscribers must match the exact string "updateCompleted". It is posted
                     // before the page closes.
                     EventBus.getDefault().post("updateCompleted");
-                    finishPage();
-                }, (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
+                    popToBack();
+                }, (OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @SuppressLint("SetTextI18n")
@@ -326,7 +327,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 // The date picker is built on first use and reused after that, so the callback and
                 // style are set only once.
                 if (timePicker == null) {
-                    TimePickerBuilder builder = new TimePickerBuilder(fragment.getContext(), (date, pickerView) -> tvTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMddHHmmss.get())));
+                    TimePickerBuilder builder = new TimePickerBuilder(getContext(), (date, pickerView) -> tvTime.setText(DateUtils.date2String(date, DateUtils.yyyyMMddHHmmss.get())));
                     builder.setType(TimePickerType.DATE);
                     builder.setTitleText("日期选择");
                     builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
@@ -337,7 +338,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 timePicker.show();
                 break;
             case R.id.ctLayoutOne: {
-                DialogLayer dialogLayer = AnyLayer.dialog(fragment.getContext());
+                DialogLayer dialogLayer = AnyLayer.dialog(getContext());
                 dialogLayer.contentView(R.layout.goods_type_layout);
                 dialogLayer.backgroundDimDefault();
                 dialogLayer.gravity(80);
@@ -408,7 +409,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
     @Override
     protected void initViews() {
         super.initViews();
-        View toolbar = findView(R.id.include_title_status_bar);
+        View toolbar = findViewById(R.id.include_title_status_bar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.color_ff4a11));
         MyPermissionUtils.requestPermissions(getContext(), null,
                 "android.permission-group.LOCATION",
@@ -420,7 +421,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
             longitude = String.valueOf(place.getLongitude());
             tvAddress.setText(String.format("%s%s%s%s%s%s", place.getProvince(), place.getCity(), place.getDistrict(), place.getStreet(), place.getStreetNum(), place.getAoiName()));
         }));
-        geocodeSearch = new GeocodeSearch(fragment.getContext());
+        geocodeSearch = new GeocodeSearch(getContext());
         geocodeSearch.setOnGeocodeSearchListener(this);
         WidgetUtils.initGridRecyclerView(rvSelectImg, 3);
         adapter = new ImageSelectGridAdapter(getActivity(), this);
@@ -474,15 +475,15 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                             uploadListener.onImagesUploaded(uploadedImages);
                         }
                     }
-                }, (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
+                }, (OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     /**
      * 接收用户选定的位置
      */
     @Override
-    public void handleLocationResult(int requestCode, int resultCode, Intent data) {
-        super.handleLocationResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // 100 must match the code given to openPageWithCode for EventReportLocationFragment.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             if (!TextUtils.isEmpty(data.getExtras().getString("latitude"))) {

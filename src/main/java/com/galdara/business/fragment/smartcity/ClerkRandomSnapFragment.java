@@ -307,7 +307,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                     // Subscribers must listen for the String "updateCompleted". The page closes
                     // only after the event is posted.
                     EventBus.getDefault().post("updateCompleted");
-                    closePage();
+                    popToBack();
                 }, throwable -> showReportError(new ErrorInfo(throwable)));
     }
 
@@ -399,7 +399,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
     @Override
     protected void initViews() {
         super.initViews();
-        View include = findView(R.id.include_title_status_bar);
+        View include = findViewById(R.id.include_title_status_bar);
         include.setBackgroundColor(getResources().getColor(R.color.color_ff4a11));
         // The location fix stores the coordinates as strings and shows six address parts joined
         // with no separator. A later result from the location page overwrites both.
@@ -421,7 +421,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         rvSelectImg.setAdapter(imageAdapter = new ImageSelectGridAdapter(getActivity(), this));
         imageAdapter.setMedias(selectedImages);
         imageAdapter.setMaxSelectNum(3);
-        imageAdapter.setOnItemClickListener((v, position) -> PictureSelector.create(ClerkRandomSnapFragment.this).themeStyle(R.style.PictureStyle).openExternalPreview(position, selectedImages));
+        imageAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(ClerkRandomSnapFragment.this).themeStyle(R.style.PictureStyle).openExternalPreview(position, selectedImages));
         // The counter updates on every edit, through afterTextChanged.
         etReportCon.addTextChangedListener(this);
     }
@@ -531,8 +531,8 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
     }
 
     @Override
-    public void onLocationResult(int requestCode, int resultCode, Intent data) {
-        super.onLocationResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Code 100 comes from the location-page click. An empty latitude shows a toast and
             // keeps the old coordinates.

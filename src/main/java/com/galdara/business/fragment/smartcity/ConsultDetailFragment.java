@@ -271,7 +271,7 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void injectArgs() {
+    protected void initArgs() {
         // Fills the @AutoWired fields from the arguments. setupTitleBar and initViews read
         // handleStatus, so these fields need to be set before them.
         XRouter.getInstance().inject(this);

@@ -107,7 +107,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                     if ("200".equals(code)) {
                         EventBus.getDefault().post("editGovernmentService");
                         editing = false;
-                        finish();
+                        popToBack();
                     }
                 }, (OnError) error -> {
                     Logger.e(error.getErrorMsg() + "11111111111111");

@@ -10,6 +10,7 @@ import com.galdara.business.R;
 import com.galdara.business.core.BaseIndicatorVpFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.RandomSnapListItemResponseBean;
 import com.galdara.business.entity.enumtype.RandomSnapState;
 import com.xuexiang.xpage.annotation.Page;
@@ -181,7 +182,7 @@ public class EnterpriseRandomSnapVpFragment extends BaseIndicatorVpFragment {
         param.asResponse(RandomSnapListItemResponseBean.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .subscribe(info -> {
                     addStatusTabs(firstLoad, info);
-                }, (ErrorInfo error) -> ToastUtils.toast("" + error.getErrorMsg()));
+                }, (OnError) (ErrorInfo error) -> ToastUtils.toast("" + error.getErrorMsg()));
     }
 
     /**

@@ -22,6 +22,7 @@ import com.galdara.business.adapter.HandleDetailAdapter;
 import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.entity.ImageViewInfo;
 import com.galdara.business.entity.MineReportedEventBean;
 import com.xuexiang.xpage.annotation.Page;
@@ -87,7 +88,7 @@ public class EventDetailFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    protected void initRouter() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -139,7 +140,7 @@ public class EventDetailFragment extends BaseFragment implements OnItemClickList
                         tvPhone.setText(phone);
                     }
                     decodeCheck = !decodeCheck;
-                }, (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**

@@ -189,8 +189,8 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
             intent.putExtra("latitude", String.valueOf(latitude));
             intent.putExtra("longitude", String.valueOf(longitude));
             intent.putExtra("locationAddress", locationAddress);
-            this.setResult(Activity.RESULT_OK, intent);
-            finish();
+            this.setFragmentResult(Activity.RESULT_OK, intent);
+            popToBack();
         }
     }
 

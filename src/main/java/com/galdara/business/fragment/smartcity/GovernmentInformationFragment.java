@@ -122,7 +122,7 @@ public class GovernmentInformationFragment extends BaseFragment implements OnRef
     }
 
     @Override
-    protected TitleBar initTitle() {
+    protected TitleBar setupTitleBar() {
         return null;
     }
 

@@ -70,7 +70,7 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     @Override
-    protected TitleBar initTitle() {
+    protected TitleBar setupTitleBar() {
         return null;
     }
 

@@ -18,7 +18,7 @@ public final class MineConsultErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo err) {
+    public final void onError(ErrorInfo err) throws Exception {
         fragment.showError(err);
     }
 }

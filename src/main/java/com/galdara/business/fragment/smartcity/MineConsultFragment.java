@@ -79,12 +79,12 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    protected TitleBar initTitle() {
+    protected TitleBar setupTitleBar() {
         TitleBar titleBar = null;
         // Only a fragment without arguments builds its own title bar. An instance that has
         // arguments returns null.
         if (getArguments() == null) {
-            titleBar = super.initTitle();
+            titleBar = super.setupTitleBar();
             titleBar.setLeftImageResource(R.drawable.arrow_left_white);
             titleBar.setTitle(handleStatus == 1 ? "我的办理" : "我的咨询");
         }

@@ -54,7 +54,7 @@ public class MineReportEventFragment extends BaseFragment {
     private final String[] tabTitles = {"已上报", "已处理"};
 
     private void initIndicator() {
-        CommonNavigator commonNavigator = new CommonNavigator(context.getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Adjust mode spreads the two titles across the indicator's width instead of letting them
         // scroll.
         commonNavigator.setAdjustMode(true);

@@ -193,7 +193,7 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
     }
 
     @Override
-    protected void injectRouteParams() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -273,10 +273,10 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
                     for (int i = 0; i < departmentBeans.size(); i++) {
                         adapterItemList.add(new AdapterItem(departmentBeans.get(i).getDictLabel()));
                     }
-                    XUISimplePopup<AdapterItem> popup = new XUISimplePopup<>(context.getContext(), adapterItemList);
+                    XUISimplePopup<AdapterItem> popup = new XUISimplePopup<>(getContext(), adapterItemList);
                     // The popup is 200 by 150 dp, anchored at the clicked department row.
-                    popup.create(DensityUtils.dp2px(context.getContext(), 200.0F),
-                            DensityUtils.dp2px(context.getContext(), 150.0F), (parent, item, position) -> {
+                    popup.create(DensityUtils.dp2px(getContext(), 200.0F),
+                            DensityUtils.dp2px(getContext(), 150.0F), (parent, item, position) -> {
                                 tvClassify.setText(item.getTitle());
                                 centerId = departmentBeans.get(position).getId();
                                 centerType = departmentBeans.get(position).getType();

@@ -74,7 +74,7 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
     }
 
     @Override
-    protected void autoWire() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
@@ -171,7 +171,7 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
                         ToastUtils.toast("提交成功");
                         //关闭页面，刷新列表
                         EventBus.getDefault().post("questioningSuccess");
-                        finishPage();
+                        popToBack();
                     }
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 

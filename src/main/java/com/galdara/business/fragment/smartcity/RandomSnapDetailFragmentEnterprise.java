@@ -600,8 +600,8 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
     }
 
     @Override
-    public void handleLocationResult(int requestCode, int resultCode, Intent data) {
-        super.handleLocationResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // 100 is the request code used when opening EventReportLocationFragment. An empty latitude
         // counts as a failed pick.
         if (resultCode == -1 && requestCode == 100) {

@@ -148,7 +148,7 @@ public class SearchInfoFragment extends BaseFragment {
     }
 
     private void initIndicator(){
-        CommonNavigator commonNavigator = new CommonNavigator(fragment.getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {

@@ -66,7 +66,7 @@ private ViewGroup.LayoutParams webViewLayoutParams;
 
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         XRouter.getInstance().inject(this);
     }
 
