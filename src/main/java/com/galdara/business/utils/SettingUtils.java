@@ -3,6 +3,7 @@ package com.galdara.business.utils;
 import android.text.TextUtils;
 
 import com.galdara.business.MyApp;
+import com.xuexiang.xutil.data.SPUtils;
 
 /**
  * <pre>
@@ -39,7 +40,7 @@ public final class SettingUtils {
      * @return string
      */
     public static String getCachedPhone() {
-        return MMKVUtils.getString("catchPhone", "");
+        return SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchPhone", "");
     }
 
     /**

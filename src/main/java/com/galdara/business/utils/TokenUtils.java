@@ -19,12 +19,12 @@ public final class TokenUtils {
     private static String cachedToken;
 
     public static void loadToken(Context context) {
-        cachedToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "KEY_TOKEN2", "");
+        cachedToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", "");
     }
 
     public static String getToken() {
         if(TextUtils.isEmpty(cachedToken)) {
-            cachedToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "KEY_TOKEN2", "");
+            cachedToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", "");
         }
         return cachedToken;
     }
@@ -37,6 +37,6 @@ public final class TokenUtils {
 
     public static void clearToken() {
         cachedToken = null;
-        SPUtils.remove(SPUtils.getDefaultSharedPreferences(), "KEY_TOKEN2");
+        SPUtils.remove(SPUtils.getDefaultSharedPreferences(), "catchToken");
     }
 }

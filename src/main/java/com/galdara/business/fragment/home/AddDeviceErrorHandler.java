@@ -17,7 +17,7 @@ public final class AddDeviceErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         fragment.handleError(errorInfo);
     }
 }

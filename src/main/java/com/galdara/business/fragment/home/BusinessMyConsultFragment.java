@@ -108,6 +108,7 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
         httpFormParam.add("residentId", residentId);
         httpFormParam.add("type", "2");
         httpFormParam.asResponse(CenterAffairBean.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe((bean) -> {
                     List<CenterAffairBean.RecordsBean> records = bean.getRecords();

@@ -14,7 +14,7 @@ public final class ContainmentAreaErrorHandler implements OnError {
         this.fragment = containmentAreaFragment;
     }
     @Override
-    public void onError( ErrorInfo errorInfo){
+    public void onError( ErrorInfo errorInfo) throws Exception {
         this.fragment.showError(errorInfo);
     }
 }

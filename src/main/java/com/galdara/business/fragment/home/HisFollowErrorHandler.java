@@ -15,7 +15,7 @@ public final /* synthetic */ class HisFollowErrorHandler implements OnError {
     }
 
     @Override // com.galdara.business.core.http.OnError
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onError(errorInfo);
     }
 }

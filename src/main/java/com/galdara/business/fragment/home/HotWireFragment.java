@@ -64,7 +64,7 @@ public class HotWireFragment extends BaseFragment{
         lids = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", "");
         RxHttpFormParam param = RxHttp.postForm(Url.ENQUIRY_TELEPHONE);
         param.add("lids",lids);
-        param.asResponse(List.class).as(RxLife.as(HotWireFragment.this)).subscribe(list -> {
+        param.asResponse(List.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLife.as(HotWireFragment.this)).subscribe(list -> {
             for (Object o : list) {
                 // Elements arrive as plain Objects, so each is turned back into a
                 // BusinessHotlineBean by parsing its toString() output as JSON. This only works

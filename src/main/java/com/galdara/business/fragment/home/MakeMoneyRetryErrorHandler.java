@@ -15,7 +15,7 @@ public final class MakeMoneyRetryErrorHandler implements OnError {
         this.fragment = makeMoneyFragment;
     }
     @Override
-    public void onError( ErrorInfo errorInfo){
+    public void onError( ErrorInfo errorInfo) throws Exception {
         this.fragment.onRequestError(errorInfo);
     }
 }

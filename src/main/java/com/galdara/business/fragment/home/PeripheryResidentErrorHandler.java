@@ -14,7 +14,7 @@ public final class PeripheryResidentErrorHandler implements OnError {
         this.fragment = peripheryResidentFragment;
     }
     @Override
-    public void onError( ErrorInfo errorInfo){
+    public void onError( ErrorInfo errorInfo) throws Exception {
         this.fragment.showError(errorInfo);
     }
 }

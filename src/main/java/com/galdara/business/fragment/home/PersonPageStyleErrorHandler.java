@@ -18,7 +18,7 @@ public final class PersonPageStyleErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         fragment.handleError(errorInfo);
     }
 }

@@ -14,7 +14,7 @@ public final class SearchContentErrorHandler implements OnError {
         this.fragment = searchContentFragment;
     }
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onLoadError(errorInfo);
 
     }

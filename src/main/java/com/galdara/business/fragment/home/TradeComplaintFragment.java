@@ -263,6 +263,7 @@ public class TradeComplaintFragment extends BaseFragment {
         rxHttpJsonParam.add("userId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "YARD_ID", ""));
         rxHttpJsonParam.add("lids", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", ""));
         rxHttpJsonParam.asString()
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(s -> {
                     // Loading is dismissed when a reply arrives. Only code 0 shows success and

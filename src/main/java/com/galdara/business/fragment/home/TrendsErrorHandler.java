@@ -14,7 +14,7 @@ public final class TrendsErrorHandler implements OnError {
         this.fragment = trendsFragment;
     }
     @Override
-    public void onError( ErrorInfo errorInfo){
+    public void onError( ErrorInfo errorInfo) throws Exception {
         this.fragment.showError(errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class ApplyUpdateVolunteerCommitErrorHandler implements OnError {
     }
     
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         // The commit path calls showErrorMessageAndLog, whereas ApplyUpdateVolunteerErrorHandler
         // on the same fragment calls only logError.
         fragment.showErrorMessageAndLog(error);

@@ -15,7 +15,7 @@ public final class ApplyUpdateVolunteerErrorHandler implements OnError {
     }
     
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         // Calls logError; ApplyUpdateVolunteerCommitErrorHandler on the same fragment calls
         // showErrorMessageAndLog instead.
         fragment.logError(error);

@@ -15,7 +15,7 @@ public final class EmployeeStyleArticleDetailCallbackErrorHandler implements OnE
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onLoadDetailError(errorInfo);
     }
 }

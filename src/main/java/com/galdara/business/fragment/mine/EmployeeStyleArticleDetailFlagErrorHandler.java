@@ -17,7 +17,7 @@ public final class EmployeeStyleArticleDetailFlagErrorHandler implements OnError
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onZanError(this.flag, errorInfo);
     }
 }

@@ -15,7 +15,7 @@ public final class EmployeeStyleArticleDetailRetryErrorHandler implements OnErro
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onReadRecordError(errorInfo);
     }
 }

@@ -14,7 +14,7 @@ public final class EmployeeStyleErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onListError(errorInfo);
     }
 }

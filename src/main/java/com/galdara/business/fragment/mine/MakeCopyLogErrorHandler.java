@@ -14,7 +14,7 @@ public final class MakeCopyLogErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.onLoadError(errorInfo);
     }
 }

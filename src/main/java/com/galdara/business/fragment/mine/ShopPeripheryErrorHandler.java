@@ -19,7 +19,7 @@ public final class ShopPeripheryErrorHandler implements OnError {
     }
     
     @Override
-    public void onError(ErrorInfo error) {
+    public void onError(ErrorInfo error) throws Exception {
         fragment.showError(error);
     }
 }

@@ -15,7 +15,7 @@ public final class WorkerManagerErrorHandler2 implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         this.fragment.handleError(errorInfo);
     }
 }
