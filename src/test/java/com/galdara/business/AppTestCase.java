@@ -1,20 +1,30 @@
 package com.galdara.business;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdara.business.activity.TestActivity;
+import com.galdara.business.core.BaseActivity;
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.base.XPageFragment;
+import com.xuexiang.xpage.core.CoreSwitchBean;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,6 +81,49 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps a view, then lets the main looper run (ButterKnife's clicks are debounced until it does). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a page the way the app opens a page in a new activity: the page container with its arguments. */
+    protected static BaseActivity startPage(Class<? extends XPageFragment> page, Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
+                .putExtra(XPageActivity.KEY_SWITCH_BEAN, new CoreSwitchBean(page).setBundle(args));
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The activity that {@code from} (or the app, through its context) asked to start next, or null. */
+    protected static Intent nextStartedActivity(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Starts the activity an intent names, as Android would, and returns it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the last toast shown, or null. */
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits until the server has received a request to {@code path}. */
