@@ -3,6 +3,8 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -11,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -24,7 +28,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@code {"code":200,"msg":"ok","message":"ok","data":<data>}} (the app's entity.Response), any
  * other path with code 200 and no data. A seeded path matches the request path exactly, or its
  * last segments: "order/getAllApp" (an endpoint as Url.java writes it) matches
- * "/business-server/order/getAllApp"; a full URL is taken by its path. Every request is recorded.
+ * "/business-server/order/getAllApp"; a full URL is taken by its path. A path that serves several
+ * calls told apart by a field (the mall's common interface and its form field {@code method}) is
+ * seeded per value of that field with {@link #seedWhere}. Every request is recorded.
  */
 public final class Backend {
 
@@ -33,6 +39,8 @@ public final class Backend {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
+    /** {path, field, value, body} seeded with seedWhere, in order. */
+    private final List<String[]> fieldBodies = new CopyOnWriteArrayList<>();
 
     public Backend() {
         server.setDispatcher(new Dispatcher() {
@@ -42,7 +50,7 @@ public final class Backend {
                 calls.add(call);
                 return new MockResponse()
                         .setHeader("Content-Type", "application/json; charset=utf-8")
-                        .setBody(bodyFor(call.path));
+                        .setBody(bodyFor(call));
             }
         });
     }
@@ -73,6 +81,20 @@ public final class Backend {
         return this;
     }
 
+    /**
+     * Answers {@code path} with {@code data}, as {@link #seed} does, but only requests whose field
+     * {@code field} (query, form or multipart) is {@code value}; these seeds come before plain ones.
+     */
+    public Backend seedWhere(String path, String field, String value, Object data) {
+        return seedBodyWhere(path, field, value, "{\"code\":200,\"msg\":\"ok\",\"message\":\"ok\",\"data\":" + GSON.toJson(data) + "}");
+    }
+
+    /** Answers {@code path} with {@code json} as the whole body, for requests whose {@code field} is {@code value}. */
+    public Backend seedBodyWhere(String path, String field, String value, String json) {
+        fieldBodies.add(new String[]{normalize(path), field, value, json});
+        return this;
+    }
+
     /** Every request received so far, in order. */
     public List<Call> requests() {
         return new ArrayList<>(calls);
@@ -96,7 +118,14 @@ public final class Backend {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    private String bodyFor(String path) {
+    private String bodyFor(Call call) {
+        for (int i = fieldBodies.size() - 1; i >= 0; i--) {
+            String[] seeded = fieldBodies.get(i);
+            if (matches(seeded[0], call.path) && seeded[2].equals(call.field(seeded[1]))) {
+                return seeded[3];
+            }
+        }
+        String path = call.path;
         String best = null;
         for (String key : bodies.keySet()) {
             if (matches(key, path) && (best == null || key.length() > best.length())) {
@@ -145,6 +174,27 @@ public final class Backend {
         /** The query parameter {@code name}, or null. */
         public String queryParameter(String name) {
             return HttpUrl.get("http://h/?" + (query == null ? "" : query)).queryParameter(name);
+        }
+
+        /** The field {@code name} of the query, of a form, multipart or JSON object body, or null. */
+        public String field(String name) {
+            String value = queryParameter(name);
+            String type = header("Content-Type");
+            if (value != null || type == null) {
+                return value;
+            }
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                return HttpUrl.get("http://h/?" + body).queryParameter(name);
+            }
+            if (type.startsWith("application/json") && body.startsWith("{")) {
+                JsonElement member = GSON.fromJson(body, JsonObject.class).get(name);
+                return member != null && member.isJsonPrimitive() ? member.getAsString() : null;
+            }
+            if (type.startsWith("multipart/")) {
+                Matcher part = Pattern.compile("name=\"" + Pattern.quote(name) + "\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n").matcher(body);
+                return part.find() ? part.group(1) : null;
+            }
+            return null;
         }
 
         public String header(String name) {

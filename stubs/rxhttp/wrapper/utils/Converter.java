@@ -2,6 +2,8 @@
 package rxhttp.wrapper.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -10,11 +12,15 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Reads a response body and parses it with Gson.
+ * Reads a response body and parses it with Gson. A String wanted where the JSON holds an object or
+ * an array gets that JSON's text (the app reads {@code asResponse(String.class)} data with org.json).
  */
 public final class Converter {
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder()
+            .registerTypeAdapter(String.class, (JsonDeserializer<String>) (json, type, context) ->
+                    json.isJsonPrimitive() ? json.getAsString() : json.isJsonNull() ? null : json.toString())
+            .create();
 
     private Converter() {
     }

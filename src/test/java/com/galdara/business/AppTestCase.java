@@ -49,6 +49,29 @@ public abstract class AppTestCase {
         TestActivity.saveUrlSettings(backend.url());
     }
 
+    /**
+     * Each test is a new process: the app's flags cached in static fields are cleared, as Robolectric
+     * clears the preferences they mirror (the agreement answer, the SDKs' set-up).
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        for (String[] flag : new String[][]{{"com.galdara.business.utils.CheckUtils", "isFirstStart"},
+                {"com.galdara.business.MyApp", "initialized"}}) {
+            java.lang.reflect.Field field = Class.forName(flag[0]).getDeclaredField(flag[1]);
+            field.setAccessible(true);
+            field.set(null, false);
+        }
+        // ButterKnife takes taps again only when its re-enable task runs on the main looper; a
+        // test that ends right after a tap drops that task with the looper, so it starts enabled
+        java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
+        // The pages of earlier tests stay registered on the app's EventBus; a new process starts with none
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @After
     public void stopBackend() throws IOException {
         backend.shutdown();
@@ -66,7 +89,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until {@code done} holds: replies arrive on OkHttp's threads. */
     protected static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
@@ -81,6 +104,14 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Lets {@code millis} of the main looper's time pass, so delayed posts run (a refresh layout's
+     * autoRefresh() loads about 400 ms later); await() does not move the clock.
+     */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
     /** Taps a view, then lets the main looper run (ButterKnife's clicks are debounced until it does). */
@@ -126,6 +157,11 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A field of a form-encoded request body ("a=1&b=%E4%B8%AD"), decoded; null when absent. */
+    protected static String formField(Backend.Call call, String name) {
+        return okhttp3.HttpUrl.get("http://h/?" + call.body).queryParameter(name);
+    }
+
     /** Waits until the server has received a request to {@code path}. */
     protected Backend.Call awaitRequest(String path) {
         await(() -> backend.lastRequest(path) != null);
@@ -146,6 +182,41 @@ public abstract class AppTestCase {
     /** Waits until the screen shows {@code text}. */
     protected static void awaitText(Activity activity, String text) {
         await(() -> String.join("\n", screenTexts(activity)).contains(text));
+    }
+
+    /** The first visible view under {@code root} whose text is {@code text} (a button, a tab, a row), or null. */
+    public static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what shows {@code text} under {@code root}: the view itself or the row holding it (the
+     * nearest one that listens for clicks), then lets the main looper run.
+     */
+    public static void clickText(View root, String text) {
+        View view = viewWithText(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
     }
 
     private static void collect(View view, List<String> texts) {

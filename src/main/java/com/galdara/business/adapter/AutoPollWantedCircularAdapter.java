@@ -60,6 +60,6 @@ public class AutoPollWantedCircularAdapter extends RecyclerView.Adapter<BaseView
     public int getItemCount() {
         // Near-endless count, so scrolling never reaches an end. The real data size is applied in
         // onBindViewHolder.
-        return Integer.MAX_VALUE;
+        return wantedCircularBeans.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }

@@ -39,6 +39,7 @@ public class BaseActivity extends XPageActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         PageLog.d("onActivityResult from XPageActivity" + requestCode + " " + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode & 0xffff0000) != 0) return; // 页面自己发起的请求，结果已由系统交给该页面
         // The result goes only to the first fragment in the manager. With no fragments nothing is
         // forwarded.
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();

@@ -98,6 +98,18 @@ public class AroundResidentListBean {
             this.headImage = headImage;
         }
 
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public void setBuyerUserId(Integer buyerUserId) {
+            this.buyerUserId = buyerUserId;
+        }
+
+        public void setGroupId(String groupId) {
+            this.groupId = groupId;
+        }
+
         public void setAppUserId(String appUserId) {
             this.appUserId = appUserId;
         }

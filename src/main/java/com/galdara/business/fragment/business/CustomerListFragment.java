@@ -250,6 +250,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
         param.add("pageSize", 10);
         param.add("ages", ageTypes);
         param.add("sex", sexTypes);
+        param.add("distance", distance);
         param.add("shopMobile", UserUtils.getCatchPhone());
         param.asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,6 +269,9 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                         customer.setSex(customerTemp.getString("sex"));
                         customer.setHeadImage(customerTemp.getString("avatarUrl"));
                         customer.setImUserId(JsonUtils.getString(customerTemp, "imId"));
+                        customer.setPhone(JsonUtils.getString(customerTemp, "phone"));
+                        customer.setBuyerUserId(JsonUtils.getInt(customerTemp, "buyerUserId"));
+                        customer.setGroupId(JsonUtils.getString(customerTemp, "groupId"));
                         residentList.add(customer);
                     }
                     // Page 1 replaces the adapter contents and shows the empty layout when no rows

@@ -19,7 +19,7 @@ public class GoodsDetailFragment2$$XRouter$$AutoWired implements ISyringe {
     substitute.shopGroupWorkId = (int)substitute.getArguments().getInt("SHOP_GROUP_WORK_ID");
     substitute.skillSkuId = (int)substitute.getArguments().getInt("skillSkuId");
     substitute.goodsType = (int)substitute.getArguments().getInt("JUMP_KEY_GOODS_TYPE");
-    substitute.shelveState = (int)substitute.getArguments().getInt("JUMP_KEY_GOODS_SHELVE_STATE");
+    substitute.shelveState = (int)substitute.getArguments().getInt("JUMP_KEY_GOODS_SHELVE_STATE", substitute.shelveState);
     substitute.goodsState = (int)substitute.getArguments().getInt("JUMP_KEY_GOODS_STATE");
   }
 }

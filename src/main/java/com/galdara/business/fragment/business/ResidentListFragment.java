@@ -433,6 +433,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
         param.add("pageNum", pageNum);
         param.add("ages", residentAge);
         param.add("sex", residentSex);
+        param.add("distance", distance);
         param.add("shopMobile", UserUtils.getCatchPhone());
 
         param.asResponse(String.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(s -> {

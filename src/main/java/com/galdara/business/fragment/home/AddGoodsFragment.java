@@ -178,7 +178,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                     smallClassifyAdapter.setList(list);
                     smallClassifyAdapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
                         selectedSmallType = (IndustryTypeBean) baseQuickAdapter.getItem(position);
-                        goodsTypeCode = selectedSmallType.getDictLabel();
+                        goodsTypeCode = selectedSmallType.getDictValue();
                         // Single selection: every item is unmarked before the tapped one is
                         // marked.
                         for (int i = 0; i < list.size(); i++) {

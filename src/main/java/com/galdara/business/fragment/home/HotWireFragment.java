@@ -69,7 +69,7 @@ public class HotWireFragment extends BaseFragment{
                 // Elements arrive as plain Objects, so each is turned back into a
                 // BusinessHotlineBean by parsing its toString() output as JSON. This only works
                 // while toString() yields JSON text.
-                BusinessHotlineBean bean = new Gson().fromJson(o.toString(), BusinessHotlineBean.class);
+                BusinessHotlineBean bean = new Gson().fromJson(new Gson().toJson(o), BusinessHotlineBean.class);
                 hotlines.add(bean);
                 if (hotlines.size()>0) {
                     mLlEmpty.setVisibility(View.GONE);

@@ -226,6 +226,21 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
         headerView.setData(null, null, null, null, null, null, null, funcItems);
     }
 
+    /**
+     * 经营宝典：首页展示第一页
+     */
+    private void loadGuides() {
+        RxHttpFormParam formParam = RxHttp.postForm(Url.getBaseUrl() + Url.BUSINESS_GUILD);
+        formParam.add("pageSize", 10);
+        formParam.add("page", 1);
+        formParam.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
+        formParam.asResponsePageList(BusinessGuideBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
+                .subscribe(pageList -> guideAdapter.setList(pageList.getList()),
+                        (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+    }
+
     public void onRequestError(ErrorInfo error) throws Exception {
         // Ends the refresh as failed so the indicator closes before the message shows.
         refreshLayout.finishRefresh(false);
@@ -246,6 +261,7 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
         loadShopTitle();
         loadStoreData();
         setupFuncItems();
+        loadGuides();
     }
 
     @Override

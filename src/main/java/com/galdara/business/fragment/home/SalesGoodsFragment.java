@@ -218,7 +218,7 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
         GoodsManagerItemBean item = (GoodsManagerItemBean) adapter.getItem(position);
         PageOption option = PageOption.to(GoodsDetailFragment2.class);
         option.putInt("goodsId", item.getProductId());
-        option.putInt("JUMP_KEY_GOODS_TYPE", GoodsManagerChildType.TYPE_GENERAL_GOODS.value());
+        option.putInt("JUMP_KEY_GOODS_TYPE", GoodsManagerChildType.TYPE_FLASH_KILL.value());
         option.putInt("JUMP_KEY_GOODS_SHELVE_STATE", item.getShelveState());
         option.putInt("JUMP_KEY_GOODS_STATE", item.getState());
         option.putInt("shopSeckillId", item.getShopSeckillId());

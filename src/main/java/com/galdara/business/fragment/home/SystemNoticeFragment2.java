@@ -35,7 +35,7 @@ public class SystemNoticeFragment2 extends BaseIndicatorVpFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return getString(R.string.msg_center);
     }
 

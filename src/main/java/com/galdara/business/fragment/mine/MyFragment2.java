@@ -271,7 +271,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
             if (code == 0) {
                 // IS_PARTY_MEMBER is reset to false on every code-0 reply and set to true only
                 // when isAudit is 2.
-                SPUtils.put(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", false);
+                SPUtils.put(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", false);
                 JSONObject data = object.getJSONObject("data");
 
                 int isAudit = data.getInt("isAudit");
@@ -290,7 +290,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
                             .open(this);
 
                 } else if (isAudit == 2) {
-                    SPUtils.put(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", true);
+                    SPUtils.put(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", true);
                     Bundle bundle = new Bundle();
                     bundle.putString("pageFrom", "merchant");
                     PageOption.to(PartyConstructionFragment.class)

@@ -109,6 +109,7 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
         // The cast selects the OnRefreshListener overload, since this class implements more than
         // one listener interface.
         smartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
 
         WidgetUtils.initRecyclerView(recyclerView, 0);
         // Only the first row gets a 12dp top gap. All rows get 12dp on the sides and bottom, so

@@ -144,7 +144,7 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
         }
 
         userId = String.valueOf(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
-        isPartyMember = SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "IS_PARTY_MEMBER", false);
+        isPartyMember = SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         noticeAdapter = new PartyNoticeDetailAdapter();

@@ -80,6 +80,7 @@ public class EditGovernmentServiceFragment extends BaseFragment {
      * substring. At least one channel must be selected.
      */
     private void submitEdit() {
+        if (selectedChannels.isEmpty()) { ToastUtils.toast("请至少选择一项服务"); return; }
         String strIds = "";
         for (int i = 0; i < selectedChannels.size(); i++) {
             strIds = String.format("%s%s", strIds, selectedChannels.get(i).getChannelId() + ",");

@@ -183,7 +183,7 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
     @Override
     protected void onRightTitleClick() {
         super.onRightTitleClick();
-        if (!TextUtils.isEmpty(String.valueOf(latitude))){
+        if (latitude != 0 || longitude != 0){
             Intent intent = new Intent();
             // Coordinates go back as strings, not doubles, so the caller has to parse them.
             intent.putExtra("latitude", String.valueOf(latitude));

@@ -83,7 +83,7 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
         TitleBar titleBar = null;
         // Only a fragment without arguments builds its own title bar. An instance that has
         // arguments returns null.
-        if (getArguments() == null) {
+        if (getParentFragment() == null) {
             titleBar = super.setupTitleBar();
             titleBar.setLeftImageResource(R.drawable.arrow_left_white);
             titleBar.setTitle(handleStatus == 1 ? "我的办理" : "我的咨询");

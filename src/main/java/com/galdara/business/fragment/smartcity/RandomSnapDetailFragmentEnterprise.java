@@ -536,6 +536,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
     private void reportEvent(int randomSnapId, String images) {
         RxHttpJsonParam jsonPostUrl = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
         jsonPostUrl.add("eventId", randomSnapId);
+        jsonPostUrl.add("opinions", mEtInputSuggestion.getText().toString().trim());
         jsonPostUrl.add("personnelType", Constant.BusOwnerType.IS_BUS_OWNER);
         jsonPostUrl.add("title", etTitle.getText().toString().trim());
         jsonPostUrl.add("detail", etReportCon.getText().toString());
