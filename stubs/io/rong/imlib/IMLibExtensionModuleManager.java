@@ -29,6 +29,12 @@ public final class IMLibExtensionModuleManager {
         return INSTANCE;
     }
 
+    /** Not started, as in a new process; the registered modules stay (the app registers them at its start). */
+    void reset() {
+        appContext = null;
+        cachePath = null;
+    }
+
     public void register(IMLibExtensionModule module) {
         if (module == null || modules.contains(module)) {
             return;

@@ -77,6 +77,31 @@ public class RongIMClient {
         IMLibExtensionModuleManager.getInstance().onCreate(INSTANCE.context, INSTANCE.context.getFilesDir().getPath());
     }
 
+    /**
+     * Back to a new process's state, for tests that run one after another in one process: not
+     * started, not connected, no listeners, no kept messages, only the built-in message type.
+     */
+    public static void reset() {
+        synchronized (MESSAGE_TYPES) {
+            MESSAGE_TYPES.clear();
+            MESSAGE_TYPES.put("RC:TxtMsg", TextMessage.class);
+        }
+        synchronized (INSTANCE.messages) {
+            INSTANCE.messages.clear();
+            INSTANCE.conversations.clear();
+            INSTANCE.nextMessageId = 0;
+        }
+        INSTANCE.receiveListeners.clear();
+        INSTANCE.context = null;
+        INSTANCE.appKey = null;
+        INSTANCE.mainHandler = null;
+        INSTANCE.status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
+        INSTANCE.statusListener = null;
+        INSTANCE.currentUserId = null;
+        INSTANCE.token = null;
+        IMLibExtensionModuleManager.getInstance().reset();
+    }
+
     public String getAppKey() {
         return appKey;
     }

@@ -6,18 +6,12 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
-import android.text.TextUtils;
 import android.util.Log;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import com.luck.picture.lib.ContentCache;
+
 import java.util.ArrayList;
 
 /**
@@ -87,36 +81,6 @@ public class PhotoPickerActivity extends Activity {
     }
 
     private String copyToCache(Uri uri) {
-        ContentResolver resolver = getContentResolver();
-        String name = null;
-        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
-            }
-        } catch (RuntimeException e) {
-            Log.w(TAG, "no name for " + uri, e);
-        }
-        if (TextUtils.isEmpty(name)) {
-            name = "photo.jpg";
-        }
-        File dir = new File(getCacheDir(), "photo_picker");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            return null;
-        }
-        File target = new File(dir, System.currentTimeMillis() + "_" + new File(name).getName());
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return target.getAbsolutePath();
-        } catch (IOException | RuntimeException e) {
-            Log.e(TAG, "cannot read " + uri, e);
-            return null;
-        }
+        return ContentCache.copy(this, uri, "photo_picker", "photo.jpg", TAG);
     }
 }

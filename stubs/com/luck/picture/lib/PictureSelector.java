@@ -9,13 +9,10 @@ import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.OpenableColumns;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -35,7 +32,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -287,36 +283,6 @@ public final class PictureSelector {
      * Copies chosen content into the app's cache, as the app uploads files by path.
      */
     private static String copyToCache(Uri uri) {
-        ContentResolver resolver = appContext.getContentResolver();
-        String name = null;
-        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
-            }
-        } catch (RuntimeException e) {
-            Log.w(TAG, "no name for " + uri, e);
-        }
-        if (TextUtils.isEmpty(name)) {
-            name = "media_" + System.currentTimeMillis();
-        }
-        File dir = new File(appContext.getCacheDir(), "picture_selector");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            return null;
-        }
-        File target = new File(dir, System.currentTimeMillis() + "_" + new File(name).getName());
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return target.getAbsolutePath();
-        } catch (IOException | RuntimeException e) {
-            Log.e(TAG, "cannot read " + uri, e);
-            return null;
-        }
+        return ContentCache.copy(appContext, uri, "picture_selector", "media_" + System.currentTimeMillis(), TAG);
     }
 }

@@ -10,29 +10,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.xuexiang.xpage.utils.AnnotatedClasses;
 import com.xuexiang.xrouter.annotation.Router;
 import com.xuexiang.xrouter.facade.Postcard;
 import com.xuexiang.xrouter.facade.callback.NavCallback;
 import com.xuexiang.xrouter.facade.service.SerializationService;
 import com.xuexiang.xrouter.facade.template.ISyringe;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
-
-import dalvik.system.DexFile;
 
 /**
  * The router: injects @AutoWired fields, opens the activity routed at a path and hands out the
@@ -40,7 +27,6 @@ import dalvik.system.DexFile;
  */
 public final class XRouter {
 
-    private static final String MARKER = "Lcom/xuexiang/xrouter/annotation/Router;";
     private static final String TAG = "XRouter";
     private static final XRouter INSTANCE = new XRouter();
 
@@ -184,96 +170,9 @@ public final class XRouter {
      */
     private List<Class<?>> routedClasses() {
         if (routed == null) {
-            routed = new ArrayList<>();
-            if (application != null) {
-                ClassLoader loader = application.getClassLoader();
-                for (String name : classNames(application.getPackageName(), loader)) {
-                    try {
-                        Class<?> c = Class.forName(name, false, loader);
-                        if (c.isAnnotationPresent(Router.class)) {
-                            routed.add(c);
-                        }
-                    } catch (Throwable ignored) {
-                        // a class that does not load is not routed
-                    }
-                }
-            }
+            routed = AnnotatedClasses.find(application, Router.class);
         }
         return routed;
-    }
-
-    /**
-     * Names of the top-level classes under the package whose class file names the marker (the
-     * annotation's descriptor): from the class path (JVM, Robolectric), or else every class of the
-     * app's dex file (device), where class files can't be read.
-     */
-    private static List<String> classNames(String pkg, ClassLoader loader) {
-        List<String> names = new ArrayList<>();
-        String path = pkg.replace('.', '/');
-        boolean found = false;
-        try {
-            Enumeration<URL> urls = loader.getResources(path);
-            while (urls.hasMoreElements()) {
-                URL url = urls.nextElement();
-                if ("file".equals(url.getProtocol())) {
-                    found = true;
-                    collect(new File(url.toURI()), pkg, names);
-                } else if ("jar".equals(url.getProtocol())) {
-                    found = true;
-                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
-                        JarEntry entry = e.nextElement();
-                        String n = entry.getName();
-                        if (n.startsWith(path + "/") && n.endsWith(".class") && !n.contains("$")
-                                && hasMarker(jar.getInputStream(entry))) {
-                            names.add(n.substring(0, n.length() - 6).replace('/', '.'));
-                        }
-                    }
-                }
-            }
-        } catch (Exception ignored) {
-            // fall through to the dex file
-        }
-        if (!found) {
-            try {
-                DexFile dex = new DexFile(application.getPackageCodePath());
-                for (Enumeration<String> e = dex.entries(); e.hasMoreElements(); ) {
-                    String n = e.nextElement();
-                    if (n.startsWith(pkg + ".") && !n.contains("$")) {
-                        names.add(n);
-                    }
-                }
-            } catch (Exception ignored) {
-                // no dex file: nothing more to look through
-            }
-        }
-        return names;
-    }
-
-    private static void collect(File dir, String pkg, List<String> names) throws IOException {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File f : files) {
-            String n = f.getName();
-            if (f.isDirectory()) {
-                collect(f, pkg + "." + n, names);
-            } else if (n.endsWith(".class") && !n.contains("$") && hasMarker(new FileInputStream(f))) {
-                names.add(pkg + "." + n.substring(0, n.length() - 6));
-            }
-        }
-    }
-
-    private static boolean hasMarker(InputStream in) throws IOException {
-        try (InputStream is = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int r; (r = is.read(buf)) > 0; ) {
-                out.write(buf, 0, r);
-            }
-            return new String(out.toByteArray(), StandardCharsets.ISO_8859_1).contains(MARKER);
-        }
     }
 
     private static void log(String msg) {

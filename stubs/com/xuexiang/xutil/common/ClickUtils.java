@@ -13,6 +13,11 @@ public final class ClickUtils {
     private ClickUtils() {
     }
 
+    /** No press yet, as in a new process (tests run one after another in one process). */
+    public static void reset() {
+        sLastExitClick = 0;
+    }
+
     /**
      * The first press asks the listener to prompt again; a second press within the interval
      * asks it to exit.

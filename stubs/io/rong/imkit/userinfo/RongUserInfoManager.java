@@ -45,6 +45,22 @@ public final class RongUserInfoManager {
         return INSTANCE;
     }
 
+    /** Back to a new process's state, for tests that run one after another in one process: nothing cached, no providers, no observers. */
+    public static void reset() {
+        synchronized (INSTANCE) {
+            INSTANCE.users.clear();
+            INSTANCE.groups.clear();
+            INSTANCE.askedUsers.clear();
+            INSTANCE.askedGroups.clear();
+            INSTANCE.userInfoProvider = null;
+            INSTANCE.groupInfoProvider = null;
+            INSTANCE.cacheUserInfo = false;
+            INSTANCE.cacheGroupInfo = false;
+        }
+        INSTANCE.observers.clear();
+        INSTANCE.mainHandler = null;
+    }
+
     public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider, boolean isCacheUserInfo) {
         synchronized (this) {
             userInfoProvider = provider;

@@ -15,6 +15,7 @@ import com.galdara.business.core.BaseActivity;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.core.CoreSwitchBean;
+import com.xuexiang.xutil.common.ClickUtils;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.After;
@@ -27,11 +28,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imlib.RongIMClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,16 +61,31 @@ public abstract class AppTestCase {
 
     /**
      * Each test is a new process: the app's flags cached in static fields are cleared, as Robolectric
-     * clears the preferences they mirror (the agreement answer, the SDKs' set-up).
+     * clears the preferences they mirror (the agreement answer, the SDKs' set-up), and its other
+     * static fields and the stand-ins' stores start as a new process starts them.
      */
     @Before
     public void freshProcess() throws ReflectiveOperationException {
-        for (String[] flag : new String[][]{{"com.galdara.business.utils.CheckUtils", "isFirstStart"},
-                {"com.galdara.business.MyApp", "initialized"}}) {
-            java.lang.reflect.Field field = Class.forName(flag[0]).getDeclaredField(flag[1]);
+        Object[][] statics = {
+                {"com.galdara.business.utils.CheckUtils", "isFirstStart", false},
+                {"com.galdara.business.MyApp", "initialized", false},
+                {"com.galdara.business.MyApp", "connectionStatus", RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED},
+                {"com.galdara.business.activity.MainActivity", "initialized", false},
+                {"com.galdara.business.entity.Constant", "TEMP_RY_TARGET_ID", null},
+                {"com.galdara.business.entity.Constant", "TEMP_RY_TARGET_TITLE", null},
+                {"com.galdara.business.entity.Constant", "randomSnapDetailEventId", -1},
+                // the province list the city picker caches on its first load
+                {"com.galdara.business.widget.dialogfragment.SelectCityDialogFragment", "rootWrapBean", null},
+                {"com.galdara.business.core.http.Tip", "mToast", null}};
+        for (Object[] value : statics) {
+            java.lang.reflect.Field field = Class.forName((String) value[0]).getDeclaredField((String) value[1]);
             field.setAccessible(true);
-            field.set(null, false);
+            field.set(null, value[2]);
         }
+        // the chat cloud's stand-in: its kept messages, listeners and user cache; the exit-by-two-taps clock
+        RongIMClient.reset();
+        RongUserInfoManager.reset();
+        ClickUtils.reset();
         // ButterKnife takes taps again only when its re-enable task runs on the main looper; a
         // test that ends right after a tap drops that task with the looper, so it starts enabled
         java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -72,8 +97,30 @@ public abstract class AppTestCase {
         bus.set(null, null);
     }
 
+    /**
+     * The app's requests whose replies have not reached the main looper yet: RxHttp sends each
+     * request in a task on RxJava's IO scheduler, and the task posts the reply to the main looper
+     * before it ends.
+     */
+    private static final Set<Runnable> REQUESTS_IN_FLIGHT = ConcurrentHashMap.newKeySet();
+
+    /** Every task on RxJava's IO scheduler is counted in {@link #REQUESTS_IN_FLIGHT} while it runs. */
+    @Before
+    public void countRequestsInFlight() {
+        REQUESTS_IN_FLIGHT.clear();
+        RxJavaPlugins.setIoSchedulerHandler(CountingScheduler::new);
+    }
+
+    /**
+     * The replies to this test's requests come while its backend still runs, and are dropped with
+     * its main looper: none reaches the next test (a toast, a page of an earlier test reloading).
+     */
     @After
-    public void stopBackend() throws IOException {
+    public void stopBackend() throws IOException, InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!REQUESTS_IN_FLIGHT.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
         backend.shutdown();
     }
 
@@ -87,37 +134,58 @@ public abstract class AppTestCase {
         SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", 1);
     }
 
-    /** Runs the main looper until {@code done} holds: replies arrive on OkHttp's threads. */
+    /**
+     * Runs the app until {@code done} holds and every request it has sent has had its reply
+     * handled (replies arrive on other threads). Each round that still waits with no reply due lets
+     * 20 ms of the main looper's time pass, as on a device, so delayed posts run too (a refresh
+     * layout's autoRefresh() loads about 400 ms later).
+     */
     protected static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        await(done, 20_000);
+    }
+
+    /** As {@link #await(BooleanSupplier)}, failing after {@code limitMillis}. */
+    public static void await(BooleanSupplier done, long limitMillis) {
+        long end = System.currentTimeMillis() + limitMillis;
         while (true) {
+            // a request that has ended has posted its reply, which this idle() runs
+            boolean answered = REQUESTS_IN_FLIGHT.isEmpty();
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
+            boolean settled = answered && REQUESTS_IN_FLIGHT.isEmpty();
+            if (settled && done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting" + (REQUESTS_IN_FLIGHT.isEmpty() ? ""
+                        : " (" + REQUESTS_IN_FLIGHT.size() + " requests unanswered)"));
             }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            if (settled) {
+                // only time is left to wait for: the clock moves while no reply is due, so replies
+                // and delayed posts come in the same order on every run
+                idleFor(20);
+            }
         }
     }
 
-    /**
-     * Lets {@code millis} of the main looper's time pass, so delayed posts run (a refresh layout's
-     * autoRefresh() loads about 400 ms later); await() does not move the clock.
-     */
-    protected static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    /** Waits until every request the app has sent has had its reply handled. */
+    protected static void awaitReplies() {
+        await(() -> true);
     }
 
-    /** Taps a view, then lets the main looper run (ButterKnife's clicks are debounced until it does). */
+    /** Lets {@code millis} of the main looper's time pass, so delayed posts run. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Taps a view, then lets the main looper run until the requests it sent are answered (ButterKnife's clicks are debounced until the looper runs). */
     protected static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
     }
 
     /** Opens a page the way the app opens a page in a new activity: the page container with its arguments. */
@@ -125,7 +193,7 @@ public abstract class AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
                 .putExtra(XPageActivity.KEY_SWITCH_BEAN, new CoreSwitchBean(page).setBundle(args));
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         return activity;
     }
 
@@ -217,6 +285,65 @@ public abstract class AppTestCase {
             view = (View) view.getParent();
         }
         click(view);
+    }
+
+    /** RxJava's IO scheduler, each of whose tasks is in {@link #REQUESTS_IN_FLIGHT} until it has run or is dropped. */
+    private static final class CountingScheduler extends Scheduler {
+        private final Scheduler io;
+
+        CountingScheduler(Scheduler io) {
+            this.io = io;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = io.createWorker();
+            Set<Runnable> queued = ConcurrentHashMap.newKeySet();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    Runnable task = new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                run.run();
+                            } finally {
+                                REQUESTS_IN_FLIGHT.remove(this);
+                                queued.remove(this);
+                            }
+                        }
+                    };
+                    REQUESTS_IN_FLIGHT.add(task);
+                    queued.add(task);
+                    Disposable scheduled = worker.schedule(task, delay, unit);
+                    return new Disposable() {
+                        @Override
+                        public void dispose() {
+                            scheduled.dispose();
+                            REQUESTS_IN_FLIGHT.remove(task);
+                            queued.remove(task);
+                        }
+
+                        @Override
+                        public boolean isDisposed() {
+                            return scheduled.isDisposed();
+                        }
+                    };
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                    REQUESTS_IN_FLIGHT.removeAll(queued);
+                    queued.clear();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 
     private static void collect(View view, List<String> texts) {

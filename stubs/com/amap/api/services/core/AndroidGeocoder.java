@@ -41,49 +41,13 @@ public final class AndroidGeocoder {
     }
 
     public static void fromLocation(Context context, double latitude, double longitude, int max, Receiver receiver) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (!Geocoder.isPresent()) {
-            main.post(() -> receiver.onAddresses(null));
-            return;
-        }
-        Geocoder geocoder = geocoder(context);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            geocoder.getFromLocation(latitude, longitude, max, listener(main, receiver));
-            return;
-        }
-        new Thread(() -> {
-            List<Address> addresses;
-            try {
-                addresses = geocoder.getFromLocation(latitude, longitude, max);
-            } catch (IOException | RuntimeException e) {
-                addresses = null;
-            }
-            List<Address> found = addresses;
-            main.post(() -> receiver.onAddresses(found));
-        }, "geocoder").start();
+        lookup(context, receiver, g -> g.getFromLocation(latitude, longitude, max),
+                (g, listener) -> g.getFromLocation(latitude, longitude, max, listener));
     }
 
     public static void fromName(Context context, String name, int max, Receiver receiver) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (!Geocoder.isPresent()) {
-            main.post(() -> receiver.onAddresses(null));
-            return;
-        }
-        Geocoder geocoder = geocoder(context);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            geocoder.getFromLocationName(name, max, listener(main, receiver));
-            return;
-        }
-        new Thread(() -> {
-            List<Address> addresses;
-            try {
-                addresses = geocoder.getFromLocationName(name, max);
-            } catch (IOException | RuntimeException e) {
-                addresses = null;
-            }
-            List<Address> found = addresses;
-            main.post(() -> receiver.onAddresses(found));
-        }, "geocoder").start();
+        lookup(context, receiver, g -> g.getFromLocationName(name, max),
+                (g, listener) -> g.getFromLocationName(name, max, listener));
     }
 
     /**
@@ -102,6 +66,43 @@ public final class AndroidGeocoder {
             }
         }
         return text.toString();
+    }
+
+    /** A lookup that blocks until the addresses are found (before API 33). */
+    private interface Query {
+        List<Address> run(Geocoder geocoder) throws IOException;
+    }
+
+    /** A lookup that hands its addresses to a listener (from API 33). */
+    private interface ListenedQuery {
+        void run(Geocoder geocoder, Geocoder.GeocodeListener listener);
+    }
+
+    /**
+     * Runs the lookup: with a listener from API 33, else on a thread of its own; no lookup, and null
+     * addresses, when the device has no geocoder.
+     */
+    private static void lookup(Context context, Receiver receiver, Query query, ListenedQuery listenedQuery) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (!Geocoder.isPresent()) {
+            main.post(() -> receiver.onAddresses(null));
+            return;
+        }
+        Geocoder geocoder = geocoder(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            listenedQuery.run(geocoder, listener(main, receiver));
+            return;
+        }
+        new Thread(() -> {
+            List<Address> addresses;
+            try {
+                addresses = query.run(geocoder);
+            } catch (IOException | RuntimeException e) {
+                addresses = null;
+            }
+            List<Address> found = addresses;
+            main.post(() -> receiver.onAddresses(found));
+        }, "geocoder").start();
     }
 
     private static Geocoder.GeocodeListener listener(Handler main, Receiver receiver) {

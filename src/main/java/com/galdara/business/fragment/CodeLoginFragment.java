@@ -4,14 +4,12 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.activity.MainActivity;
-import com.galdara.business.core.BaseFragment;
 import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ErrorInfo;
@@ -19,8 +17,6 @@ import com.galdara.business.entity.LoginBean;
 import com.galdara.business.utils.Utils;
 import com.galdara.business.utils.XToastUtils;
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.CountDownButtonHelper;
-import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 import com.xuexiang.xutil.app.ActivityUtils;
 import com.xuexiang.xutil.data.SPUtils;
 import com.xuexiang.xutil.tip.ToastUtils;
@@ -36,14 +32,9 @@ import rxhttp.RxHttpJsonParam;
  * 验证码登录：手机号收取验证码后登录，登录成功后与密码登录一样保存账号信息并打开主页
  */
 @Page(name = "验证码登录")
-public class CodeLoginFragment extends BaseFragment implements View.OnClickListener {
+public class CodeLoginFragment extends BaseVerifyCodeFragment implements View.OnClickListener {
 
-    EditText etPhoneNumber;
-    EditText etVerifyCode;
-    RoundButton btnGetVerifyCode;
     CheckBox cbAgreePrivacy;
-
-    private CountDownButtonHelper countDownHelper;
 
     @Override
     protected int getLayoutId() {
@@ -56,19 +47,7 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
         etVerifyCode = findViewById(R.id.etVerifyCode);
         btnGetVerifyCode = findViewById(R.id.btn_get_verify_code);
         cbAgreePrivacy = findViewById(R.id.cbAgreePrivacy);
-        countDownHelper = new CountDownButtonHelper(btnGetVerifyCode, 60);
-        countDownHelper.setOnCountDownListener(new CountDownButtonHelper.OnCountDownListener() {
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void onCountDown(int time) {
-                btnGetVerifyCode.setText(time + "s");
-            }
-
-            @Override
-            public void onFinished() {
-                btnGetVerifyCode.setText("重新获取");
-            }
-        });
+        initCountDown();
     }
 
     @Override
@@ -85,7 +64,7 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_get_verify_code:
-                getVerifyCode();
+                getVerifyCode(Url.GET_VERTIFY_CODE, "mobile");
                 break;
             case R.id.btn_login:
                 loginByCode();
@@ -105,27 +84,6 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
             default:
                 break;
         }
-    }
-
-    /**
-     * 获取验证码
-     */
-    private void getVerifyCode() {
-        String phone = etPhoneNumber.getText().toString().trim();
-        if (phone.length() != 11) {
-            ToastUtils.toast("请输入有效的手机号");
-            return;
-        }
-        countDownHelper.start();
-        RxHttpJsonParam param = RxHttp.postJson(Url.GET_VERTIFY_CODE);
-        param.add("mobile", phone);
-        param.asString()
-                .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.as(this))
-                .subscribe(s -> ToastUtils.toast("验证码已发送"), (OnError) error -> {
-                    countDownHelper.cancel();
-                    ToastUtils.toast(error.getErrorMsg());
-                });
     }
 
     /**
@@ -213,13 +171,5 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
      */
     void handleError(ErrorInfo info) {
         ToastUtils.toast(info.getErrorMsg());
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (countDownHelper != null) {
-            countDownHelper.cancel();
-        }
-        super.onDestroyView();
     }
 }

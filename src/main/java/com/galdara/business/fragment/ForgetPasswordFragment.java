@@ -8,19 +8,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
-import com.galdara.business.core.BaseFragment;
-import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.Url;
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xui.utils.CountDownButtonHelper;
-import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 import com.xuexiang.xutil.tip.ToastUtils;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import org.json.JSONObject;
 
 import rxhttp.RxHttp;
 import rxhttp.RxHttpJsonParam;
@@ -29,16 +20,11 @@ import rxhttp.RxHttpJsonParam;
  * 忘记密码：手机号收取验证码后设置新密码，成功后回到登录页
  */
 @Page(name = "忘记密码")
-public class ForgetPasswordFragment extends BaseFragment implements View.OnClickListener {
+public class ForgetPasswordFragment extends BaseVerifyCodeFragment implements View.OnClickListener {
 
-    EditText etPhoneNumber;
-    EditText etVerifyCode;
-    RoundButton btnGetVerifyCode;
     EditText etPassword;
     CheckBox cbPasswordShow;
     EditText aetSurePassword;
-
-    private CountDownButtonHelper countDownHelper;
 
     @Override
     protected int getLayoutId() {
@@ -53,19 +39,7 @@ public class ForgetPasswordFragment extends BaseFragment implements View.OnClick
         etPassword = findViewById(R.id.etPassword);
         cbPasswordShow = findViewById(R.id.cbPasswordShow);
         aetSurePassword = findViewById(R.id.aetSurePassword);
-        countDownHelper = new CountDownButtonHelper(btnGetVerifyCode, 60);
-        countDownHelper.setOnCountDownListener(new CountDownButtonHelper.OnCountDownListener() {
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void onCountDown(int time) {
-                btnGetVerifyCode.setText(time + "s");
-            }
-
-            @Override
-            public void onFinished() {
-                btnGetVerifyCode.setText("重新获取");
-            }
-        });
+        initCountDown();
     }
 
     @Override
@@ -80,7 +54,7 @@ public class ForgetPasswordFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_get_verify_code:
-                getVerifyCode();
+                getVerifyCode(Url.getBaseUrl() + Url.GET_ALI_CODE, "phone");
                 break;
             case R.id.cbPasswordShow:
                 if (cbPasswordShow.isChecked()) {
@@ -95,27 +69,6 @@ public class ForgetPasswordFragment extends BaseFragment implements View.OnClick
             default:
                 break;
         }
-    }
-
-    /**
-     * 获取验证码
-     */
-    private void getVerifyCode() {
-        String phone = etPhoneNumber.getText().toString().trim();
-        if (phone.length() != 11) {
-            ToastUtils.toast("请输入有效的手机号");
-            return;
-        }
-        countDownHelper.start();
-        RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.GET_ALI_CODE);
-        param.add("phone", phone);
-        param.asString()
-                .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.as(this))
-                .subscribe(s -> ToastUtils.toast("验证码已发送"), (OnError) error -> {
-                    countDownHelper.cancel();
-                    ToastUtils.toast(error.getErrorMsg());
-                });
     }
 
     /**
@@ -137,27 +90,7 @@ public class ForgetPasswordFragment extends BaseFragment implements View.OnClick
             param.add("phone", phone);
             param.add("code", etVerifyCode.getText().toString().trim());
             param.add("password", password);
-            param.asString()
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .as(RxLife.as(this))
-                    .subscribe(s -> {
-                        JSONObject jsonObject = new JSONObject(s);
-                        String code = jsonObject.optString("code");
-                        if ("200".equals(code) || "0".equals(code)) {
-                            ToastUtils.toast("密码重置成功");
-                            popToBack();
-                        } else {
-                            ToastUtils.toast(jsonObject.optString("msg"));
-                        }
-                    }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+            submitAndGoBack(param, "密码重置成功");
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (countDownHelper != null) {
-            countDownHelper.cancel();
-        }
-        super.onDestroyView();
     }
 }

@@ -3,7 +3,6 @@ package com.galdara.business.business;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,18 +70,7 @@ final class BusinessSteps {
      * runs on the main looper's clock): a refresh asked for before that is dropped.
      */
     static void awaitSettled(SmartRefreshLayout layout) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (layout.getState() != RefreshState.None) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the list did not settle: " + layout.getState());
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppTestCase.await(() -> layout.getState() == RefreshState.None, 10_000);
     }
 
     /** The views of the dialog shown last; fails when none is showing. */

@@ -41,11 +41,13 @@ public class PunchClockTest extends AppTestCase {
         awaitText(page, "已进入考勤范围：幸福里");
         awaitText(page, "上班打卡");
         assertTrue(screenTexts(page).contains("考勤时间：09:00 - 18:00"));
+        // the page loads the record with each load of the rules: on resume and at its first location fix
+        int recordLoads = backend.requests(Url.QUERY_CHOCK_IN).size();
 
         click(page.findViewById(R.id.lay_mark));
         await(() -> "打卡成功".equals(lastToast()));
         assertNull(backend.lastRequest(Url.CLOCK_IN_NEW).field("isOutside"));
-        await(() -> backend.requests(Url.QUERY_CHOCK_IN).size() == 2);
+        await(() -> backend.requests(Url.QUERY_CHOCK_IN).size() == recordLoads + 1);
     }
 
     @Test

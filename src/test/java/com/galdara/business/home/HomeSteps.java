@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdara.business.AppTestCase;
 import com.galdara.business.R;
 import com.galdara.business.widget.RichEditor;
 
@@ -22,7 +22,6 @@ import okhttp3.HttpUrl;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -101,7 +100,7 @@ final class HomeSteps {
 
     /** Lets a second of the main looper's time pass: a pager's smooth scroll, a delayed post. */
     static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppTestCase.idleFor(1000);
     }
 
     /** The value of the form field {@code name} in a multipart or url-encoded form, or null. */

@@ -2,7 +2,6 @@ package com.galdara.business.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -12,14 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdara.business.AppTestCase;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
-import java.time.Duration;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests of H22-H28 tap and read: a view or a list row by the words it shows, a title bar
@@ -52,7 +49,7 @@ final class JobViews {
 
     /** Lets {@code millis} pass on the main looper: delayed posts run (a refresh layout's auto-refresh). */
     static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        AppTestCase.idleFor(millis);
     }
 
     /** The page (and its arguments) that an intent of the page framework opens. */

@@ -14,15 +14,12 @@ import com.galdara.business.fragment.home.SecurityFragment;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +28,6 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import backend.Backend;
-import rxhttp.RxHttpPlugins;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,37 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 abstract class SecurityTestCase extends AppTestCase {
 
-    /**
-     * A new process gets a new EventBus: the pages of an earlier test, never destroyed, would
-     * still hear this test's events.
-     */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    /**
-     * As AppTestCase's await, but each round also lets 20 ms of the main looper's time pass, so
-     * delayed posts run (a refresh layout's autoRefresh() loads its first page that way).
-     */
+    /** AppTestCase's await, failing after ten seconds. */
     protected static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idleFor(20);
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        await(done, 10_000);
     }
 
     /** Waits until the screen shows {@code text}. */
@@ -85,16 +53,9 @@ abstract class SecurityTestCase extends AppTestCase {
         return backend.lastRequest(path);
     }
 
-    /**
-     * Waits until the app has had no request in flight for ten rounds, so that the replies it got
-     * have reached its pages (for replies that change nothing on the screen).
-     */
-    static void awaitReplies() {
-        int[] quiet = {0};
-        await(() -> {
-            quiet[0] = RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 10;
-        });
+    /** Waits until every request the app has sent has had its reply handled (for replies that change nothing on the screen). */
+    protected static void awaitReplies() {
+        await(() -> true);
     }
 
     /** A JSON object for a seed: key, value, key, value… */

@@ -19,7 +19,6 @@ import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -109,12 +108,7 @@ public class PartyEntryTest extends AppTestCase {
         click(text(picker, "确定"));
         assertTrue(picker.isFinishing());
         awaitText(page, "城北社区党支部");
-        // the photos' uploads may still be on their way back: the page checks them first
-        await(() -> {
-            int toasts = ShadowToast.shownToastCount();
-            click(text(page, "提交"));
-            return ShadowToast.shownToastCount() == toasts;
-        });
+        click(text(page, "提交"));
 
         Backend.Call apply = awaitRequest(Url.JOIN_PARTY_ORZ);
         assertTrue(apply.body, apply.body.contains("\"name\":\"赵六\"") && apply.body.contains("\"sex\":1")

@@ -149,7 +149,9 @@ public class RandomSnapReportTest extends AppTestCase {
         click(clerk.findViewById(R.id.btnReport));
         assertEquals("请输入上报内容", lastToast());
         ((EditText) clerk.findViewById(R.id.etReportCon)).setText("人行道井盖缺失");
+        backend.seed(Url.EVENT_FIRST_LEVEL, Collections.emptyList());
         click(clerk.findViewById(R.id.ctLayoutOne));
+        awaitReplies();
         clickText(clerk.getWindow().getDecorView(), "确定");
         assertEquals("请选择一级分类", lastToast());
         click(clerk.findViewById(R.id.btnReport));
