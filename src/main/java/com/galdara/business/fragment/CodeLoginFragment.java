@@ -127,23 +127,8 @@ public class CodeLoginFragment extends BaseVerifyCodeFragment implements View.On
         int sequence = Integer.parseInt(phone.substring(2));
         SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "JPUSH_SEQUENCE", sequence);
         JPushInterface.setAlias(getContext(), sequence, phone + "_" + registrationId);
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", s.getUserToken());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchPhone", s.getPhone());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchToken", s.getToken());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "shopId", s.getShopId());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", s.getAvatar());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "businessUserId", s.getBusinessUserId());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", s.getRoleName());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_NAME", s.getShopName());
-        SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", s.getPartyMember() == 1);
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "yardLids", s.getLids());
-        SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", s.getEnterType().intValue());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "goodsCategoryId", s.getShopTypeId());
-        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "myHomeUid", s.getMyHomeUid());
+        LoginFragment.saveAccount(s);
         if (s.getImToken() != null) {
-            SPUtils.put(SPUtils.getDefaultSharedPreferences(), "ryToken", (Object) s.getImToken().getToken());
-            SPUtils.put(SPUtils.getDefaultSharedPreferences(), "rongYunUserID", (Object) s.getImToken().getUserId());
-            SPUtils.put(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", (Object) s.getImToken().getSmartcityImUserId());
             RongIM.getInstance().logout();
             if (!TextUtils.isEmpty(s.getImToken().getToken())) {
                 RongIM.connect(s.getImToken().getToken(), new RongIMClient.ConnectCallback() {

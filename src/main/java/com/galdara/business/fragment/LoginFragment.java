@@ -183,28 +183,8 @@ public class LoginFragment extends BaseFragment {
                     });
                 }).as(RxLife.as(this))
                 .subscribe(s -> {
-                    // These keys are read elsewhere by name; for example, "shopId" and "SHOP_LOGO"
-                    // are read in refreshImUserInfo. Renaming a key here breaks such readers.
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", s.getUserToken());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchPhone", s.getPhone());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchToken", s.getToken());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "shopId", s.getShopId());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", s.getAvatar());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "businessUserId", s.getBusinessUserId());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", s.getRoleName());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_NAME", s.getShopName());
-                    SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", s.getPartyMember() == 1);
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "yardLids", s.getLids());
-                    SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", s.getEnterType().intValue());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "goodsCategoryId", s.getShopTypeId());
-                    SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "myHomeUid", s.getMyHomeUid());
-
-                    // Without an IM token, the IM keys keep their earlier values and no IM
-                    // connection is made. The rest of the login still proceeds.
+                    saveAccount(s);
                     if (s.getImToken() != null) {
-                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "ryToken", (Object) s.getImToken().getToken());
-                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "rongYunUserID", (Object) s.getImToken().getUserId());
-                        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", (Object) s.getImToken().getSmartcityImUserId());
                         // Logs out of any current IM session first, so the connection below uses
                         // only the new account's token.
                         RongIM.getInstance().logout();
@@ -216,6 +196,35 @@ public class LoginFragment extends BaseFragment {
                     // for it or for the IM connection.
                     ActivityUtils.startActivity(MainActivity.class);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+    }
+
+    /**
+     * 保存登录账号信息（密码登录与验证码登录共用）
+     */
+    static void saveAccount(LoginBean s) {
+        // These keys are read elsewhere by name; for example, "shopId" and "SHOP_LOGO"
+        // are read in refreshImUserInfo. Renaming a key here breaks such readers.
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", s.getUserToken());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchPhone", s.getPhone());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "catchToken", s.getToken());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "shopId", s.getShopId());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_LOGO", s.getAvatar());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "businessUserId", s.getBusinessUserId());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", s.getRoleName());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "SHOP_NAME", s.getShopName());
+        SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", s.getPartyMember() == 1);
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "yardLids", s.getLids());
+        SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", s.getEnterType().intValue());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "goodsCategoryId", s.getShopTypeId());
+        SPUtils.putString(SPUtils.getDefaultSharedPreferences(), "myHomeUid", s.getMyHomeUid());
+
+        // Without an IM token, the IM keys keep their earlier values and the caller makes no IM
+        // connection. The rest of the login still proceeds.
+        if (s.getImToken() != null) {
+            SPUtils.put(SPUtils.getDefaultSharedPreferences(), "ryToken", (Object) s.getImToken().getToken());
+            SPUtils.put(SPUtils.getDefaultSharedPreferences(), "rongYunUserID", (Object) s.getImToken().getUserId());
+            SPUtils.put(SPUtils.getDefaultSharedPreferences(), "RY_USER_ID", (Object) s.getImToken().getSmartcityImUserId());
+        }
     }
 
     /**

@@ -135,10 +135,8 @@ public class PartyEntryTest extends AppTestCase {
         pickPhoto(page);
         await(() -> backend.requests(Url.FILE_UPLOAD_SINGLE).size() > uploads);
         ((EditText) page.findViewById(R.id.et_user_name)).setText("赵六");
-        await(() -> {
-            click(text(page, "提交"));
-            return "请选择性别".equals(lastToast());
-        });
+        click(text(page, "提交"));
+        assertEquals("请选择性别", lastToast());
         click(page.findViewById(R.id.rb_male));
         ((EditText) page.findViewById(R.id.et_phone)).setText("1370000111");
         click(text(page, "提交"));

@@ -124,19 +124,13 @@ public class PartyMembersTest extends AppTestCase {
         assertTrue(untouched.isFinishing());
     }
 
-    /**
-     * Taps a row that opens a choice dialog (once its list has come), picks {@code item} and
-     * confirms with 选择.
-     */
+    /** Taps a row that opens a choice dialog, picks {@code item} and confirms with 选择. */
     private static void choose(BaseActivity page, int rowId, String item) {
-        View[] choice = new View[1];
-        await(() -> {
-            click(page.findViewById(rowId));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            choice[0] = dialog != null && dialog.isShowing() ? viewWithText(dialog.getWindow().getDecorView(), item) : null;
-            return choice[0] != null;
-        });
-        click(choice[0]);
-        click(viewWithText(choice[0].getRootView(), "选择"));
+        click(page.findViewById(rowId));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        View choice = viewWithText(dialog.getWindow().getDecorView(), item);
+        click(choice);
+        click(viewWithText(choice.getRootView(), "选择"));
     }
 }

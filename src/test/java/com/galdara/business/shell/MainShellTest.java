@@ -82,6 +82,7 @@ public class MainShellTest extends AppTestCase {
     public void backExitsOnlyWhenPressedTwiceWithinTwoSeconds() {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitReplies();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         pressBack(main);
         assertEquals("再按一次退出程序", lastToast());
