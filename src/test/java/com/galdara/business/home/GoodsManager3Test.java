@@ -57,6 +57,17 @@ public class GoodsManager3Test extends AppTestCase {
         click(text(page, "普通商品"));
         awaitText(page, "新增商品");
         type(page, R.id.aetInputGoodsName, "手工水饺");
+        backend.seed(Url.GET_GOODS_CATEGORY, Collections.singletonList(category(5, "食品", category(51, "速冻", category(511, "水饺")))));
+        click(page.findViewById(R.id.ctlGoodsCategory));
+        awaitText(page, "食品");
+        click(rowWith(page, "食品"));
+        awaitText(page, "速冻");
+        click(rowWith(page, "速冻"));
+        awaitText(page, "水饺");
+        click(rowWith(page, "水饺"));
+        click(page.findViewById(R.id.atvClosePage));
+        await(() -> page.findViewById(R.id.atvClosePage) == null);
+        assertEquals("食品 - 速冻 - 水饺", ((TextView) page.findViewById(R.id.atvGoodsCategory)).getText().toString());
 
         click(page.findViewById(R.id.atvAddGoodsSku));
         awaitText(page, "添加规格");
@@ -91,6 +102,7 @@ public class GoodsManager3Test extends AppTestCase {
 
         JSONObject sent = new JSONObject(awaitRequest(Url.PUBLISH_PRODUCTS).body);
         assertEquals("手工水饺", sent.getString("productName"));
+        assertEquals(511, sent.getInt("classifyId"));
         assertEquals(Url.BASE_IMAGE_URL + "up/p1.jpg", sent.getString("productCoverImage"));
         assertEquals(Url.BASE_IMAGE_URL + "up/p1.jpg", sent.getString("productImage"));
         assertEquals("<p><img src=\"" + Url.BASE_IMAGE_URL + "up/p1.jpg\" /></p>", sent.getString("productText"));
@@ -329,6 +341,14 @@ public class GoodsManager3Test extends AppTestCase {
     }
 
     @SafeVarargs
+    private static Map<String, Object> category(int id, String name, Map<?, ?>... children) {
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("id", id);
+        bean.put("categoryName", name);
+        bean.put("childs", Arrays.asList(children));
+        return bean;
+    }
+
     private static Map<String, Object> page(Map<String, Object>... items) {
         Map<String, Object> page = new HashMap<>();
         page.put("list", Arrays.asList(items));

@@ -72,6 +72,7 @@ public class ShopHomePageTest extends AppTestCase {
         openTab(page, "详情");
         awaitText(page, "91330100X");
         assertTrue(screenTexts(page).containsAll(Arrays.asList("餐饮服务", "老字号")));
+        assertTrue(screenTexts(page).toString(), screenTexts(page).stream().noneMatch(text -> text.contains("SmartRefreshLayout")));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
         click(page.findViewById(R.id.aivPhone));

@@ -73,6 +73,14 @@ public class PerfectShopInfoTest extends AppTestCase {
         await(() -> ShadowDialog.getLatestDialog() != null
                 && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "零售型") != null);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        backend.seed(Url.INDUSTRY_CLASSIFY_LIST, Collections.singletonList(classify(73, "食品", classify(7301, "糕点"))));
+        click(page.findViewById(R.id.clIndustryClass));
+        awaitText(page, "食品");
+        clickText(screen, "食品");
+        awaitText(page, "糕点");
+        clickText(screen, "糕点");
+        click(screen.findViewById(R.id.atvSure));
+        assertEquals("食品-糕点", text(page, R.id.tvInputIndustryClass));
         ((EditText) page.findViewById(R.id.etStoreLeader)).setText("王五");
         ((EditText) page.findViewById(R.id.etStoreLeaderPhone)).setText("13900000000");
 
@@ -122,6 +130,7 @@ public class PerfectShopInfoTest extends AppTestCase {
             assertTrue(field, form.contains(field));
         }
         assertTrue(form.contains("name=\"pictures\"; filename=\"licence.jpg\""));
+        assertEquals("7301", backend.lastRequest(Url.PERFECT_SHOP_INFO_NEW).field("industryCategoryCode"));
         assertEquals(1, SPUtils.getInt(SPUtils.getDefaultSharedPreferences(), "enterType", 0));
         assertEquals("tok-2", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "catchToken", ""));
     }
@@ -184,6 +193,14 @@ public class PerfectShopInfoTest extends AppTestCase {
         Map<String, Object> bean = new HashMap<>();
         bean.put("dictId", id);
         bean.put("dictName", name);
+        return bean;
+    }
+
+    private static Map<String, Object> classify(int code, String name, Map<?, ?>... children) {
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("code", code);
+        bean.put("typeName", name);
+        bean.put("list", Arrays.asList(children));
         return bean;
     }
 
