@@ -1,12 +1,7 @@
 package com.galdara.business.business;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.galdara.business.AppTestCase;
@@ -25,7 +20,6 @@ import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -95,9 +89,7 @@ public class WorkbenchAndGuidesTest extends AppTestCase {
     @Test
     public void testSitesAroundTheDeviceShowOnTheMapAndOfferNavigation() {
         signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        placeDeviceAt(app, 38.87, 115.46);
+        placeDeviceAt(38.87, 115.46);
         backend.seed(Url.NUCLEIC_TEST_AREA, Collections.singletonList(
                 map("lat", "38.88", "lng", "115.47", "enterpriseName", "人民医院检测点")));
         Activity page = startPage(NucleicTestAreaFragment.class, null);
@@ -130,15 +122,6 @@ public class WorkbenchAndGuidesTest extends AppTestCase {
         return nextStartedActivity(from).getParcelableExtra(XPageActivity.KEY_SWITCH_BEAN);
     }
 
-    private static void placeDeviceAt(Context context, double latitude, double longitude) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-    }
 
     private static Map<String, Object> map(Object... pairs) {
         Map<String, Object> map = new HashMap<>();

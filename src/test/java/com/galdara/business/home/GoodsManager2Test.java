@@ -12,10 +12,11 @@ import com.galdara.business.fragment.home.GoodsManagerFragment2;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.galdara.business.home.ListSteps.page;
+import static com.galdara.business.home.HomeSteps.item;
 import static com.galdara.business.home.HomeSteps.rowWith;
 import static com.galdara.business.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
@@ -83,25 +84,5 @@ public class GoodsManager2Test extends AppTestCase {
         await(() -> backend.requests(Url.FLASH_KILL_LIST_FOR_GOODS_MANAGER).size() == 2);
         assertEquals("", search.getText().toString());
         assertTrue(backend.lastRequest(Url.FLASH_KILL_LIST_FOR_GOODS_MANAGER).body.contains("\"productName\":\"\""));
-    }
-
-    private static Map<String, Object> item(int id, String name, int shelveState, int state, double price) {
-        Map<String, Object> item = new HashMap<>();
-        item.put("productId", id);
-        item.put("productName", name);
-        item.put("shelveState", shelveState);
-        item.put("state", state);
-        item.put("shopSeckillId", id + 100);
-        Map<String, Object> sku = new HashMap<>();
-        sku.put("price", price);
-        item.put("productSkuList", Collections.singletonList(sku));
-        return item;
-    }
-
-    @SafeVarargs
-    private static Map<String, Object> page(Map<String, Object>... items) {
-        Map<String, Object> page = new HashMap<>();
-        page.put("list", Arrays.asList(items));
-        return page;
     }
 }

@@ -24,7 +24,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.List;
 
+import static com.galdara.business.home.ListSteps.page;
 import static com.galdara.business.home.HomeSteps.row;
 import static com.galdara.business.home.HomeSteps.rowWith;
 import static com.galdara.business.home.HomeSteps.text;
@@ -326,17 +328,10 @@ public class GoodsManager3Test extends AppTestCase {
     }
 
     private static Map<String, Object> item(int id, String name, int shelveState, int state, double price, int skuId) {
-        Map<String, Object> item = new HashMap<>();
-        item.put("productId", id);
-        item.put("productName", name);
-        item.put("shelveState", shelveState);
-        item.put("state", state);
-        item.put("shopSeckillId", id + 100);
-        Map<String, Object> sku = new HashMap<>();
-        sku.put("price", price);
+        Map<String, Object> item = HomeSteps.item(id, name, shelveState, state, price);
+        Map<String, Object> sku = ((List<Map<String, Object>>) item.get("productSkuList")).get(0);
         sku.put("seckillPrice", price);
         sku.put("skuId", skuId);
-        item.put("productSkuList", Collections.singletonList(sku));
         return item;
     }
 
@@ -347,11 +342,5 @@ public class GoodsManager3Test extends AppTestCase {
         bean.put("categoryName", name);
         bean.put("childs", Arrays.asList(children));
         return bean;
-    }
-
-    private static Map<String, Object> page(Map<String, Object>... items) {
-        Map<String, Object> page = new HashMap<>();
-        page.put("list", Arrays.asList(items));
-        return page;
     }
 }

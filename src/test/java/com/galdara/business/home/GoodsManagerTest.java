@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.galdara.business.home.ListSteps.page;
 import static com.galdara.business.home.HomeSteps.part;
 import static com.galdara.business.home.HomeSteps.row;
 import static com.galdara.business.home.HomeSteps.rowWith;
@@ -235,18 +236,7 @@ public class GoodsManagerTest extends AppTestCase {
         awaitText(goods, "葱油饼");
         click(text(goods, "审核中"));
         HomeSteps.settle();
-        try { await(() -> listRequests("\"isAudit\":1") == 1, 8000); } catch (AssertionError e) {
-            for (backend.Backend.Call c : backend.requests(Url.GOODS_MANAGER)) System.err.println("DBG req " + c.body);
-            androidx.viewpager2.widget.ViewPager2 vp = goods.findViewById(R.id.vpGoodsManager);
-            System.err.println("DBG clock " + android.os.SystemClock.uptimeMillis() + " current " + vp.getCurrentItem() + " state " + vp.getScrollState());
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) goods).getSupportFragmentManager().getFragments())
-                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                    System.err.println("DBG frag " + c + " resumed " + c.isResumed() + " view " + (c.getView() != null));
-                    if (c.getView() != null) { android.view.View srl = c.getView().findViewById(R.id.smartLayout);
-                        if (srl != null) System.err.println("DBG   srl " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) srl).getState() + " attached " + srl.isAttachedToWindow()); }
-                }
-            System.err.println("DBG looper next " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime());
-            throw e; }
+        await(() -> listRequests("\"isAudit\":1") == 1, 8000);
         click(text(goods, "已下架"));
         HomeSteps.settle();
         await(() -> listRequests("\"isDelete\":1") == 1);
@@ -288,13 +278,6 @@ public class GoodsManagerTest extends AppTestCase {
         goods.put("imageAddress", images);
         goods.put("sellPrice", "18.00");
         return goods;
-    }
-
-    @SafeVarargs
-    private static Map<String, Object> page(Map<String, Object>... items) {
-        Map<String, Object> page = new HashMap<>();
-        page.put("list", Arrays.asList(items));
-        return page;
     }
 
     private static Map<String, Object> dict(String label, String value, int code) {

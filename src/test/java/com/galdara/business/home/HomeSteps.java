@@ -22,6 +22,9 @@ import okhttp3.HttpUrl;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -99,6 +102,20 @@ final class HomeSteps {
     }
 
     /** Lets a second of the main looper's time pass: a pager's smooth scroll, a delayed post. */
+    /** A goods row of the goods manager lists, with one SKU at {@code price}. */
+    static Map<String, Object> item(int id, String name, int shelveState, int state, double price) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("productId", id);
+        item.put("productName", name);
+        item.put("shelveState", shelveState);
+        item.put("state", state);
+        item.put("shopSeckillId", id + 100);
+        Map<String, Object> sku = new HashMap<>();
+        sku.put("price", price);
+        item.put("productSkuList", Collections.singletonList(sku));
+        return item;
+    }
+
     static void settle() {
         AppTestCase.idleFor(1000);
     }

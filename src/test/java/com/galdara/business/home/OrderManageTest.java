@@ -43,7 +43,7 @@ public class OrderManageTest extends AppTestCase {
     @Test
     public void theNewOrderLinkOpensOrdersToShipAndShippingHomeReloadsThem() throws JSONException {
         signIn();
-        backend.seed(ORDERS, orders(order(501, "手工水饺")));
+        backend.seed(ORDERS, ListSteps.page(order(501, "手工水饺")));
         backend.seed(SHIP, new HashMap<>());
         Activity orders = openFromTheLink();
         awaitText(orders, "手工水饺");
@@ -67,7 +67,7 @@ public class OrderManageTest extends AppTestCase {
     @Test
     public void chattingWithTheBuyerOpensTheirConversation() {
         signIn();
-        backend.seed(ORDERS, orders(order(501, "手工水饺")));
+        backend.seed(ORDERS, ListSteps.page(order(501, "手工水饺")));
         backend.seedBody(BUYER_IM, "{\"code\":\"0\",\"data\":{\"userId\":\"im-77\"}}");
         // a signed-in merchant has accepted the agreement, so the chat SDK is set up
         SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "IS_FIRST_START", true);
@@ -86,7 +86,7 @@ public class OrderManageTest extends AppTestCase {
     @Test
     public void refusingTheChatPermissionsOffersTheSettings() {
         signIn();
-        backend.seed(ORDERS, orders(order(501, "手工水饺")));
+        backend.seed(ORDERS, ListSteps.page(order(501, "手工水饺")));
         backend.seedBody(BUYER_IM, "{\"code\":\"0\",\"data\":{\"userId\":\"im-77\"}}");
         Activity orders = openFromTheLink();
         awaitText(orders, "手工水饺");
@@ -116,7 +116,7 @@ public class OrderManageTest extends AppTestCase {
     @Test
     public void shippingByExpressNeedsACompanyAndANumberAndAFailureIsShown() throws JSONException {
         signIn();
-        backend.seed(ORDERS, orders(order(501, "手工水饺")));
+        backend.seed(ORDERS, ListSteps.page(order(501, "手工水饺")));
         Map<String, Object> company = new HashMap<>();
         company.put("dictId", 3);
         company.put("dictName", "顺丰速运");
@@ -180,12 +180,5 @@ public class OrderManageTest extends AppTestCase {
         order.put("orderPrice", 36.0);
         order.put("buyerUserId", "88");
         return order;
-    }
-
-    @SafeVarargs
-    private static Map<String, Object> orders(Map<String, Object>... items) {
-        Map<String, Object> page = new HashMap<>();
-        page.put("list", Arrays.asList(items));
-        return page;
     }
 }

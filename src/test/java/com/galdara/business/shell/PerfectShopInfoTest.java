@@ -6,8 +6,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -51,8 +49,7 @@ public class PerfectShopInfoTest extends AppTestCase {
         signIn();
         SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", 0);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         placeDeviceAt(app, 30.27, 120.15, "杭州市西湖区文三路");
         BaseActivity page = startPage(PerfectShopInfoFragment.class, null);
         View screen = page.getWindow().getDecorView();
@@ -169,13 +166,7 @@ public class PerfectShopInfoTest extends AppTestCase {
     }
 
     private static void placeDeviceAt(Context context, double latitude, double longitude, String street) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        placeDeviceAt(latitude, longitude);
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, street);
         address.setLatitude(latitude);

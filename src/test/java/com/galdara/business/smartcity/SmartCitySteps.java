@@ -3,11 +3,8 @@ package com.galdara.business.smartcity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.services.core.AndroidGeocoder;
+import com.galdara.business.AppTestCase;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
@@ -64,14 +62,7 @@ final class SmartCitySteps {
     /** The device is at the place given, with location allowed; the geocoder names it {@code street}. */
     static void placeDeviceAt(double latitude, double longitude, String street) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppTestCase.placeDeviceAt(latitude, longitude);
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, "河北省保定市竞秀区" + street);
         address.setAdminArea("河北省");
