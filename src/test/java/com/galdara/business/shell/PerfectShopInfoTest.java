@@ -70,9 +70,10 @@ public class PerfectShopInfoTest extends AppTestCase {
         await(() -> ShadowDialog.getLatestDialog() != null
                 && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "零售型") != null);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        backend.seed(Url.INDUSTRY_CLASSIFY_LIST, Collections.singletonList(classify(73, "食品", classify(7301, "糕点"))));
+        backend.seed(Url.INDUSTRY_CLASSIFY_LIST, Arrays.asList(classify(73, "食品", classify(7301, "糕点")), classify(74, "饮品")));
         click(page.findViewById(R.id.clIndustryClass));
         awaitText(page, "食品");
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rvClassifyList1)).getChildCount());
         clickText(screen, "食品");
         awaitText(page, "糕点");
         clickText(screen, "糕点");
