@@ -37,6 +37,7 @@ public class ShopManagerAndAddressTest extends AppTestCase {
         clickText(main.getWindow().getDecorView(), "店铺管理");
         Activity shops = follow(nextStartedActivity(main));
         idleFor(500);
+        awaitReplies();
         List<String> texts = screenTexts(shops);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("门店管理", "添加门店")));
         int calls = backend.requests().size();
