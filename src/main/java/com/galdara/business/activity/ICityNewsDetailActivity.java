@@ -184,7 +184,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
                         videoView.setVideoController(controller);
 
                     }
-                });
+                }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
     /**
@@ -369,7 +369,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
                 // check.
                 if (ClickUtil.isFastDoubleClick())
                     return;
-                if (voteUpStatus == 1) {
+                if (voteUpStatus != null && voteUpStatus == 1) {
                     praise(2);
                 } else {
                     praise(1);
