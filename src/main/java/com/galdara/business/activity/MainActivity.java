@@ -293,10 +293,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ClickUtils.exitBy2Click(2000, this);
+            // Back is reported as handled, so it never finishes the activity directly. Back is
+            // passed to ClickUtils with 2000 and this listener.
+            return true;
         }
-        // Every key is reported as handled, so back never finishes the activity directly. Back is
-        // passed to ClickUtils with 2000 and this listener.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
