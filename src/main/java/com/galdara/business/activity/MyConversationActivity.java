@@ -349,7 +349,7 @@ public class MyConversationActivity extends XPageActivity implements Conversatio
 
                                             ToastUtils.toast(getResources().getString(R.string.conver_report));
 
-                                        });
+                                        }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
                                 break;
                             case "成员管理": {
                                 Intent intent = new Intent(MyConversationActivity.this, MemberManagerActivity.class);
