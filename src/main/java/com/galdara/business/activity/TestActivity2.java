@@ -170,6 +170,27 @@ public class TestActivity2 extends BaseActivity {
       webview.loadUrl(url);
   }
 
+  @Override
+  protected void onResume() {
+    super.onResume();
+    WebView webview = findViewById(R.id.web_view);
+    webview.onResume();
+  }
+
+  @Override
+  protected void onPause() {
+    WebView webview = findViewById(R.id.web_view);
+    webview.onPause();
+    super.onPause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    WebView webview = findViewById(R.id.web_view);
+    webview.destroy();
+    super.onDestroy();
+  }
+
     /**
      * Fetches the stored business user's party status, opens the page matching "isAudit" and
      * updates IS_PARTY_MEMBER.
@@ -236,7 +257,7 @@ public class TestActivity2 extends BaseActivity {
                     }
                 }, e -> {
                     // Failures are only logged; the user sees no message.
-                    Log.e("test", e.getMessage());
+                    Log.e("test", String.valueOf(e.getMessage()));
                 });
     }
 
