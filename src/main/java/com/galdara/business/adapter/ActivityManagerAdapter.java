@@ -59,6 +59,7 @@ public class ActivityManagerAdapter extends BaseQuickAdapter<ActivityManagerBean
         // isAudit 1 hides the action row, 2 shows the audit reason in red with edit and delete but
         // no switch, and 3 shows the running state with all actions. Any other value leaves these
         // views as the previously bound row set them.
+        holder.setVisible(R.id.ivOverdue, false);
         switch (item.getIsAudit()) {
             case 1:
                 holder.setText(R.id.tvActivityState, "审核中...")
