@@ -50,6 +50,9 @@ public class BusinessInformationAdapter extends BaseQuickAdapter<PeerNewsBean, B
             PeerNewsChildAdapter newsChildAdapter = new PeerNewsChildAdapter(strings.size());
             rvNews.setAdapter(newsChildAdapter);
             newsChildAdapter.setList(strings);
+        } else {
+            RecyclerView rvNews = holder.getView(R.id.rvNews);
+            rvNews.setAdapter(null);
         }
     }
 }
