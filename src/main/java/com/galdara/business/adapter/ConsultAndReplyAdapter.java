@@ -49,8 +49,8 @@ public class ConsultAndReplyAdapter extends BaseQuickAdapter<ConsultDetailBean, 
         replyImageRecyclerView.setNestedScrollingEnabled(false);
 
 
-        // With no picture, the grid's adapter is left as is, so a recycled row can still show
-        // earlier images.
+        // With no picture, the grid's adapter is cleared, so a recycled row shows no earlier
+        // images.
         if (!TextUtils.isEmpty(item.getPicture())){
             final List<ImageViewInfo> images = new ArrayList<>();
             if (item.getPicture().contains(",")){
@@ -77,6 +77,8 @@ public class ConsultAndReplyAdapter extends BaseQuickAdapter<ConsultDetailBean, 
                         .setType(PreviewBuilder.IndicatorType.Number)
                         .start();
             });
+        } else {
+            replyImageRecyclerView.setAdapter(null);
         }
     }
 }
