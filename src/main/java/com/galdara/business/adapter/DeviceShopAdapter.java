@@ -22,7 +22,7 @@ public class DeviceShopAdapter extends BaseQuickAdapter<DeviceMarketInnerRespons
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DeviceMarketInnerResponseBean item) {
-        if (item.getImage().contains("http"))
+        if (item.getProductImage() != null && item.getProductImage().contains("http"))
             ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivDeviceLogo), item.getProductImage());
         else ImageLoader.get().loadImage((ImageView)helper.getView(R.id.aivDeviceLogo), Url.BASE_IMAGE_URL + item.getProductImage());
         // The price is shown as "￥" followed by the raw price value, with no rounding or
