@@ -33,11 +33,13 @@ public class HotGoodsAdapter extends BaseQuickAdapter<HotGoodsBean, BaseViewHold
         int position = helper.getLayoutPosition() - getHeaderLayoutCount();
 
         int topIconId = getTopIconId(getContext(), position);
-        // A result of 0 means no mipmap matched, and the top image is left untouched.
+        // A result of 0 means no mipmap matched, and the top image is cleared.
         if (topIconId!=0){
             ImageView imageView = helper.getView(R.id.iv_top_img);
             imageView.setImageResource(topIconId);
 
+        } else {
+            ((ImageView) helper.getView(R.id.iv_top_img)).setImageDrawable(null);
         }
     }
 
