@@ -46,6 +46,9 @@ public class PeerNewsAdapter extends BaseQuickAdapter<PeerNewsBean, BaseViewHold
             BaseQuickAdapter<String, BaseViewHolder> adapter = new PeerNewsChildAdapter(list.size());
             rvNews.setAdapter(adapter);
             adapter.setList(list);
+        } else {
+            RecyclerView rvNews = baseViewHolder.getView(R.id.rvNews);
+            rvNews.setAdapter(null);
         }
     }
 }
