@@ -46,7 +46,7 @@ public class VolunteerActAdapter extends BaseQuickAdapter<VolunteerActBean, Base
         // text keeps its default colour.
         if(volunteerActBean.getPeopleNumber()>0){
             spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_ff4a11)),0
-                    ,String.valueOf(volunteerActBean.getPeopleNumber()).length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ,String.valueOf(volunteerActBean.getSignUpTotal()).length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         baseViewHolder.setText(R.id.tv_cur_progress_num,spannableStringBuilder);
