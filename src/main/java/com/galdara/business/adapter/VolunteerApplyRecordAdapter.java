@@ -50,7 +50,7 @@ public class VolunteerApplyRecordAdapter extends BaseQuickAdapter<VolunteerApply
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(volunteerApplyRecordBean.getSignUpTotal()+"/"+volunteerApplyRecordBean.getPeopleNumber());
         if(volunteerApplyRecordBean.getPeopleNumber()>0){
             spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_ff4a11)),0
-                    ,String.valueOf(volunteerApplyRecordBean.getPeopleNumber()).length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ,String.valueOf(volunteerApplyRecordBean.getSignUpTotal()).length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         baseViewHolder.setText(R.id.tv_cur_progress_num,spannableStringBuilder);
