@@ -37,9 +37,9 @@ public abstract class BroccoliRecyclerAdapter<T> extends BaseRecyclerAdapter<T> 
             broccoli = new Broccoli();
             broccoliMap.put(holder.itemView, broccoli);
         }
-        // When loading is set, the real item is bound after a(). Otherwise bindSkeleton registers
+        // When loading is not set, the real item is bound after a(). Otherwise bindSkeleton registers
         // the placeholders before b() is called.
-        if (loading) {
+        if (!loading) {
             broccoli.removeAllPlaceholders();
             bindItem(holder, item, position);
         } else {
