@@ -118,9 +118,13 @@ public abstract class BaseIndicatorVpFragment extends BaseTitleFragment {
 
                 String title = titles.get(index);
                 configureTitleView(simplePagerTitleView, title, index);
-                // Every call appends to titleViews. findTitleView returns the first match in that
-                // list.
-                titleViews.add(simplePagerTitleView);
+                // Each call stores the view at its index in titleViews, replacing an older one.
+                // findTitleView returns the first match in that list.
+                if (index < titleViews.size()) {
+                    titleViews.set(index, simplePagerTitleView);
+                } else {
+                    titleViews.add(simplePagerTitleView);
+                }
                 return simplePagerTitleView;
             }
 
