@@ -164,10 +164,16 @@ public abstract class BaseRecyFragment<DATA, VH extends BaseViewHolder> extends 
     }
 
     /**
-     * Only the refresh indicator is closed, as failed. The message is logged and shown as a toast.
+     * The refresh or load-more indicator is closed, as failed, and the loading view is dismissed.
+     * A failed load-more steps pageNum back. The message is logged and shown as a toast.
      */
     protected void showError(ErrorInfo errorInfo) {
         refreshLayout.finishRefresh(false);
+        if (refreshLayout.isLoading()) {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        }
+        dismissLoading();
         Logger.e(errorInfo.getErrorMsg());
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
