@@ -166,7 +166,7 @@ public class GoodsPlugin implements IPluginModule {
 
     /**
      * Requests one page of 20 products and appends the result to the list that the adapter wraps.
-     * Errors are ignored.
+     * On error, load-more is finished and the page is requested again on the next attempt.
      */
     final void loadProducts(Fragment currentFragment,int pageNum,BaseQuickAdapter adapter,ArrayList<ChatProductSelectionBean> dataList) {
         RxHttpJsonParam get = RxHttp.postJson(Url.PRODUCT_SELECTION_LIST_CHAT);
@@ -200,6 +200,10 @@ public class GoodsPlugin implements IPluginModule {
             adapter.notifyDataSetChanged();
 
         }, (OnError) errorInfo -> {
+            this.pageNum = pageNum - 1;
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore(false);
+            }
         });
     }
 
