@@ -82,6 +82,10 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                    // check state of "1" shows home; anything else shows the web page.
                    webRoot.setVisibility(refreshAll() ? View.GONE : View.VISIBLE);//根据申请状态设置网钱可见性，false不可见
                    homeRoot.setVisibility(refreshAll() ? View.VISIBLE : View.GONE);//根据申请状态设置首页可见性，false不可见
+                   if (!refreshAll() && needLoad) {
+                       needLoad = false;
+                       loadShopTitle();
+                   }
                 }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
@@ -182,15 +186,20 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
             } else if (requestCode == 1) {
                 String result = data.getStringExtra("SCAN_RESULT");
                 Log.e("result", result);
-                // The id must be the whole tail after "?orderId=" and a plain integer.
-                // "...OrderDetailFragment?orderId=42" gives 42, while "42&x=1" makes parseInt
-                // throw.
+                // The id is the tail after "?orderId=" up to any "&" and must be a plain integer.
+                // "...OrderDetailFragment?orderId=42&x=1" gives 42; a non-integer id is ignored.
                 if (result.contains("?orderId=") && result.contains("OrderDetailFragment")) {
-                    String one = result.split("\\?orderId=")[1];
+                    String one = result.split("\\?orderId=")[1].split("&")[0];
                     Log.e("result", one);
+                    int orderId;
+                    try {
+                        orderId = Integer.parseInt(one);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     PageOption pageOption = PageOption.to(OrderDetailFragment.class);
                     pageOption.setNewActivity(true);
-                    pageOption.putInt("JUMP_KEY_ORDER_ID", Integer.parseInt(one));
+                    pageOption.putInt("JUMP_KEY_ORDER_ID", orderId);
                     pageOption.putBoolean(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
                     pageOption.open(ShopSettleWebFragment.this);
                 }
@@ -241,7 +250,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                 .subscribe(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    // Only code 0 reaches the page; any other code is dropped without a message.
+                    // Only code 0 reaches the page; any other code shows a failure toast.
                     if (code == 0) {
                         String url = jsonObject.getString("data");
                         String host = Url.BASE_IMAGE_URL;
@@ -254,6 +263,8 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                         } else {
                             webView.loadUrl("javascript:" + script);
                         }
+                    } else {
+                        ToastUtils.toast("图片上传失败");
                     }
                 }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
