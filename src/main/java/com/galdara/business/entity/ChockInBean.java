@@ -35,7 +35,7 @@ public class ChockInBean implements Serializable {
     /**
      * This class is static nested, so entries can be built without a ChockInBean instance.
      */
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
 
         private String beginClockTime;
         private String createTime;
