@@ -3,6 +3,7 @@ package com.galdara.business.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class MineReportedEventBean implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: id first as an int, then sixteen strings
-     * from categoryCode through typeName. Adding, removing or moving one line here without the
+     * from categoryCode through typeName, then the att list. Adding, removing or moving one line here without the
      * same change in writeToParcel puts every later value into the wrong field.
      */
     protected MineReportedEventBean(Parcel in) {
@@ -72,6 +73,7 @@ public class MineReportedEventBean implements Parcelable {
         handleStatusName = in.readString();
         categoryName = in.readString();
         typeName = in.readString();
+        att = in.readArrayList(AttDTO.class.getClassLoader());
 
     }
 
@@ -220,7 +222,7 @@ public class MineReportedEventBean implements Parcelable {
     }
 
     /**
-     * Zero because the parcel holds only an int and strings, with no file descriptors.
+     * Zero because the parcel holds only an int, strings and a list of attachments, with no file descriptors.
      */
     @Override
     public int describeContents() {
@@ -246,9 +248,10 @@ public class MineReportedEventBean implements Parcelable {
         dest.writeString(handleStatusName);
         dest.writeString(categoryName);
         dest.writeString(typeName);
+        dest.writeList(att);
     }
 
-    public static class AttDTO {
+    public static class AttDTO implements Serializable {
         private String id;
         private String fid;
         private String fileName;
