@@ -66,7 +66,7 @@ public class PartyHistoryDocListBean implements Serializable {
      * at the same position in both. newContent is not parceled, so a copy rebuilt from a Parcel
      * always has newContent null.
      */
-    public static class RecordsDTO implements Parcelable {
+    public static class RecordsDTO implements Parcelable, Serializable {
 
         private String content;
         private String coverImage;
@@ -325,10 +325,10 @@ public class PartyHistoryDocListBean implements Serializable {
         }
 
         /**
-         * Neither Parcelable nor Serializable. Lists of it reach a record only through
+         * Serializable but not Parcelable. Lists of it reach a record only through
          * setNewContent, never through the parcel.
          */
-        public static class NewContentDTO {
+        public static class NewContentDTO implements Serializable {
             private String content;
             private String contentType;
             private String countyMarkId;
