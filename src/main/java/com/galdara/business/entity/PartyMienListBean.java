@@ -43,7 +43,7 @@ public class PartyMienListBean implements Serializable {
     /**
      * id is boxed, so unboxing an unset id throws NullPointerException.
      */
-    public static class RowsDTO {
+    public static class RowsDTO implements Serializable {
 
         private Integer id;
         private String name;
