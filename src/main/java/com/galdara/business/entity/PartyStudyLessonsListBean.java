@@ -224,7 +224,7 @@ public class PartyStudyLessonsListBean implements Serializable {
         /**
          * Nested entries. Each field stays null until set.
          */
-        public static class NewContentDTO {
+        public static class NewContentDTO implements Serializable {
 
             private String content;
             private String contentType;
