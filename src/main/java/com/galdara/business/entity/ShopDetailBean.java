@@ -104,7 +104,7 @@ public class ShopDetailBean implements Serializable {
      * All numeric fields here are primitive ints and read as 0 when absent. The enterprise variant
      * uses Integer instead and can return null.
      */
-    public static class PersonalBean {
+    public static class PersonalBean implements Serializable {
 
         private String accountBankCard;
         private String accountBankRegion;
@@ -319,7 +319,7 @@ public class ShopDetailBean implements Serializable {
      * The numeric fields are boxed Integer, so their getters can return null. Unboxing one into an
      * int, for example int id = getShopId(), throws NullPointerException when it was never set.
      */
-    public static class EnterpriseBean {
+    public static class EnterpriseBean implements Serializable {
 
         private String accountBankCard;
         private String accountBankName;
@@ -650,7 +650,7 @@ public class ShopDetailBean implements Serializable {
     /**
      * Return address details for the shop. shopId is a primitive int and reads as 0 when absent.
      */
-    public static class ShopReturnBean {
+    public static class ShopReturnBean implements Serializable {
 
         private String returnAdress;
         private String returnPerson;
@@ -690,10 +690,10 @@ public class ShopDetailBean implements Serializable {
         }
     }
 
-    public static class IndividualBusinessesBean {
+    public static class IndividualBusinessesBean implements Serializable {
     }
 
-    public static class OtherOrganizationsBean {
+    public static class OtherOrganizationsBean implements Serializable {
     }
 
     public int getCheckState() {
