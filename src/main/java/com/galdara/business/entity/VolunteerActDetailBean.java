@@ -121,7 +121,7 @@ public class VolunteerActDetailBean implements Cloneable, MultiItemEntity {
         // Runs whether or not reason was blank. The prefix and line break are added only in the
         // returned text, and the field stays unprefixed.
         if (getSignUpStatus() == SignJoinApprovalState.STATE_REJECT.value()) {
-            return "您提交的报名申请主办单位驳回了\n驳回原因：" + reason;
+            return "您提交的报名申请主办单位驳回了\n驳回原因：" + (TextUtils.isEmpty(reason) ? "无" : reason);
         }
         return reason;
     }
