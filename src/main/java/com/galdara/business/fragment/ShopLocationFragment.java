@@ -86,8 +86,8 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
     @Override
     protected void initViews() {
         etSearchPoi.setOnKeyListener(this);
-        // The map is fetched only once and reused if initData runs again.
-        if (aMap == null) {
+        // The map is fetched again whenever the view, and so the MapView, has been recreated.
+        if (aMap == null || aMap != mapView.getMap()) {
             aMap = mapView.getMap();
         }
         startLocation();
@@ -242,7 +242,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
         titleBar.addAction(new TitleBar.TextAction("确定") {
             @Override
             public void performAction(View view) {
-                if(!TextUtils.isEmpty(String.valueOf(latitude))) {
+                if(latitude != 0.0 || longitude != 0.0) {
                     Intent intent = new Intent();
                     // Coordinates go back as strings, so the receiver has to parse them. Before
                     // any fix or pick, both are 0.0.
