@@ -144,6 +144,9 @@ public class WebViewFragment extends BaseFragment {
                 });
             } else if (acceptType.startsWith("video")) {
                 openVideoPicker();
+            } else {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
             return true;
         }
@@ -181,12 +184,12 @@ public class WebViewFragment extends BaseFragment {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // 设置插件状态
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        // 启用混合内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 混合内容使用兼容模式
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 设置是否允许文件访问
         if (android.os.Build.VERSION.SDK_INT >= 16) {
-            webSettings.setAllowFileAccessFromFileURLs(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         webAppInterface = new WebAppInterface(getContext());
         mMweb.addJavascriptInterface(webAppInterface, "Android");
@@ -237,8 +240,10 @@ public class WebViewFragment extends BaseFragment {
                 String spToken = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "MALL_TOKEN", "");
                 Log.e("test_log", "当前加载的页面地址=" + url);
 
-                String script = "window.postMessage({ token: '" + spToken + "' }, '*');";
-                view.evaluateJavascript(script, null);
+                if (url.startsWith(Url.Mall_URL)) {
+                    String script = "window.postMessage({ token: '" + spToken + "' }, '*');";
+                    view.evaluateJavascript(script, null);
+                }
                 if (mSmartRefreshLayout != null) {
                     mSmartRefreshLayout.finishRefresh();
                 }
@@ -275,8 +280,9 @@ public class WebViewFragment extends BaseFragment {
 
                 if (url.startsWith("tel:")) {
                     String num = url.substring(4);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse(url));
+                    startActivity(intent);
                     return true;
                 }
                 if (url.startsWith("qimall://group?")) {
@@ -362,6 +368,10 @@ public class WebViewFragment extends BaseFragment {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
             startActivityForResult(Intent.createChooser(intent, "拍照"), 1001);
         } catch (Exception e) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
         }
 
 
@@ -382,12 +392,15 @@ public class WebViewFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             filePathCallback.onReceiveValue(new Uri[]{cameraImageUri});
+            filePathCallback = null;
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             Uri selectedImageUri = data.getData();
             filePathCallback.onReceiveValue(new Uri[]{selectedImageUri});
+            filePathCallback = null;
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             Uri selectedVideoUri = data.getData();
             filePathCallback.onReceiveValue(new Uri[]{selectedVideoUri});
+            filePathCallback = null;
         } else if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
             // 处理扫描结果
             Bundle bundle = data.getExtras();
@@ -458,6 +471,7 @@ public class WebViewFragment extends BaseFragment {
                 Utils.saveBase64Image(context, base64Data);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.toast("保存图片失败");
             }
         }
 

@@ -99,6 +99,9 @@ public class MallBrowserTest extends AppTestCase {
     @Test
     public void linkRules() {
         assertTrue(client().shouldOverrideUrlLoading(web, "tel:10086"));
+        Intent dial = nextStartedActivity(activity);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:10086", dial.getDataString());
         assertTrue(client().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp"));
         assertNull(nextStartedActivity(activity));
         assertEquals(Url.ORDER_MANAGEMENT, shadowWeb.getLastLoadedUrl());
