@@ -177,6 +177,11 @@ public class BrowseShopResidentFragment extends BaseFragment implements OnRefres
         titleBar.addAction(new TitleBar.TextAction("邀请") {
             @Override
             public void performAction(View view) {
+                if (chargeFee == null) {
+                    ToastUtils.toast("正在获取收费标准，请稍后再试");
+                    loadChargingRules();
+                    return;
+                }
                 //弹出支框，询问是否扣费
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
                 // The fee is shown exactly as the server returned it, as text.
