@@ -376,7 +376,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                     } else if (type == 3) {
                         educationList.addAll(res);
                     }
-                }, (OnError) this::handleRefreshError);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -403,7 +403,12 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     public void handleLoadError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastUtils.toast(error.getErrorMsg());
     }
 
