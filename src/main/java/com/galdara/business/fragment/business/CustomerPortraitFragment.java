@@ -70,6 +70,7 @@ public class CustomerPortraitFragment extends BaseFragment {
     private ResidentProtraitListAdapter adapter;
     private ArrayList<Integer> colors = new ArrayList<>();
     private ArrayList<ChartBean> chartBeans = new ArrayList<>();
+    private int mCurrentType;
 
     /**
      * Sets up a solid pie. Hole and transparent-circle radii of 0 draw a full disc, so their
@@ -123,11 +124,15 @@ public class CustomerPortraitFragment extends BaseFragment {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.RESIDENT_PROTRAIT);
         param.add("type", type);
         param.add("source", 2);
+        mCurrentType = type;
 
         param.asResponse(ResidentPortraitBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(residentPortraitBean -> {
+                    if (type != mCurrentType) {
+                        return;
+                    }
                     //总数
                     Integer count = residentPortraitBean.getCount();
                     // A null count shows the text "null", since String.valueOf takes the Object
