@@ -126,6 +126,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
     // loaded.
     private void toggleFlashKillShelveState(int id) {
         //页面打开时，使用的 goodsManagerItem中的 shelveState，还是 detail中的shelveState？
+        if(productDetail == null){
+            return;
+        }
 
         final int netReverseShelveState = GoodsManagerItemBean.getNetReverseShelveState(goodsManagerChildType,productDetail.getShelveState(),goodsState);
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.FLASH_KILL_GOODS_UP_DOWN);
@@ -150,6 +153,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
     private void toggleGeneralGoodsShelveState(int id){
         //普通商品是直接获取到的，默认为-1，同时也初始化为-1。（和秒杀的状态是属于两个不一样的东西。)
         if(shelveState == -1){
+            if(productDetail == null){
+                return;
+            }
             shelveState = productDetail.getShelveState();
         }
         // After the first success, shelveState holds the new state, so later taps toggle from it
@@ -174,6 +180,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
     // Same flow as the flash-kill toggle, keyed by shopGroupWorkId. productDetail must already be
     // loaded.
     private void toggleGroupBuyShelveState(int id){
+        if(productDetail == null){
+            return;
+        }
         final int netReverseShelveState = GoodsManagerItemBean.getNetReverseShelveState(goodsManagerChildType, productDetail.getShelveState(),goodsState);
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.GROUP_GOODS_UP_DOWN);
         param.add("shopGroupWorkId",id);
@@ -313,6 +322,9 @@ public class GoodsDetailFragment2 extends BaseFragment {
             public void performAction(View v) {
                 PageOption build = PageOption.to(ShareGoodsToGroupFragment.class);
                 build.setNewActivity(true);
+                if(productId == null){
+                    return;
+                }
                 build.putInt("goodsId",productId);
                 build.open(GoodsDetailFragment2.this);
             }
