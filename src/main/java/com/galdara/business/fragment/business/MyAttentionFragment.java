@@ -131,6 +131,10 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
 
     public void onRequestError(ErrorInfo error) throws Exception {
         smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastUtils.toast(error.getErrorMsg());
     }
 
@@ -154,7 +158,7 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
                 builder.customView(R.layout.permission_call_phone, true).title("权限申请").positiveText("去开启").negativeText("取消").cancelable(false);
                 builder.onPositive((dialog, which) -> ToastUtils.toast("可以去手机设置里面自己去开启"));
                 builder.onNegative((dialog, which) -> {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + sellerMobile));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + sellerMobile));
                     startActivity(intent);
                 });
                 builder.show();
