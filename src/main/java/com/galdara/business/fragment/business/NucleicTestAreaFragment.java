@@ -160,6 +160,11 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
+                if (aMapLocation.getErrorCode() != 0) {
+                    ToastUtils.toast("定位失败");
+                    loadNucleicTestAreas();
+                    return;
+                }
                 double latitude = aMapLocation.getLatitude();
                 double longitude = aMapLocation.getLongitude();
                 Log.e("========", latitude + "===" + longitude);
@@ -177,7 +182,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
     };
 
     /**
-     * Any failure here is only printed. The map then keeps its default view and nothing loads,
+     * Any failure here is printed and reported with a toast. The map then keeps its default view and nothing loads,
      * since loading waits for a location callback.
      */
     private void startLocation() {
@@ -189,6 +194,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
             locationClient.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.toast("定位失败");
         }
     }
 
