@@ -94,7 +94,12 @@ public class PolicyFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 else smartLayout.finishLoadMore();
             }
         },e->{
-            smartLayout.finishRefresh(false);
+            if(pageNum==1){
+                smartLayout.finishRefresh(false);
+            }else {
+                pageNum--;
+                smartLayout.finishLoadMore(false);
+            }
             ToastUtils.toast(e.getMessage());
         });
     }
