@@ -136,9 +136,15 @@ public class PriseCommentFragment extends BaseFragment implements OnItemClickLis
                         }
                     }
                 }, throwable -> {
-                    // Any failure ends the refresh as unsuccessful and shows the error message as
-                    // a toast.
-                    smartLayout.finishRefresh(false);
+                    // A failed first page ends the refresh as unsuccessful; a failed later page
+                    // ends load-more and steps the page counter back. The error message is shown
+                    // as a toast.
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        --pageNum;
+                        smartLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }
