@@ -149,6 +149,10 @@ public class ProductCommentFragment extends BaseFragment implements OnItemClickL
                     // Any failure ends the refresh as unsuccessful and shows the error message as
                     // a toast.
                     smartLayout.finishRefresh(false);
+                    if (pageNum > 1) {
+                        --pageNum;
+                        smartLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }
