@@ -99,7 +99,7 @@ public class ReceiveGiftFragment extends BaseFragment {
                             popToBack();
                         }
                     }
-                });
+                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
 
     @Override
