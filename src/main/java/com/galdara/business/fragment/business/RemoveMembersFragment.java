@@ -73,6 +73,7 @@ public class RemoveMembersFragment extends BaseFragment implements OnItemClickLi
                         for (int i = 0; i < data.size(); i++) {
                             if (data.get(i).getRole().equals("owner")) {
                                 data.remove(i);
+                                i--;
                             }
                         }
                         // The empty view is set before the data is handed over, so a group with no
