@@ -100,7 +100,12 @@ public class ReportedFragment extends BaseFragment implements OnRefreshLoadMoreL
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    } else {
+                        smartLayout.finishRefresh(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }
