@@ -477,7 +477,12 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
 
 
     public void onListRequestError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(error.getErrorMsg());
     }
 
