@@ -73,6 +73,10 @@ public class ResidentPortraitFragment extends BaseFragment {
 
     private ResidentProtraitListAdapter adapter;
     /**
+     * Type of the most recent loadStatistics call; responses for other types are ignored.
+     */
+    private int mRequestType;
+    /**
      * Filled once in initViews. Every data set rendered in renderPieChart reuses this same list.
      */
     private ArrayList<Integer> colors = new ArrayList<>();
@@ -150,6 +154,7 @@ public class ResidentPortraitFragment extends BaseFragment {
      */
     private void loadStatistics(int type) {
         // Type 1, 2 and 3 match updateTypeHighlight and onViewClicked.
+        mRequestType = type;
         String typeStr = "";
         switch (type) {
             case 1:
@@ -169,6 +174,9 @@ public class ResidentPortraitFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(rsp -> {
+                    if (type != mRequestType) {
+                        return;
+                    }
                     // Expected shape: {"userNum": int, "statistic": [{"label": string, "num":
                     // int}, ...]}. A missing key makes getInt/getString throw JSONException.
                     JSONObject allObject = new JSONObject(rsp);
@@ -183,7 +191,7 @@ public class ResidentPortraitFragment extends BaseFragment {
                         temp.setKey(object.getString("label"));
                         temp.setCount(String.valueOf(num));
                         //四舍五入保留两位小数
-                        double f = (double) num / (double) total * 100.0;
+                        double f = total == 0 ? 0.0 : (double) num / (double) total * 100.0;
                         String percent = String.format("%.2f",f);
                         temp.setPercent(percent);
                         temp.setValue("");
