@@ -176,6 +176,7 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
                     governmentDepartmentBean.setSelect(true);
                     type = governmentDepartmentBean.getType();
                     selectedId = governmentDepartmentBean.getId();
+                    defaultId = governmentDepartmentBean.getId();
                     onRefresh(smartLayout);
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
@@ -198,7 +199,7 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
                     shopName = bean.getName();
                     positionName.setText(bean.getName());
                     loadDepartments(bean.getLids());
-                });
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
@@ -215,8 +216,8 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
                     List<GovernmentArticleBean> list = bean.getList();
-                    // Only page 1 puts rows into the adapter. For any later page, the load-more
-                    // state is closed and flagged as having no more data.
+                    // Page 1 replaces the adapter rows. Later pages append their rows, and an
+                    // empty page flags the load-more state as having no more data.
                     if (pageNum == 1) {
                         if (list.size() == 0) {
                             guidanceAdapter.setEmptyView(R.layout.empty_layout);
@@ -224,8 +225,12 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
                         guidanceAdapter.setList(list);
                         smartLayout.finishRefresh(true);
                     } else {
-                        smartLayout.finishLoadMoreWithNoMoreData();
-                        smartLayout.finishLoadMore();
+                        guidanceAdapter.addData(list);
+                        if (list.size() == 0) {
+                            smartLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            smartLayout.finishLoadMore();
+                        }
                     }
                 }, (OnError) this::onRequestError);
     }
@@ -275,16 +280,20 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNum is advanced before the request and is not rolled back if the request fails.
+        // pageNum is advanced before the request and is rolled back if the request fails.
         pageNum++;
         loadArticles(String.valueOf(selectedId));
     }
 
     /**
-     * Marks the pending refresh as failed, then shows the server message.
+     * Marks the pending refresh or load-more as failed, then shows the server message.
      */
     public void onRequestError(ErrorInfo e) throws Exception {
         smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
 
         ToastUtils.toast(e.getErrorMsg());
     }
