@@ -62,6 +62,9 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
      */
     private int successCount = 0;
 
+    /** Set once the page has been asked to close, so later send callbacks leave it alone. */
+    private boolean closing = false;
+
     @Override
     protected void initArgs() {
         XRouter.getInstance().inject(this);
@@ -155,8 +158,9 @@ public class ShareGoodsToGroupFragment extends BaseFragment implements OnItemCli
                         ShareGoodsToGroupFragment.this.successCount++;
                         // The count is always above zero here, so the first successful send shows
                         // the toast, clears the count and closes the page; callbacks from the
-                        // other groups arrive after that.
-                        if (ShareGoodsToGroupFragment.this.successCount > 0) {
+                        // other groups arrive after that and find the page already closing.
+                        if (ShareGoodsToGroupFragment.this.successCount > 0 && !ShareGoodsToGroupFragment.this.closing) {
+                            ShareGoodsToGroupFragment.this.closing = true;
                             ToastUtils.toast("分享成功");
                             ShareGoodsToGroupFragment.this.successCount = 0;
                             ShareGoodsToGroupFragment.this.popToBack();
