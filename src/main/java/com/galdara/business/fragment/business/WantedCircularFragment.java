@@ -148,10 +148,15 @@ public class WantedCircularFragment extends BaseFragment implements OnRefreshLoa
     }
 
     /**
-     * Ends the refresh as failed and shows the error message from the response.
+     * Ends the refresh or load-more as failed and shows the error message from the response.
      */
     public void onRequestError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum -= 1;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
