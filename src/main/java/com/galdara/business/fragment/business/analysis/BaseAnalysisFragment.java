@@ -167,7 +167,7 @@ public abstract class BaseAnalysisFragment extends BaseRecyFragment<AnalysisBean
 
         float touchValue = 0;
         boolean savedTouchPos = false;
-        if(tabLayout.getTabPos() >= 0 && tabLayout.getTabPos() < tabTouchValues.size()) {
+        if(tabLayout.getTabPos() >= 0) {
             Float value = tabTouchValues.get(tabLayout.getTabPos());
             if(value != null) {
                 touchValue = value;
