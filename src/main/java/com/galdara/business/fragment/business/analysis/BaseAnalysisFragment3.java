@@ -208,7 +208,7 @@ public abstract class BaseAnalysisFragment3 extends BaseRecyFragment<AnalysisBea
 
         float touchValue = 0;
         boolean savedTouchPos = false;
-        if(tabLayout.getTabPos() >= 0 && tabLayout.getTabPos() < tabTouchValues.size()) {
+        if(tabLayout.getTabPos() >= 0 && tabTouchValues.containsKey(tabLayout.getTabPos())) {
             Float value = tabTouchValues.get(tabLayout.getTabPos());
             if(value != null) {
                 touchValue = value;
