@@ -121,7 +121,7 @@ public class ActivityDetailFragment extends BaseFragment {
 
                     if (imgSrc.size() > 0) {//如果存在图片才进行图片的sdcard地址替换
                         for (int i = 0; i < imgSrc.size(); i++) {
-                            if (!imgSrc.get(i).contains("http")) {
+                            if (!imgSrc.get(i).contains("http") && imgSrc.indexOf(imgSrc.get(i)) == i) {
                                 htmlContent = htmlContent.replace(imgSrc.get(i), "file://" + imgSrc.get(i));
                             }
                         }
