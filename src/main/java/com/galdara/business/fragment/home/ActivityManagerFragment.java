@@ -82,7 +82,7 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
                         ToastUtils.toast("活动删除成功");
                         onRefresh(smartLayout);
                     }
-                });
+                }, e -> ToastUtils.toast(e.getMessage()));
     }
 
     //加载活动列表
@@ -111,7 +111,12 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
                         }
                     }
                 }, e -> {
-                    smartLayout.finishRefresh(false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    } else {
+                        smartLayout.finishRefresh(false);
+                    }
                     ToastUtils.toast(e.getMessage());
                 });
     }
@@ -236,8 +241,24 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
                             ToastUtils.toast("活动已隐藏");
                         }
                         EventBus.getDefault().post("activityShowHint");
+                    } else {
+                        revertActivityStatus(activityId, activityStatus);
                     }
-                }, e -> ToastUtils.toast(e.getMessage()));
+                }, e -> {
+                    revertActivityStatus(activityId, activityStatus);
+                    ToastUtils.toast(e.getMessage());
+                });
+    }
+
+    //恢复活动状态
+    private void revertActivityStatus(int activityId, int activityStatus) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            ActivityManagerBean item = (ActivityManagerBean) adapter.getData().get(i);
+            if (item.getActivityId() == activityId) {
+                item.setActivityStatus(activityStatus == 0 ? 1 : 0);
+                adapter.notifyItemChanged(i);
+            }
+        }
     }
 
     @Override
