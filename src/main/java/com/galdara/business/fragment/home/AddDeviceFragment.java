@@ -121,7 +121,7 @@ public class AddDeviceFragment extends BaseFragment
             @Override
             public void performAction(View view) {
                 if (deviceList != null) {
-                    if (deviceList.size() == 0) {
+                    if (deviceAdapter.getData().size() == 0) {
                         ToastUtils.toast("暂无可添加设备");
                     } else {
                         if (selectedDeviceIds.size() == 0) {
@@ -231,10 +231,16 @@ public class AddDeviceFragment extends BaseFragment
     }
 
     /**
-     * Always ends the refresh as failed, whether the request came from refresh or load-more.
+     * Ends the refresh or the load-more as failed, stepping the page number back after a failed
+     * load-more.
      */
     public void handleError(ErrorInfo error) throws Exception {
         ToastUtils.toast(error.getErrorMsg());
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
     }
 }
