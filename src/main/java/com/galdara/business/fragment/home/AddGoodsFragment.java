@@ -98,6 +98,10 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
      */
     private IndustryTypeBean selectedBigType;
     /**
+     * The first-level type last confirmed in the category dialog, matching the label shown.
+     */
+    private IndustryTypeBean confirmedBigType;
+    /**
      * 小分类
      */
     private GoodsClassifyAdapter smallClassifyAdapter;
@@ -245,11 +249,11 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
             ToastUtils.toast("请编辑商品内容");
             return;
         }
-        if(TextUtils.isEmpty(etGoodsPrice.getText())){
+        if(!isPrice(etGoodsPrice.getText())){
             ToastUtils.toast("请输入市场原价");
             return;
         }
-        if(TextUtils.isEmpty(etGoodsPriceCurrent.getText())){
+        if(!isPrice(etGoodsPriceCurrent.getText())){
             ToastUtils.toast("请输入销售价格");
             return;
         }
@@ -273,7 +277,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
         RxHttpFormParam form = RxHttp.postForm(Url.getBaseUrl() + Url.RELEASE_GOODS);
         form.add("goodsName", etTitle.getText());
         form.addFile("goodsImage", fileList);
-        form.add("goodsTypeBig", selectedBigType.getDictValue());
+        form.add("goodsTypeBig", confirmedBigType.getDictValue());
         form.add("goodsTypeCode", goodsTypeCode);
         form.add("goodsSpecifications", etGoodsFormat.getText());
         form.add("goodsDetail", tvReportCon.getText());
@@ -310,6 +314,15 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                 }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
+    private boolean isPrice(CharSequence text){
+        try {
+            Double.parseDouble(text.toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @OnClick
     public void onClick(View view){
         switch (view.getId()){
@@ -329,6 +342,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                     if(null == selectedBigType){
                         return;
                     }
+                    confirmedBigType = selectedBigType;
                     if(null != selectedSmallType){
                         tvClassify.setText(String.format("%s~%s",selectedBigType.getDictLabel(),selectedSmallType.getDictLabel()));
                     }
@@ -354,11 +368,11 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
             case R.id.ctlDisplayLocation:
                 // The display-location choice depends on the price relation, so both prices must
                 // be present and valid first.
-                if(TextUtils.isEmpty(etGoodsPrice.getText())){
+                if(!isPrice(etGoodsPrice.getText())){
                     ToastUtils.toast("请输入市场原价");
                     return;
                 }
-                if(TextUtils.isEmpty(etGoodsPriceCurrent.getText())){
+                if(!isPrice(etGoodsPriceCurrent.getText())){
                     ToastUtils.toast("请输入销售价格");
                     return;
                 }
