@@ -143,7 +143,15 @@ public class AddSalesListFragment extends BaseFragment implements OnRefreshLoadM
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
+                }, (OnError) info -> {
+                    ToastUtils.toast(info.getErrorMsg());
+                    if (page == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
