@@ -77,6 +77,10 @@ public class AddSkusFragment extends BaseFragment {
             ToastUtils.toast("请输入商品原价");
             return;
         }
+        if (!isNumber(aetInputGoodsOldPrice.getEditableText().toString())) {
+            ToastUtils.toast("请输入正确的商品原价");
+            return;
+        }
         // The original price must be above 0 and at most 9999. For example, 9999 passes and 10000
         // is rejected.
         if (Double.parseDouble(aetInputGoodsOldPrice.getEditableText().toString()) > 9999) {
@@ -89,6 +93,10 @@ public class AddSkusFragment extends BaseFragment {
         }
         if (TextUtils.isEmpty(aetInputGoodsNewPrice.getEditableText())) {
             ToastUtils.toast("请输入商品售价");
+            return;
+        }
+        if (!isNumber(aetInputGoodsNewPrice.getEditableText().toString())) {
+            ToastUtils.toast("请输入正确的商品售价");
             return;
         }
         // The sale price may equal the original price but not exceed it. For example, 50 against
@@ -119,5 +127,14 @@ public class AddSkusFragment extends BaseFragment {
 
         setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
