@@ -122,7 +122,15 @@ public class BusinessGuildFragment extends BaseFragment implements OnRefreshLoad
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) error -> {
+                    ToastUtils.toast(error.getErrorMsg());
+                    if(pageNum==1){
+                        smartLayout.finishRefresh(false);
+                    }else{
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
