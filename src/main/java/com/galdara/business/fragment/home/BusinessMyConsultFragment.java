@@ -135,6 +135,12 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
                     }
 
                 }, (throwable) -> {
+                    if (refresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 }
