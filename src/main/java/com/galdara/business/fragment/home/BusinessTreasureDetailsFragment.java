@@ -110,6 +110,9 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
         switch (view.getId()){
             case R.id.aivPraise:
                 // Tapping toggles the like. A liked article sends voteUp 2, anything else sends 1.
+                if(praiseCount == null){
+                    break;
+                }
                 if(isPraised == 1){
                     votePraise(2);
                 }else{
@@ -164,8 +167,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
                         isPraised = voteUp;
                         praiseNumView.setText(praiseCount + "赞");
                     }
-                }, throwable -> {
-                });
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @SuppressLint("SetTextI18n")
@@ -188,8 +190,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
                     }else{
                         ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, throwable -> {
-                });
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @SuppressLint("SetTextI18n")
