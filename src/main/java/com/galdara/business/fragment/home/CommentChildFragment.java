@@ -110,9 +110,9 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                         }
                     }
                 }, throwable -> {
-                    // Failures end the refresh state as unsuccessful and show the throwable's
-                    // message.
-                    smartLayout.finishRefresh(false);
+                    // Failures end the refresh or load-more state as unsuccessful and show the
+                    // throwable's message.
+                    finishFailedLoad();
                     ToastUtils.toast(throwable.getMessage());
                 });
                 break;
@@ -135,7 +135,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    finishFailedLoad();
                     ToastUtils.toast(throwable.getMessage());
                 });
                 break;
@@ -158,7 +158,7 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    finishFailedLoad();
                     ToastUtils.toast(throwable.getMessage());
                 });
                 break;
@@ -181,13 +181,22 @@ public class CommentChildFragment extends BaseFragment implements OnRefreshLoadM
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    finishFailedLoad();
                     ToastUtils.toast(throwable.getMessage());
                 });
                 break;
             default:
                 // A type outside 1..4 throws on the first load.
                 throw new IllegalStateException("Unexpected value: " + commentType);
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (pageNum == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
         }
     }
 
