@@ -149,7 +149,15 @@ public class CommonGoodsFragment extends BaseFragment implements OnRefreshLoadMo
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) error -> XToastUtils.showErrorToast(error.getErrorMsg()));
+                }, (OnError) error -> {
+                    XToastUtils.showErrorToast(error.getErrorMsg());
+                    if (page == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
