@@ -120,9 +120,14 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
                     }
                 }, e -> {
                     // unbind sets mRefresh to null, so the error path checks it before ending the
-                    // refresh.
+                    // refresh or load-more.
                     if (mRefresh != null) {
-                        mRefresh.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                            mRefresh.finishLoadMore(false);
+                        } else {
+                            mRefresh.finishRefresh();
+                        }
                     }
                 });
     }
@@ -163,6 +168,14 @@ public class CompanySafeSearchListFragment extends BaseFragment implements View.
                     builder.cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
+                            if (popup.isShow()) {
+                                popup.dismiss();
+                            }
+                        }
+                    });
+                    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             if (popup.isShow()) {
                                 popup.dismiss();
                             }
