@@ -145,10 +145,15 @@ public class ContainmentAreaFragment extends BaseFragment  implements OnRefreshL
     }
 
     /**
-     * Marks the refresh as failed and shows the error message.
+     * Marks the refresh or load-more as failed and shows the error message.
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
