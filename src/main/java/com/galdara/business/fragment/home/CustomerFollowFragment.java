@@ -128,7 +128,12 @@ public class CustomerFollowFragment extends BaseFragment implements OnRefreshLoa
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }
