@@ -107,6 +107,9 @@ public class DeviceDetailFragment extends BaseFragment {
                     webView.setBackgroundColor(0);
                     // Loaded as UTF-8 HTML with no history URL.
                     webView.loadDataWithBaseURL("", htmlData, "text/html", "utf-8", null);
-                }, (com.galdara.business.core.http.OnError) errorInfo -> ToastUtils.toast("" + errorInfo.getErrorMsg()));
+                }, (com.galdara.business.core.http.OnError) errorInfo -> {
+                    refreshLayout.finishRefresh(false);
+                    ToastUtils.toast("" + errorInfo.getErrorMsg());
+                });
     }
 }
