@@ -147,7 +147,15 @@ public class DeviceList2Fragment extends BaseFragment implements OnRefreshLoadMo
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> {
+                    ToastUtils.toast(errorInfo.getErrorMsg());
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
