@@ -133,7 +133,9 @@ public class DeviceShopFragment extends BaseFragment {
 
         // Every tab is kept alive off-screen, so switching tabs does not recreate pages or reload
         // their data.
-        vpApplication.setOffscreenPageLimit(fragments.size());
+        if (!fragments.isEmpty()) {
+            vpApplication.setOffscreenPageLimit(fragments.size());
+        }
     }
 
     private void loadTabs() {
