@@ -178,6 +178,7 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
             case R.id.btnSubmit:
                 submitForm();
                 break;
+            case R.id.ivAddActivityDetail:
             case R.id.tvActivityCon:
                 PageOption pageOption = PageOption.to(AddGoodsDescriptionFragment.class);
                 // Reopens the editor on the last edit, falling back to the stored details while
