@@ -87,7 +87,12 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
 
                 }, (OnError) error -> {
                     ToastUtils.toast(error.getErrorMsg());
-                    refreshLayout.finishRefresh();
+                    if (pageNum > 1) {
+                        pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
                 });
     }
 
