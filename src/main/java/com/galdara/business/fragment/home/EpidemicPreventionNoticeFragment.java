@@ -120,11 +120,17 @@ public class EpidemicPreventionNoticeFragment extends BaseFragment implements On
     }
 
     /**
-     * Invoked through the error handler given to loadData. It ends the refresh as failed and shows
-     * the server message.
+     * Invoked through the error handler given to loadData. It ends the refresh or load-more as
+     * failed and shows the server message.
      */
     public void onLoadError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            // Step back so the next load-more requests the same page again.
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
