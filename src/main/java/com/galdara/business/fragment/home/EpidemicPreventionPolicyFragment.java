@@ -115,7 +115,12 @@ public class EpidemicPreventionPolicyFragment extends BaseFragment implements On
     }
 
     public void onLoadError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
