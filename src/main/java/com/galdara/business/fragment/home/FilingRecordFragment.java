@@ -78,7 +78,15 @@ public class FilingRecordFragment extends BaseFragment implements OnRefreshLoadM
                             smartLayout.finishLoadMore();
                         }
                     }
-                },(OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                },(OnError) error -> {
+                    ToastUtils.toast(error.getErrorMsg());
+                    if(pageNum==1){
+                        smartLayout.finishRefresh(false);
+                    }else{
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
