@@ -107,9 +107,14 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                         }
                     }
                 }, (OnError) errorInfo -> {
-                    // Errors show the server's message and end the refresh indicator.
+                    // Errors show the server's message and end the refresh or load-more indicator.
                     ToastUtils.toast(errorInfo.getErrorMsg());
-                    refreshLayout.finishRefresh();
+                    if (pageNum > 1) {
+                        pageNum--;
+                        refreshLayout.finishLoadMore(false);
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
                 });
     }
 
@@ -279,6 +284,9 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         titleBar.addAction(new TitleBar.TextAction(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员") ? "添加设备" : "") {
             @Override
             public void performAction(View view) {
+                if (!SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员")) {
+                    return;
+                }
                 // Passes deviceType xfaq, the same type this list queries.
                 openPageWithString(AddDeviceFragment.class, "deviceType", "xfaq");
             }
