@@ -93,8 +93,13 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     }
                 }
         }, throwable -> {
-            // A failure ends the refresh as unsuccessful and shows the throwable's message.
-            smartLayout.finishRefresh(false);
+            // A failure ends the refresh or load-more as unsuccessful and shows the throwable's message.
+            if (pageNum == 1) {
+                smartLayout.finishRefresh(false);
+            } else {
+                pageNum--;
+                smartLayout.finishLoadMore(false);
+            }
             ToastUtils.toast(throwable.getMessage());
         });
     }
