@@ -107,7 +107,14 @@ public class GoodsManagerFragment extends BaseFragment {
             @NotNull
             @Override
             public Fragment createFragment(int position) {
-                return fragments[position];
+                switch (position) {
+                    case 0:
+                        return OnDisplayFragment.newInstance();
+                    case 1:
+                        return InReviewFragment.newInstance();
+                    default:
+                        return OffTheShelfFragment.newInstance();
+                }
             }
 
             @Override
