@@ -131,7 +131,7 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter is raised before the request and stays raised if the request fails.
+        // The counter is raised before the request and is lowered again if the request fails.
         page++;
         loadData();
     }
@@ -145,11 +145,16 @@ public class HisFollowFragment extends BaseFragment implements OnItemClickListen
 
 
     /**
-     * Handles failures of every page: it finishes the refresh as failed and shows the server
-     * message.
+     * Handles failures of every page: it finishes the refresh or load-more as failed and shows the
+     * server message.
      */
     public void onError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(error.getErrorMsg());
     }
 }
