@@ -169,17 +169,22 @@ public class HisHobbiesFragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter is raised before the request and stays raised if the request fails.
+        // The counter is raised before the request and is lowered again in onError if it fails.
         page++;
         loadData();
     }
 
     /**
-     * Handles failures of every page: it finishes the refresh as failed and shows the server
-     * message.
+     * Handles failures of every page: it finishes the refresh or load-more as failed and shows the
+     * server message.
      */
     public void onError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(error.getErrorMsg());
     }
 }
