@@ -85,7 +85,7 @@ public class HotWireFragment extends BaseFragment{
             // Rows were added to the list the adapter already holds, and this redraws them.
             hotWireAdapter.notifyDataSetChanged();
         },throwable -> {
-
+            mLlEmpty.setVisibility(View.VISIBLE);
         });
     }
 
