@@ -111,7 +111,12 @@ public class InReviewFragment extends BaseFragment implements OnRefreshLoadMoreL
                      }
                  }
              },(throwable) -> {
-                 smartLayout.finishRefresh(false);
+                 if (pageNum == 1){
+                     smartLayout.finishRefresh(false);
+                 }else {
+                     pageNum --;
+                     smartLayout.finishLoadMore(false);
+                 }
                  ToastUtils.toast(throwable.getMessage());   //接口请求失败，toast提示错误信息
              });
     }
