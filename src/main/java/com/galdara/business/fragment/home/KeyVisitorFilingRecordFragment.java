@@ -153,7 +153,13 @@ public class KeyVisitorFilingRecordFragment extends BaseFragment implements OnRe
      * 失败回调
      * */
     public void onLoadFailed(ErrorInfo errorInfo) throws Exception{
-        // Ends the refresh in its failed state.
-        smartLayout.finishRefresh(false);
+        // Ends the refresh or load-more in its failed state.
+        if (pageNum > 1){
+            // Step back so the next load-more retries the failed page.
+            pageNum --;
+            smartLayout.finishLoadMore(false);
+        }else {
+            smartLayout.finishRefresh(false);
+        }
     }
 }
