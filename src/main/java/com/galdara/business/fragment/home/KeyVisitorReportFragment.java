@@ -74,9 +74,9 @@ public class KeyVisitorReportFragment extends BaseFragment {
      */
     private List<LocalMedia> mediaList = new ArrayList<>();
     /**
-     * Each one holds the local file path right after picking, then the upload response's "data"
-     * once that upload answers with code 0. submitReport sends whatever each holds at that moment,
-     * and a picture never picked goes out as an empty string.
+     * Each one is cleared right after picking, then holds the upload response's "data" once that
+     * upload answers with code 0. submitReport sends whatever each holds at that moment, and a
+     * picture never picked or not yet uploaded goes out as an empty string.
      */
     private String healthCodePicture = "", // 健康码照片
             tripCodePicture = "", // 行程码照片
@@ -173,31 +173,34 @@ public class KeyVisitorReportFragment extends BaseFragment {
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A cancelled picker returns here without touching the stored paths.
+        // A cancelled picker returns here without touching the stored values.
         if (resultCode == Activity.RESULT_OK) {
             mediaList = PictureSelector.obtainMultipleResult(data);
             // These request codes must match the ones passed in onClick: 1001 nucleic acid, 1002
             // health code, 1003 trip code.
             if (requestCode == 1002) {
                 // 健康码
-                healthCodePicture = mediaList.get(0).getCompressPath();
-                ImageLoader.get().loadImage(aivHealthCode, healthCodePicture);
+                String localPath = mediaList.get(0).getCompressPath();
+                healthCodePicture = "";
+                ImageLoader.get().loadImage(aivHealthCode, localPath);
 
                 // The preview shows the local file straight away; the upload then runs, and on
-                // success it replaces the stored path with the server's value.
-                uploadFile(healthCodePicture, 1);
+                // success it stores the server's value.
+                uploadFile(localPath, 1);
             } else if (requestCode == 1003) {
                 // 行程码
-                tripCodePicture = mediaList.get(0).getCompressPath();
-                ImageLoader.get().loadImage(aivTripCode, tripCodePicture);
+                String localPath = mediaList.get(0).getCompressPath();
+                tripCodePicture = "";
+                ImageLoader.get().loadImage(aivTripCode, localPath);
 
-                uploadFile(tripCodePicture, 2);
+                uploadFile(localPath, 2);
             } else if (requestCode == 1001) {
                 // 核酸检测报告
-                nucleicAcidPicture = mediaList.get(0).getCompressPath();
-                ImageLoader.get().loadImage(aivNucleicAcid, nucleicAcidPicture);
+                String localPath = mediaList.get(0).getCompressPath();
+                nucleicAcidPicture = "";
+                ImageLoader.get().loadImage(aivNucleicAcid, localPath);
 
-                uploadFile(nucleicAcidPicture, 0);
+                uploadFile(localPath, 0);
             }
         }
     }
