@@ -134,7 +134,12 @@ public class MediumHighRiskFragment extends BaseFragment implements OnRefreshLoa
     }
 
     public void onRequestError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
 
         ToastUtils.toast(error.getErrorMsg());
     }
