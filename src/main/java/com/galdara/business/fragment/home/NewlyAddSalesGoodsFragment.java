@@ -158,7 +158,9 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
                     // The picker is built only after the response arrives; an empty response gives
                     // a picker with nothing to choose.
                     OptionsPickerBuilder timeRangePickerView = new OptionsPickerBuilder(requireContext(), (view, options1, options2, options3) -> {
-                        atvSelectSession.setText(list.get(options1));
+                        if (!list.isEmpty()) {
+                            atvSelectSession.setText(list.get(options1));
+                        }
                         return false;
                     });
                     timeRangePickerView.setTitleText("活动场次");
@@ -363,7 +365,7 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
           }else {
             ToastUtils.toast(jsonObject.getString("msg"));
           }
-        });
+        }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
   }
 
