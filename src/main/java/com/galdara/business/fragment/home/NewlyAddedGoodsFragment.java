@@ -341,6 +341,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
                     atvIndustryCategory.setText(bean.getIndustryCategoryName());
 
                     supplierId = bean.getSupplierId();
+                    supplierName = bean.getSupplierName();
                     atvSupplier.setText(bean.getSupplierName());
 
                     aetInputGoodsName.setText(bean.getProductName());
