@@ -103,7 +103,12 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }
