@@ -271,6 +271,7 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
         param.add("pageNum", pageNum);
         // Page size 10 must match the size check in the callback below.
         param.add("pageSize", 10);
+        final int page = pageNum;
 
         param.asResponsePageList(GoodsManagerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -279,12 +280,14 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
                     List<GoodsManagerBean> goodsList = goodsManagerBean.getList();
                     // Page 1 goes through a different adapter call than later pages. Only page 1
                     // sets the empty layout, and only when nothing comes back.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         if (goodsList.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
                         adapter.setList(goodsList);
                         smartLayout.finishRefresh(true);
+                    } else if (page != pageNum) {
+                        smartLayout.finishLoadMore();
                     } else {
                         adapter.addData(goodsList);
                         // A short page ends paging. For example, 7 items on page 3 means page 4 is
@@ -296,7 +299,14 @@ public class OnDisplayFragment extends BaseFragment implements OnRefreshLoadMore
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    if (page == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        if (page == pageNum) {
+                            pageNum--;
+                        }
+                        smartLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }
