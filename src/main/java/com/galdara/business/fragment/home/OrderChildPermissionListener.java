@@ -60,6 +60,14 @@ class OrderChildPermissionListener implements MyPermissionUtils.OnPermissionList
         builder.content("聊天功能需要存储权限和语音权限，开启后才能正常使用");
         builder.positiveText("去设置");
         builder.negativeText(R.string.cancel);
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                if (popupView.isShow()) {
+                    popupView.dismiss();
+                }
+            }
+        });
         builder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
