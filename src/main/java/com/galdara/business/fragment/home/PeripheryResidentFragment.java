@@ -107,8 +107,14 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
     }
 
     public void showError(ErrorInfo info) throws Exception {
-        // Failures are reported as a failed refresh, and the server message is shown as a toast.
-        smartLayout.finishRefresh(false);
+        // Failures are reported as a failed refresh or load-more, and the server message is shown
+        // as a toast. A failed load-more steps the page number back so the page is retried.
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(info.getErrorMsg());
     }
 
@@ -166,7 +172,8 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
     String pendingSex = "";
     AgeGroupAdapter ageGroupAdapter;
     /**
-     * These dialog fields outlive each dialog. The reset button clears only sex and ageGroup.
+     * These dialog fields outlive each dialog. The reset button clears them along with sex and
+     * ageGroup.
      */
     AgeGroupBean selectedAgeGroup;
 
@@ -189,6 +196,8 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
                 // Reset clears both filters to "" and reloads from page 1.
                 sex = "";
                 ageGroup = "";
+                pendingSex = "";
+                selectedAgeGroup = null;
                 onRefresh(smartLayout);
             }
         }, R.id.sbReset);
