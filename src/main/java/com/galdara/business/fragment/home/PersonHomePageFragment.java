@@ -361,7 +361,9 @@ public class PersonHomePageFragment extends BaseFragment {
                 break;
             case R.id.aivPrivateChat:
                 // Opens a private conversation with the id from loadImUserId.
-                RouteUtils.routeToConversationActivity(view.getContext(), Conversation.ConversationType.PRIVATE, chatTargetId);
+                if (!TextUtils.isEmpty(chatTargetId)) {
+                    RouteUtils.routeToConversationActivity(view.getContext(), Conversation.ConversationType.PRIVATE, chatTargetId);
+                }
                 break;
             case R.id.atvInviteToGroup:
                 //邀请好友入群
