@@ -107,8 +107,13 @@ public class PersonPageArticleFragment extends BaseFragment implements OnRefresh
     }
 
     public void onLoadError(ErrorInfo info) throws Exception {
-        // Ends the refresh indicator as failed before showing the message.
-        smartLayout.finishRefresh(false);
+        // Ends the refresh or load-more indicator as failed before showing the message.
+        if (pageNumber == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            pageNumber--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastUtils.toast(info.getErrorMsg());
     }
 
