@@ -135,7 +135,12 @@ public class PersonPageStyleFragment extends BaseFragment implements OnRefreshLo
 
     //处理数据加载异常
     public void handleError(ErrorInfo error) throws Exception {
-        refreshLayout.finishRefresh(false);
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+            page = page - 1;
+        }
         ToastUtils.toast(error.getErrorMsg());
     }
 
