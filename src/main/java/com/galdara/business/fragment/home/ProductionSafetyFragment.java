@@ -100,7 +100,12 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
 
                 }, (OnError) error -> {
                     ToastUtils.toast(error.getErrorMsg());
-                    refreshLayout.finishRefresh();
+                    if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        page = page - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 
