@@ -77,21 +77,24 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
         param.add("secuEqui","zaaq");
         // Must stay equal to the size check below, or paging stops early or never stops.
         param.add("pageSize", 10);
-        param.add("pageNum", pageNum);
+        final int requestedPage = pageNum;
+        param.add("pageNum", requestedPage);
         param.asResponsePageList(SafetyDeviceListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(result -> {
                     List<SafetyDeviceListBean> safetyDeviceListBeans = (List<SafetyDeviceListBean>) result.getList();
-                    // The branch depends on pageNum at response time, not on which gesture started
-                    // the load.
-                    if (pageNum == 1) {
+                    // The branch depends on the page that was requested. A later page that a
+                    // refresh has since replaced only closes the load-more footer.
+                    if (requestedPage == 1) {
                         // An empty first page shows R.layout.empty_layout instead of a blank list.
                         if (safetyDeviceListBeans.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
                         adapter.setList((safetyDeviceListBeans));
                         smartLayout.finishRefresh(true);
+                    } else if (requestedPage != pageNum) {
+                        smartLayout.finishLoadMore();
                     } else {
                         adapter.addData((Collection) safetyDeviceListBeans);
                         // A short page marks the end. For example, 25 devices arrive as 10, 10 and
@@ -105,7 +108,14 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                     }
                 }, (OnError) info -> {
                     ToastUtils.toast(info.getErrorMsg());
-                    refreshLayout.finishRefresh();
+                    if (requestedPage == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        if (requestedPage == pageNum) {
+                            pageNum -= 1;
+                        }
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 
