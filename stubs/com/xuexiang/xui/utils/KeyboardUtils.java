@@ -9,10 +9,15 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Shows and hides the soft keyboard and tells listeners when it opens or closes.
  */
 public final class KeyboardUtils {
+
+    private static final Map<SoftKeyboardToggleListener, Runnable> REMOVERS = new HashMap<>();
 
     private KeyboardUtils() {
     }
@@ -48,7 +53,7 @@ public final class KeyboardUtils {
      */
     public static void addKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
         final View root = activity.findViewById(android.R.id.content);
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean lastShown;
 
             @Override
@@ -62,7 +67,20 @@ public final class KeyboardUtils {
                     listener.onToggleSoftKeyboard(shown);
                 }
             }
-        });
+        };
+        removeKeyboardToggleListener(listener);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        REMOVERS.put(listener, () -> root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener));
+    }
+
+    /**
+     * Stops calling the listener that addKeyboardToggleListener registered.
+     */
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
+        Runnable remover = REMOVERS.remove(listener);
+        if (remover != null) {
+            remover.run();
+        }
     }
 
     /**

@@ -133,6 +133,10 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
                         }
                     }
                 },throwable -> {
+                    if (pageNum > 1){
+                        pageNum -= 1;
+                        smartLayout.finishLoadMore(false);
+                    }
                     smartLayout.finishRefresh(false);
                     ToastUtils.toast(throwable.getMessage());
                 });
@@ -269,6 +273,12 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
                         loadReplies();
                     }
                 }, throwable -> ToastUtils.toast(throwable.getMessage()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.removeKeyboardToggleListener(this);
+        super.onDestroyView();
     }
 
     // A hidden keyboard means the reply was abandoned, so the next send goes to the top comment.
