@@ -185,6 +185,10 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         smartLayout.finishRefresh(false);
+                        if (pageNum > 1) {
+                            pageNum--;
+                            smartLayout.finishLoadMore(false);
+                        }
                         ToastUtils.toast(throwable.getMessage());
                     }
                 });
@@ -256,6 +260,12 @@ public class ReplyShopCommentFragment extends BaseFragment implements OnLoadMore
     protected void initArgs() {
         // Populates commentItem from the arguments.
         XRouter.getInstance().inject(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.removeKeyboardToggleListener(this);
+        super.onDestroyView();
     }
 
     @OnClick({R.id.tvWriteComment})
