@@ -246,6 +246,9 @@ public class ReviewCheckFragment extends BaseFragment implements RadioGroup.OnCh
                 break;
             case R.id.sbAddReviewRecord:
                 //添加复查记录
+                if (reviewResList == null) {
+                    break;
+                }
                 if (reviewResList.size() < 2) {
                     llReviewCheckTwo.setVisibility(View.VISIBLE);
                 } else {
