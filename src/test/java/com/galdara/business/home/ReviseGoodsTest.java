@@ -80,8 +80,7 @@ public class ReviseGoodsTest extends AppTestCase {
         ((EditText) page.findViewById(R.id.etKeyword)).setText("水饺");
         click(page.findViewById(R.id.btnRelease));
         awaitRequest(Url.EDIT_GOODS);
-        await(() -> true);
-        assertEquals("请输入关键字", lastToast());
+        await(() -> "修改失败".equals(lastToast()));
         assertFalse(page.isFinishing());
     }
 

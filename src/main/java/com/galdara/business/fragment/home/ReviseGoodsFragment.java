@@ -214,7 +214,7 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                 // The result returns to onEditContentResult with request code 100.
                 PageOption.to(AddGoodsDescriptionFragment.class)
                         .putString("editContent", TextUtils.isEmpty(editedDescription) ?
-                                goodsDetailBean.getGoodsDetail() : editedDescription)
+                                (goodsDetailBean != null ? goodsDetailBean.getGoodsDetail() : "") : editedDescription)
                         .setRequestCode(100)
                         .open(this);
                 break;
@@ -314,6 +314,8 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                         ToastUtils.toast("修改成功,请等待审核");
                         EventBus.getDefault().post("goodsReviseSuccess");
                         popToBack();
+                    } else {
+                        ToastUtils.toast("修改失败");
                     }
                 }, (OnError) info -> ToastUtils.toast(info.getErrorMsg()));
     }
@@ -333,6 +335,8 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
                         // goodsTypeBig changes as soon as an item is clicked, even if the dialog
                         // is then cancelled.
                         goodsTypeBig = selectedBigClassify.getDictValue();
+                        selectedChildClassify = null;
+                        goodsTypeCode = null;
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setSelect(false);
                         }
