@@ -349,11 +349,13 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                 .as(RxLife.as(this))
                 .subscribe(responseString -> {
                     JSONObject jsonObject = new JSONObject(responseString);
-                    // Only code 0 counts as success. It leaves the page; any other code does
-                    // nothing visible.
+                    // Only code 0 counts as success. It leaves the page; any other code shows a
+                    // failure toast.
                     if (jsonObject.getInt("code") == 0) {
                         ToastUtils.toast("上报成功");
                         popToBack();
+                    } else {
+                        ToastUtils.toast("上报失败");
                     }
                 }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
 
@@ -493,6 +495,8 @@ public class RoundTripReportingFragment extends BaseFragment implements RadioGro
                     RegionBean regionBean = (RegionBean) adapter.getItem(position);
 
                     provinceName = regionBean.getName();
+                    cityName = "";
+                    zoneName = "";
                     atvProvince.setText(regionBean.getName());
                     atvProvince.setTextColor(ResUtils.getColor(R.color.color_333333));
                     // Picking a province restarts the city step and hides the zone tab until a
