@@ -142,6 +142,10 @@ public class SafetySelfCheckTest extends SecurityTestCase {
         click(((RecyclerView) add.findViewById(R.id.rvCheckImage)).getChildAt(0).findViewById(R.id.iv_select_pic));
         pickImage(add, "site.jpg");
         click(add.findViewById(R.id.rbYes));
+        awaitText(add, "用电隐患");
+        clickText(add, "提交");
+        assertEquals("请勾选问题类型", lastToast());
+        click(((RecyclerView) add.findViewById(R.id.rvQuestionList)).getChildAt(1).findViewById(R.id.acbSelectItem));
         clickText(add, "提交");
         assertEquals("请输入问题描述", lastToast());
         ((EditText) add.findViewById(R.id.aetReportCon)).setText("电线老化");

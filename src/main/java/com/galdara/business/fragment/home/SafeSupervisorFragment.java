@@ -347,12 +347,22 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 加载店铺信息
      */
     private void loadShopDetail() {
-        // The shop id comes from preferences and defaults to "". On failure nothing is shown and
-        // the fields below keep 0 or null, which submitCheck still sends.
+        // The shop id comes from preferences and defaults to "". On failure the error is shown and
+        // the page closes, so the fields below are never sent unset.
         RxHttpJsonParam param = RxHttp.postJson(Url.SHOP_INFO_DETAIL);
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.asResponse(ShopDetailBean.class)
@@ -376,7 +386,9 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                     aetCheckPerson4.setText(bean.getBusinessName());
                     lat = bean.getLat();
                     lng = bean.getLog();
-                }, e -> {
+                }, (OnError) error -> {
+                    ToastUtils.toast(error.getErrorMsg());
+                    popToBack();
                 });
     }
 
@@ -414,6 +426,10 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                         issueTypes = issueTypes + tempGroup.get(i).getDictValue() + ",";
                     }
                 }
+            }
+            if (TextUtils.isEmpty(issueTypes)) {
+                ToastUtils.toast("请勾选问题类型");
+                return;
             }
 
             if (TextUtils.isEmpty(aetReportCon.getEditableText().toString())) {
