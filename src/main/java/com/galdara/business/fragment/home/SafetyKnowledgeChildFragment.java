@@ -94,7 +94,15 @@ public class SafetyKnowledgeChildFragment extends BaseFragment implements OnRefr
                         else
                             smartLayout.finishLoadMore();
                     }
-                }, error -> smartLayout.finishRefresh(false));
+                }, error -> {
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        // Step back so the failed page is requested again on the next load more.
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
