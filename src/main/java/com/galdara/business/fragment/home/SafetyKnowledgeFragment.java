@@ -169,6 +169,8 @@ public class SafetyKnowledgeFragment extends BaseFragment {
                     // This runs after the lists are filled, so the offscreen limit sees the final
                     // tab count.
                     initIndicator(titles);
+                }, throwable -> {
+                    // A failed request leaves the pager empty; doFinally hides the loading view.
                 });
     }
 
