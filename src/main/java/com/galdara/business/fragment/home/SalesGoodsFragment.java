@@ -154,7 +154,15 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                         }
                     }
 
-                }, (OnError) errorInfo -> XToastUtils.showErrorToast(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> {
+                    XToastUtils.showErrorToast(errorInfo.getErrorMsg());
+                    if (page == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
