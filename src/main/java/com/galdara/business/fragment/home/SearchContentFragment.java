@@ -147,10 +147,15 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
         loadData();
     }
 
-    // On failure only the refresh indicator is stopped, whether the request was a refresh or a
-    // load-more.
+    // On failure the indicator of the failed request is stopped; a failed load-more also steps
+    // the page counter back.
     public void onLoadError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
     }
 
 
