@@ -218,9 +218,11 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                     if (bean.getList() == null || bean.getList().size() == 0) {
                         return;
                     }
-                    // Starts selectedId at the first notice's id, the same value the atvContentOne
-                    // selection writes.
-                    selectedId = String.valueOf(bean.getList().get(0).getNoticeId());
+                    // While the notice layout is shown, sets selectedId to the first notice's id,
+                    // the same value the atvContentOne selection writes.
+                    if (ctlLayoutOne.getVisibility() == View.VISIBLE) {
+                        selectedId = String.valueOf(bean.getList().get(0).getNoticeId());
+                    }
                     noticeBean = bean.getList().get(0);
                     atvContent1.setText(bean.getList().get(0).getNoticeTitle());
                     atvTime1.setText(TimeUtils.formatTime(bean.getList().get(0).getCreateTime()));
@@ -404,7 +406,7 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                 viewThree.setBackgroundColor(Color.WHITE);
                 ctlLayoutOne.setVisibility(View.VISIBLE);
                 ctlLayoutTwo.setVisibility(View.GONE);
-                selectedId = String.valueOf(noticeBean.getNoticeId());
+                selectedId = noticeBean != null ? String.valueOf(noticeBean.getNoticeId()) : null;
                 break;
             }
             case R.id.atvContentTwo: {
@@ -418,11 +420,15 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                 ctlLayoutTwo.setVisibility(View.VISIBLE);
                 // ctlLayoutTwo is shared by policy and guidance; whichever case ran last fills its
                 // image, title, department and time.
-                ImageLoader.get().loadImage(aivImage1, Url.BASE_IMAGE_URL + policyBean.getThumbnail());
-                atvTitle1.setText(policyBean.getTitle());
-                atvDepartment1.setText(policyBean.getCenterName());
-                atvTime2.setText(policyBean.getCreated());
-                selectedId = policyBean.getId();
+                if (policyBean != null) {
+                    ImageLoader.get().loadImage(aivImage1, Url.BASE_IMAGE_URL + policyBean.getThumbnail());
+                    atvTitle1.setText(policyBean.getTitle());
+                    atvDepartment1.setText(policyBean.getCenterName());
+                    atvTime2.setText(policyBean.getCreated());
+                    selectedId = policyBean.getId();
+                } else {
+                    selectedId = null;
+                }
                 break;
             }
             case R.id.atvContentThree: {
@@ -434,11 +440,15 @@ public class SecurityFragment extends BaseFragment implements AppBarLayout.OnOff
                 viewThree.setBackgroundColor(ResUtils.getColor(R.color.color_0E82F6));
                 ctlLayoutOne.setVisibility(View.GONE);
                 ctlLayoutTwo.setVisibility(View.VISIBLE);
-                ImageLoader.get().loadImage(aivImage1, Url.BASE_IMAGE_URL + guidanceBean.getThumbnail());
-                atvTitle1.setText(guidanceBean.getTitle());
-                atvDepartment1.setText(guidanceBean.getCenterName());
-                atvTime2.setText(guidanceBean.getCreated());
-                selectedId = guidanceBean.getId();
+                if (guidanceBean != null) {
+                    ImageLoader.get().loadImage(aivImage1, Url.BASE_IMAGE_URL + guidanceBean.getThumbnail());
+                    atvTitle1.setText(guidanceBean.getTitle());
+                    atvDepartment1.setText(guidanceBean.getCenterName());
+                    atvTime2.setText(guidanceBean.getCreated());
+                    selectedId = guidanceBean.getId();
+                } else {
+                    selectedId = null;
+                }
                 break;
             }
         }
