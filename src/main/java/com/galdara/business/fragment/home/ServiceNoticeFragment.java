@@ -93,7 +93,15 @@ public class ServiceNoticeFragment extends BaseFragment implements OnRefreshLoad
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, error -> ToastUtils.toast(error.getMessage()));
+                }, error -> {
+                    ToastUtils.toast(error.getMessage());
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum -= 1;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
