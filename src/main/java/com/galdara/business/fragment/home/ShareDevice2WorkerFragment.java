@@ -127,7 +127,7 @@ public class ShareDevice2WorkerFragment extends BaseFragment  implements OnItemC
                         ToastUtils.toast("共享成功");
                         popToBack();
                     }
-                });
+                }, ShareDevice2WorkerErrorHandler.INSTANCE);
     }
 
     @Override
