@@ -117,7 +117,7 @@ public class TownShipContactInfoFragment extends BaseFragment {
                     // images with 0.4em vertical gaps, and tighter list indents.
                     String body = "</Div><head><style>body{font-size:16px}</style><style>img{ width:100% !important;margin-top:0.4em;margin-bottom:0.4em}</style><style>ul{ padding-left: 1em;margin-top:0em}</style><style>ol{ padding-left: 1.2em;margin-top:0em}</style></head>"
                             + townShipContactInfoBean.getContent();
-                    if (!TextUtils.isEmpty(body)){
+                    if (!TextUtils.isEmpty(townShipContactInfoBean.getContent())){
                         // With a null base URL, relative links and image paths in the body have no
                         // host to resolve against, so content must use absolute URLs.
                         wvContent.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
