@@ -116,9 +116,13 @@ public class TradeComplaintFragment extends BaseFragment {
                         }
                         submitComplaint(images.toArray(new String[images.size()]));
                     } else {
+                        dismissLoading();
                         ToastUtils.toast(object.getString("msg"));
                     }
-                }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
+                }, (OnError) errorInfo -> {
+                    dismissLoading();
+                    ToastUtils.toast(errorInfo.getErrorMsg());
+                });
     }
 
 
@@ -275,6 +279,7 @@ public class TradeComplaintFragment extends BaseFragment {
                         popToBack();
                     }
                 }, throwable -> {
+                    dismissLoading();
                     ToastUtils.toast(throwable.getMessage());
                 });
     }
