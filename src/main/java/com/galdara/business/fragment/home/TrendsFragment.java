@@ -93,10 +93,15 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
     }
 
     /**
-     * Ends the refresh indicator as failed and shows the server's message.
+     * Ends the refresh or load-more indicator as failed and shows the server's message.
      */
     public void showError(ErrorInfo errorText) throws Exception {
-        this.refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            this.refreshLayout.finishLoadMore(false);
+        } else {
+            this.refreshLayout.finishRefresh(false);
+        }
         ToastUtils.toast(errorText.getErrorMsg());
     }
 
