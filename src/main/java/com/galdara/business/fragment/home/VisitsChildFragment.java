@@ -98,9 +98,14 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
                         }
                     }
                 }, throwable -> {
-                    // On failure the refresh ends as failed, and the throwable's message is both
-                    // logged and toasted.
-                    smartLayout.finishRefresh(false);
+                    // On failure the refresh or load-more ends as failed (a failed load-more steps
+                    // page back), and the throwable's message is both logged and toasted.
+                    if (page == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore(false);
+                    }
                     Logger.e(throwable.getMessage());
                     ToastUtils.toast(throwable.getMessage());
                 });
