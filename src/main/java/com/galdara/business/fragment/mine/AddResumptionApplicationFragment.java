@@ -73,8 +73,8 @@ public class AddResumptionApplicationFragment extends BaseFragment {
      */
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     /**
-     * Holds the local file path after picking, then the upload's data value once the upload
-     * returns code 0; submit sends whichever is current.
+     * Cleared on each pick and set to the upload's data value once the upload returns code 0;
+     * submit sends only that value.
      */
     private String healthCodePath;
     private String tripCodePath;
@@ -184,15 +184,17 @@ public class AddResumptionApplicationFragment extends BaseFragment {
             selectedMedia = tempMedia;
             if (requestCode == 1001) {
                 // Only the first picked item is used.
-                healthCodePath = selectedMedia.get(0).getCompressPath();
-                ImageLoader.get().loadImage(aivHealthCode, healthCodePath);
-                // The preview shows the local file at once; a successful upload then replaces the
+                String localPath = selectedMedia.get(0).getCompressPath();
+                healthCodePath = null;
+                ImageLoader.get().loadImage(aivHealthCode, localPath);
+                // The preview shows the local file at once; a successful upload then sets the
                 // stored path.
-                uploadImage(healthCodePath, 1);
+                uploadImage(localPath, 1);
             } else if (requestCode == 1002) {
-                tripCodePath = selectedMedia.get(0).getCompressPath();
-                ImageLoader.get().loadImage(aivTripCode, tripCodePath);
-                uploadImage(tripCodePath, 2);
+                String localPath = selectedMedia.get(0).getCompressPath();
+                tripCodePath = null;
+                ImageLoader.get().loadImage(aivTripCode, localPath);
+                uploadImage(localPath, 2);
 
             }
         }
@@ -241,7 +243,7 @@ public class AddResumptionApplicationFragment extends BaseFragment {
                 .subscribe(body -> {
                     JSONObject json = new JSONObject(body);
                     // Upload success here is code 0, not "200" as in submit; on any other code the
-                    // local path stays.
+                    // path stays empty.
                     if (json.getInt("code") == 0) {
                         // state picks which path receives the returned value; values other than 1
                         // and 2 change nothing.
