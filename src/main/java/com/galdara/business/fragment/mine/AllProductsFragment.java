@@ -106,8 +106,12 @@ public class AllProductsFragment extends BaseFragment implements OnItemClickList
                         }
                     }
                 }, (OnError) error -> {
-                    // Any failure, on any page number, is reported as a failed refresh.
-                    refreshLayout.finishRefresh(false);
+                    // A failure on page 1 is reported as a failed refresh, later pages as a failed load-more.
+                    if (pageNum == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(error.getErrorMsg());
                 });
     }
