@@ -198,7 +198,9 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
             boolean isAddressCannotEmpty = TextUtils.isEmpty(addressItemView.getRealContent());
             if (isAddressCannotEmpty) {
                 ToastUtils.toast(getString(R.string.addr_cannot_empty));
-                addressItemView.setEtContent(mDetailInfo.getResidenceAddress());
+                if (mDetailInfo != null) {
+                    addressItemView.setEtContent(mDetailInfo.getResidenceAddress());
+                }
             } else {
                 submitApplication();
             }
