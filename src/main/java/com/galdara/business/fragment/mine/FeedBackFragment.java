@@ -66,6 +66,8 @@ public class FeedBackFragment extends BaseFragment implements TextWatcher {
                     if ( "200".equals(code) || "0".equals(code)) {
                         ToastUtils.toast("反馈成功");
                         popToBack();
+                    } else {
+                        ToastUtils.toast("反馈失败，请稍后再试！");
                     }
                 }, throwable -> {
                     // Network errors and JSON parse errors both end here.
