@@ -98,7 +98,15 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshLoadMore
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) error -> {
+                    ToastUtils.toast(error.getErrorMsg());
+                    if (page == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     // Load the next page
