@@ -124,10 +124,16 @@ public class MineApplyFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     /**
-     * Closes the refresh indicator with a failure flag and shows the server's message as a toast.
+     * Closes the refresh or load-more indicator with a failure flag, steps pageNum back after a
+     * failed load-more, and shows the server's message as a toast.
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
