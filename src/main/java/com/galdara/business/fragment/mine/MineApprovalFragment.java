@@ -117,10 +117,15 @@ public class MineApprovalFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     /**
-     * Marks the refresh as failed and toasts the error message.
+     * Marks the refresh or load-more as failed and toasts the error message.
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 
