@@ -141,13 +141,15 @@ public class PersonInfoFragment extends BaseFragment {
                 .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
                     // This endpoint reports success as "200". getString also turns a numeric 200
-                    // into "200". Any other code shows nothing and stays on the page.
+                    // into "200". Any other code shows a toast and stays on the page.
                     if ("200".equals(jsonObject.getString("code"))) {
                         ToastUtils.toast("上传成功");
                         // Subscribers match on this exact string, so renaming it breaks their
                         // refresh.
                         EventBus.getDefault().post("updateAvatar");
                         popToBack();
+                    } else {
+                        ToastUtils.toast("提交失败");
                     }
                 }, throwable -> {
                     //失败回调
@@ -242,12 +244,14 @@ public class PersonInfoFragment extends BaseFragment {
                     .subscribe(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         // Unlike updateBusinessInfo, the upload reports success as numeric 0. Any
-                        // other code stops here without saving.
+                        // other code shows a toast and stops here without saving.
                         if (jsonObject.getInt("code") == 0) {
                             // The path returned by the upload becomes avatarAddr in the update.
                             String data = jsonObject.getString("data");
 
                             updateBusinessInfo(data);
+                        } else {
+                            ToastUtils.toast("上传失败");
                         }
                     }, throwable -> {
                         ToastUtils.toast(throwable.getMessage());
