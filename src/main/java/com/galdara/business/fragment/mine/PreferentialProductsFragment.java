@@ -105,8 +105,9 @@ public class PreferentialProductsFragment extends BaseFragment implements OnItem
                         }
                     }
                 }, (OnError) error -> {
-                    // On error, only the refresh is finished, whatever the page.
+                    // On error, both the refresh and the load-more are finished, whatever the page.
                     refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.toast(error.getErrorMsg());
                 });
     }
