@@ -116,6 +116,8 @@ public class RevisePasswordFragment extends BaseFragment {
                             XUtil.getActivityLifecycleHelper().exit();
                             TokenUtils.logout();
                             SettingUtils.clearSettings();
+                        } else {
+                            ToastUtils.toast("修改失败");
                         }
                     }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
         }
