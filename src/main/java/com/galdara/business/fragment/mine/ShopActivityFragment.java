@@ -100,7 +100,11 @@ public class ShopActivityFragment extends BaseFragment implements OnItemClickLis
                         }
                     }
                 }, (OnError) errorInfo -> {
-                    refreshLayout.finishRefresh(false);
+                    if (pageNum == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(errorInfo.getErrorMsg());
                 });
     }
