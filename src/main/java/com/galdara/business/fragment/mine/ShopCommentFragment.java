@@ -124,7 +124,11 @@ public class ShopCommentFragment extends BaseFragment implements OnItemClickList
                         }
                     }
                 }, (OnError) errorInfo -> {
-                    refreshLayout.finishRefresh(false);
+                    if (pageNum == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(errorInfo.getErrorMsg());
                 });
     }
