@@ -236,7 +236,7 @@ public class ShopHomePageFragment extends BaseFragment {
             clTitleBar.setAlpha(1.0f);
             clTitleBar.setVisibility(View.VISIBLE);
             clTitleBar.setBackgroundColor(ResUtils.getColor(R.color.white));
-            atvDetailTitle.setAlpha(0.0f);
+            atvDetailTitle.setAlpha(1.0f);
             atvDetailTitle.setVisibility(View.VISIBLE);
         } else {
             atvDetailTitle.setVisibility(View.VISIBLE);
@@ -280,8 +280,9 @@ public class ShopHomePageFragment extends BaseFragment {
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
                     // A url containing "http" anywhere is used as it is; anything else is treated
-                    // as a path under Url.BASE_IMAGE_URL. banners is only ever appended to, so a
-                    // second load adds to what the first one added.
+                    // as a path under Url.BASE_IMAGE_URL. banners is cleared first, so a second
+                    // load replaces what the first one added.
+                    banners.clear();
                     for (String url : bean.getShopImageList()) {
                         if (url.contains("http")) {
                             banners.add(new BannerInfoBean(url));
@@ -348,6 +349,9 @@ public class ShopHomePageFragment extends BaseFragment {
      * 拨打电话
      */
     private void callShopPhone() {
+        if (TextUtils.isEmpty(shopPhone)) {
+            return;
+        }
         // ACTION_CALL places the call without the dialer step and needs the call permission, so
         // the PHONE group is requested first.
         MyPermissionUtils.requestPermissions(requireContext(), new MyPermissionUtils.OnPermissionListener() {
