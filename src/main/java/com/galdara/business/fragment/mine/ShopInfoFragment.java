@@ -330,6 +330,8 @@ public class ShopInfoFragment extends BaseFragment {
                                 ToastUtils.toast("更新成功");
                                 SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", 1);
                                 popToBack();
+                            } else {
+                                ToastUtils.toast("更新失败");
                             }
                         }, (OnError) (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
             }
@@ -457,7 +459,7 @@ public class ShopInfoFragment extends BaseFragment {
                                 adapter2.notifyDataSetChanged();
                                 RegionBean regionBean2 = (RegionBean) adapter2.getItem(position2);
                                 // A different county invalidates the street/community selection
-                                if (!countyId.equals(regionBean2.getId())) {
+                                if (!TextUtils.equals(countyId, regionBean2.getId())) {
                                     atvShopAddressLeaveTwo.setText("");
                                 }
                                 countyId = regionBean2.getId();
@@ -556,6 +558,9 @@ public class ShopInfoFragment extends BaseFragment {
                     RegionBean regionBean = (RegionBean) adapter.getItem(position);
                     streetId = regionBean.getId();
                     streetName = regionBean.getName();
+                    communityName = "";
+                    communityId = "";
+                    villageName = "";
                     p1.setText(streetName);
                     p1.setTextColor(ResUtils.getColor(R.color.color_333333));
                     p2.setTextColor(ResUtils.getColor(R.color.color_d83737));
@@ -714,9 +719,13 @@ public class ShopInfoFragment extends BaseFragment {
                     countyId = response.getCountyId();
                     streetId = response.getStreetId();
                     communityId = response.getCommunityId();
-                    atvShopAddressLeaveOne.setText(provinceName + "-" + cityName + "-" + countyName);
+                    if (!TextUtils.isEmpty(countyName)) {
+                        atvShopAddressLeaveOne.setText(provinceName + "-" + cityName + "-" + countyName);
+                    }
                     // Shown as "street-community" even if the record also had a village.
-                    atvShopAddressLeaveTwo.setText(streetName + "-" + communityName);
+                    if (!TextUtils.isEmpty(streetName)) {
+                        atvShopAddressLeaveTwo.setText(TextUtils.isEmpty(communityName) ? streetName : streetName + "-" + communityName);
+                    }
                     tvShopDetailAddress.setText(response.getShopAdress());
                     latitude = response.getLat();
                     longitude = response.getLng();
@@ -761,7 +770,7 @@ public class ShopInfoFragment extends BaseFragment {
                     }
                     coverImageAdapter.setMedias(coverImages);
                     rvShopCoverPic.setAdapter(coverImageAdapter);
-                });
+                }, (OnError) (ErrorInfo error) -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
