@@ -129,7 +129,12 @@ public class ShopPeripheryFragment extends BaseFragment implements OnRefreshLoad
      * This handles failures from both refresh and load-more requests.
      */
     public void showError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            smartLayout.finishLoadMore(false);
+        } else {
+            smartLayout.finishRefresh(false);
+        }
         ToastUtils.toast(error.getErrorMsg());
     }
 
