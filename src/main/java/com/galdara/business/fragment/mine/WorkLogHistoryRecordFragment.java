@@ -156,11 +156,16 @@ public class WorkLogHistoryRecordFragment extends BaseFragment implements OnRefr
     }
 
     /**
-     * Called from WorkLogHistoryRecordErrorHandler. It ends the refresh as failed and shows the
-     * server's message.
+     * Called from WorkLogHistoryRecordErrorHandler. It ends the refresh or load-more as failed and
+     * shows the server's message.
      */
     public void showError(ErrorInfo errorInfo) throws Exception {
-        smartRefreshLayout.finishRefresh(false);
+        if (pageNum > 1) {
+            pageNum--;
+            smartRefreshLayout.finishLoadMore(false);
+        } else {
+            smartRefreshLayout.finishRefresh(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 }
