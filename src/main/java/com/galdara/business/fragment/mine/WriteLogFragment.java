@@ -335,7 +335,7 @@ public class WriteLogFragment extends BaseTitleFragment {
                     @Override
                     public void accept(String value) throws Exception {
                         JSONObject jsonObject = new JSONObject(value);
-                        // Any other code ends silently: no toast, no callback, and the log is not
+                        // Any other code shows a toast and runs no callback, so the log is not
                         // submitted.
                         if (jsonObject.getInt("code") == 0) {
                             JSONArray data = jsonObject.getJSONArray("data");
@@ -347,6 +347,8 @@ public class WriteLogFragment extends BaseTitleFragment {
                             }
                             if (imgUploadListener != null)
                                 imgUploadListener.onUploaded(paths);
+                        } else {
+                            ToastUtils.toast("图片上传失败");
                         }
                     }
                 }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
@@ -383,6 +385,8 @@ public class WriteLogFragment extends BaseTitleFragment {
                     LocalMedia item = (LocalMedia) selectMediaItr.next();
                     if (delItem.judgeEqualsLocalMedia(item)) selectMediaItr.remove();
                 }
+                // While server paths are shown, tiles follow imagePaths index for index.
+                if (imagePaths != null && position < imagePaths.size()) imagePaths.remove(position);
                 photoAdapter.removeAt(position);
             }
         });
@@ -484,9 +488,9 @@ public class WriteLogFragment extends BaseTitleFragment {
     }
 
     private void showCopyDepartmentDialog(SelectCopySendDepartmentResponseBean treeRootBean) {
-        // Tree flags are preset only for a new log with restored recipients. The flags are only
-        // ever set here, and they stay on the shared tree between openings.
-        if (workLog == null && copySendFlow.size() != 0) {
+        // Tree flags are preset whenever the list holds recipients, restored or from the edited
+        // log. The flags are only ever set here, and they stay on the shared tree between openings.
+        if (copySendFlow.size() != 0) {
             markSelectedDepartments(treeRootBean, copySendFlow);
         }
         SelectCopyDepartmentDlgFragment departmentDlgFragment = new SelectCopyDepartmentDlgFragment();
