@@ -125,7 +125,7 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
                         default:
                             break;
                     }
-                });
+                }, throwable -> ToastUtils.toast("出错了！"));
     }
 
     /**
@@ -194,7 +194,7 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
                     String photoUrl = partyArchives.getPhoto();
                     // The photo path is made absolute first, with the default avatar as fallback.
                     ImageLoader.get().loadImage(rivPhoto, Utils.toAbsoluteImageUrl(photoUrl), ResUtils.getDrawable(R.mipmap.ic_default_avatar), DiskCacheStrategyEnum.ALL);
-                });
+                }, throwable -> ToastUtils.toast("出错了！"));
     }
 
     @OnClick({R.id.rl_national, R.id.rl_schooling, R.id.btn_supplement})
@@ -307,7 +307,7 @@ public class CompletePartyArchivesFragment extends BaseTitleFragment {
                     } else {
                         ToastUtils.toast("出错了！");
                     }
-                });
+                }, throwable -> ToastUtils.toast("出错了！"));
     }
 
 }
