@@ -172,7 +172,7 @@ public class MyArchivesFragment extends BaseFragment {
                     }else {
                         btnSupplement.setVisibility(View.VISIBLE);
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
 
     }
 
