@@ -186,6 +186,8 @@ public class PartyCommentDetailFragment extends BaseTitleFragment {
                     }
 
                 }, errorInfo -> {
+                    dismissLoading();
+                    ToastUtils.toast("评论失败！");
                     LogUtils.e(tag, errorInfo.getMessage());
                 });
     }
