@@ -122,9 +122,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     private int loadedCount;
     // Once the sections have loaded, shows the empty view if every section is hidden
     private void updateEmptyView() {
-        // loadedCount is never reset, so it counts callbacks from every onResume. When lessons are
-        // not loaded, only three callbacks arrive per resume, and the check first passes on the
-        // fourth, which comes from a later resume.
+        // onResume resets loadedCount and counts skipped lessons as loaded, so the check passes
+        // once all four sections have reported for the current resume.
         if (loadedCount >= 4) {
             boolean allGone = llPartyMiens.getVisibility() == View.GONE
                     && llPartyActives.getVisibility() == View.GONE
@@ -239,6 +238,7 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
     @Override
     public void onResume() {
         super.onResume();
+        loadedCount = 0;
         loadMiens();
         loadNews();
         // Lessons load only while their section is visible. initViews shows it only for merchant
@@ -246,6 +246,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
         // request.
         if (llPartyLessons.getVisibility() == View.VISIBLE) {
             loadLessons();
+        } else {
+            loadedCount++;
         }
         loadHistoryDoc();
     }
@@ -412,6 +414,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     // section's final state.
                     loadedCount++;
                     updateEmptyView();
+                }, throwable -> {
+                    // errors are ignored
                 });
     }
 
@@ -470,6 +474,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     newsAdapter.setNewInstance(rows);
                     loadedCount++;
                     updateEmptyView();
+                }, throwable -> {
+                    // errors are ignored
                 });
     }
 
@@ -494,6 +500,8 @@ public class PartyConstructionFragment extends BaseTitleFragment implements OnIt
                     lessonsAdapter.setNewInstance(rows);
                     loadedCount++;
                     updateEmptyView();
+                }, throwable -> {
+                    // errors are ignored
                 });
     }
 
