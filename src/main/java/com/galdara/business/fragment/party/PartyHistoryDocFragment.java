@@ -52,7 +52,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
     private String userId;
     private String dataRange;
     /**
-     * pageNum is the last page requested. It starts at 1 and is set back to 1 on every full
+     * pageNum is the last page loaded. It starts at 1 and is set back to 1 on every full
      * reload.
      */
     private int pageNum = 1;
@@ -69,13 +69,12 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
     }
 
     /**
-     * The page number is advanced before the request, so the next page is appended after the rows
-     * already shown.
+     * The next page is requested and the page number is advanced once it loads, so the next page
+     * is appended after the rows already shown.
      */
     @Override
     public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-        pageNum += 1;
-        loadDocs(pageNum, pageSize, false);
+        loadDocs(pageNum + 1, pageSize, false);
     }
 
     @Override
@@ -145,6 +144,7 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
                             smartLayout.finishLoadMore();
                         }
                         adapter.addData(list);
+                        this.pageNum = pageNum;
                     }
                     // This runs after both branches, so the refresh indicator is stopped whichever
                     // way the page was loaded.
@@ -158,6 +158,8 @@ public class PartyHistoryDocFragment extends BaseTitleFragment implements OnRefr
     public void showError(ErrorInfo info) throws Exception{
         Log.e(tag, info.getErrorMsg());
         ToastUtils.toast(info.getErrorMsg());
+        smartLayout.finishRefresh(false);
+        smartLayout.finishLoadMore(false);
     }
 
     @Override
