@@ -102,9 +102,9 @@ public class PartyMemberFragment extends BaseTitleFragment {
         // Channels with ids other than "0" and "1" are dropped here.
         buildFragments(channels);
         viewPager.setOverScrollMode(ViewPager.OVER_SCROLL_NEVER);
-        // getActivity() is passed, so the pages are held by the activity's fragment manager rather
-        // than this fragment's child manager.
-        viewPager.setAdapter(createPagerAdapter(getActivity(), titles, fragments));
+        // This fragment is passed, so the pages are held by its child fragment manager rather
+        // than the activity's fragment manager.
+        viewPager.setAdapter(createPagerAdapter(this, titles, fragments));
         // This keeps every tab page alive instead of recreating it when it is swiped away. With
         // two tabs the limit is 2.
         viewPager.setOffscreenPageLimit(fragments.size());
