@@ -86,6 +86,8 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
                     // bare int as a string resource id.
                     tvMemberNums.setText(me.getMembers() + "");
                     tvType.setText(me.getType());
+                }, throwable -> {
+                    // Party info stays as shown when the request fails.
                 });
     }
 
@@ -150,8 +152,13 @@ public class PartyMemberListFragment extends BaseFragment implements OnRefreshLo
                         adapter.addData(list);
                     }
                 }, throwable -> {
-                    // On failure the shown list is kept and only the refresh indicator is stopped.
-                    smartLayout.finishRefresh();
+                    // On failure the shown list is kept and the active indicator is stopped.
+                    if (refresh) {
+                        smartLayout.finishRefresh();
+                    } else {
+                        this.pageNum = pageNum - 1;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
