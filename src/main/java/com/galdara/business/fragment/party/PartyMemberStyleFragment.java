@@ -138,14 +138,23 @@ public class PartyMemberStyleFragment extends BaseTitleFragment implements OnRef
                     } else {
                         // A page shorter than pageSize ends paging. With pageSize 20, a page of 15
                         // rows finishes load-more with no more data.
-                        if (rows.size() < pageSize) {
+                        if (rows == null || rows.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData(rows);
+                        if (rows != null) {
+                            adapter.addData(rows);
+                        }
                     }
-                }, throwable -> refreshLayout.finishRefresh());
+                }, throwable -> {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        PartyMemberStyleFragment.this.pageNum -= 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     @Override
