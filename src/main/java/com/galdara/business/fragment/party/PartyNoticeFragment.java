@@ -132,15 +132,21 @@ public class PartyNoticeFragment extends BaseTitleFragment implements OnRefreshL
             } else {
                 // A short page ends paging. For example, 13 rows with pageSize 20 marks no more
                 // data, while exactly 20 allows another load.
-                if (rowsDTOList.size() < pageSize) {
+                if (rowsDTOList == null || rowsDTOList.size() < pageSize) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
                 }
-                adapter.addData((Collection<? extends PartyNoticeListBean.RowsDTO>) rowsDTOList);
+                if (rowsDTOList != null) {
+                    adapter.addData((Collection<? extends PartyNoticeListBean.RowsDTO>) rowsDTOList);
+                }
             }
         }, throwable -> {
             refreshLayout.finishRefresh();
+            if (!isRefresh) {
+                this.pageNum--;
+                refreshLayout.finishLoadMore(false);
+            }
         });
     }
 
