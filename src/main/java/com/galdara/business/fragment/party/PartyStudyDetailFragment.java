@@ -290,7 +290,26 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
     public void onResume() {
         super.onResume();
 
+        if (videoView != null) {
+            videoView.resume();
+        }
         loadComments();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (videoView != null) {
+            videoView.release();
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.aivPraise, R.id.ll_to_comment})
@@ -385,7 +404,10 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                     } else {
                         ToastUtils.toast(jsonObject.getString("msg"));
                     }
-                }, error -> LogUtils.e(tag, error.getMessage()));
+                }, error -> {
+                    dismissLoading();
+                    LogUtils.e(tag, error.getMessage());
+                });
     }
 
     /**
@@ -533,7 +555,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, error -> LogUtils.e(tag, error.getMessage()));
     }
 
     /**
@@ -555,6 +577,6 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
                     if(jsonObject.getInt("code") == 0) {
                         loadPraiseStatus(lessonId);
                     }
-                });
+                }, error -> LogUtils.e(tag, error.getMessage()));
     }
 }
