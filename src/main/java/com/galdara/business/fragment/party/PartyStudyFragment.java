@@ -128,6 +128,13 @@ public class PartyStudyFragment extends BaseTitleFragment implements OnRefreshLo
 
                     // Called on both paths so the refresh indicator stops either way.
                     smartLayout.finishRefresh();
+                }, throwable -> {
+                    if (isRefresh) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        this.pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                 });
     }
 
