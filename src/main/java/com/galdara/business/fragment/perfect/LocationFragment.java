@@ -99,14 +99,6 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
                         location.getStreet(),
                         location.getStreetNum(),
                         location.getAoiName());
-                // The marker is added only once the map has loaded, since it is placed at the
-                // pixel position of the camera target.
-                aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
-                    @Override
-                    public void onMapLoaded() {
-                        addCenterMarker();
-                    }
-                });
                 // These moves end in onCameraChangeFinish, so the address built above is soon
                 // replaced by the reverse-geocode result.
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
@@ -149,6 +141,14 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
         if (aMap == null) {
             aMap = mapView.getMap();
             aMap.addOnCameraChangeListener(this);
+            // The marker is added only once the map has loaded, since it is placed at the
+            // pixel position of the camera target.
+            aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
+                @Override
+                public void onMapLoaded() {
+                    addCenterMarker();
+                }
+            });
         }
         geocodeSearch = new GeocodeSearch(mapView.getContext());
         geocodeSearch.setOnGeocodeSearchListener(this);
@@ -193,6 +193,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
     private void stopLocating() {
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
             locationOption = null;
         }
@@ -335,7 +336,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Failure codes and a null result are dropped without a message.
+        // Failure codes and a null result are reported with a message.
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 poiItems = poiResult.getPois();
@@ -347,7 +348,12 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
                 } else {
                     ToastUtils.toast("附近没有找到您搜索的内容");
                 }
+            } else {
+                ToastUtils.toast("对不起，没有搜索到相关数据");
             }
+        } else {
+            Logger.e(i + "");
+            ToastUtils.toast("搜索失败");
         }
     }
 
