@@ -184,6 +184,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
      * This holds the lids of the last county or zone pick.
      */
     String lids = "";
+    String countyLids = "";
     private String latitude = "";
     private String longitude = "";
     private String shopAddress = "";
@@ -553,6 +554,13 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                 atvCity.setVisibility(View.VISIBLE);
                                 atvZone.setVisibility(View.INVISIBLE);
 
+                                communityId = "";
+                                communityName = "";
+                                zoneId = "";
+                                zoneName = "";
+                                lids = countyLids;
+                                zoneList.clear();
+                                rvZone.setAdapter(null);
                                 communityList.clear();
                                 communityAdapter = new AddressSelectorAdapter();
                                 rvCity.setAdapter(communityAdapter);
@@ -572,6 +580,9 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
 
                                         communityId = item.getId();
                                         communityName = item.getName();
+                                        zoneId = "";
+                                        zoneName = "";
+                                        lids = countyLids;
                                         atvCity.setText(communityName);
                                         atvCity.setTextColor(ResUtils.getColor(R.color.color_333333));
                                         atvZone.setVisibility(View.VISIBLE);
@@ -596,8 +607,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
 
                                                 zoneId = item.getId();
                                                 // A zone pick overwrites the lids set by the county
-                                                // pick. Submit sends whichever of the two was picked
-                                                // last.
+                                                // pick. A new street or community pick brings the
+                                                // county's back.
                                                 lids = item.getLids();
                                                 zoneName = item.getName();
                                                 atvZone.setText(zoneName);
@@ -776,6 +787,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                             // lids taken here may later be overwritten by a zone
                                             // pick in showStreetDialog.
                                             lids = item.getLids();
+                                            countyLids = lids;
 
                                             countyId = item.getId();
                                             countyName = item.getName();
@@ -898,8 +910,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
 
                         // 只有类型 1 显示二级分类列表
                         if (industryShopType != 1) {
-                            // Only type 1 keeps the second column visible. For other types a child
-                            // list is still filled but stays hidden.
+                            // Only type 1 keeps the second column visible. For other types no child
+                            // list is used.
                             rvClassifyList2.setVisibility(View.GONE);
                         }
 
@@ -924,8 +936,10 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
 
                                 IndustryClassifyBean item = (IndustryClassifyBean) adapter.getItem(position);
 
+                                hasSecondIndustryLevel = false;
+                                industryClassTwoName = "";
                                 // 一级分类点击, 二级分类数据初始化
-                                if (item.getList() != null && item.getList().size() != 0) {
+                                if (industryShopType == 1 && item.getList() != null && item.getList().size() != 0) {
                                     hasSecondIndustryLevel = true;
                                     BaseQuickAdapter<IndustryClassifyBean.ListDTO, BaseViewHolder> mAdapter2 = new IndustryClassifyTwoAdapter();
                                     rvClassifyList2.setAdapter(mAdapter2);
@@ -945,6 +959,8 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                             adapter.notifyDataSetChanged();
                                         }
                                     });
+                                } else {
+                                    rvClassifyList2.setAdapter(null);
                                 }
                             }
                         });
