@@ -107,7 +107,21 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
                                 smartLayout.finishLoadMore();
                             }
                         }
-                    }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                    }, (OnError) error -> {
+                        ToastUtils.toast(error.getErrorMsg());
+                        finishWithoutData();
+                    });
+        } else {
+            finishWithoutData();
+        }
+    }
+
+    private void finishWithoutData() {
+        if (pageNum == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
         }
     }
 
