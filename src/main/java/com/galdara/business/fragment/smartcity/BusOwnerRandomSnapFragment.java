@@ -293,7 +293,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         // For a count of 57 the counter reads "57/100", so the span runs from 0 to 6 - 4 = 2,
         // covering only the digits before "/100".
         spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), 0, length - increase.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvConNum.setText(spannableStringBuilder.toString().trim());
+        tvConNum.setText(spannableStringBuilder);
     }
 
     @Override
@@ -461,8 +461,8 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 .as(RxLife.as(this))
                 .subscribe(response -> {
                     JSONObject jsonObject = new JSONObject(response);
-                    // Only code 0 reaches the listener. With any other code nothing is reported
-                    // and no message is shown.
+                    // Only code 0 reaches the listener. Any other code shows an upload failure
+                    // message.
                     if (jsonObject.getInt("code") == 0) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         List<String> uploadedImages = new ArrayList<>();
@@ -474,6 +474,8 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                             // 调用回调方法并传递新的图片集合
                             uploadListener.onImagesUploaded(uploadedImages);
                         }
+                    } else {
+                        ToastUtils.toast("图片上传失败");
                     }
                 }, (OnError) (ErrorInfo errorInfo) -> ToastUtils.toast(errorInfo.getErrorMsg()));
     }
