@@ -269,6 +269,9 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(eventLevelBeans -> {
+                    if (selectedFirstLevel == null || !TextUtils.equals(categoryCode, selectedFirstLevel.getCode())) {
+                        return;
+                    }
                     secondLevelAdapter.setList(eventLevelBeans);
                     secondLevelAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedSecondLevel = (EventLevelBean) adapter.getItem(position);
@@ -522,6 +525,8 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                         if (onImgUploadListener != null) {
                             onImgUploadListener.onImagesUploaded(list);
                         }
+                    } else {
+                        ToastUtils.toast("图片上传失败，请稍后重试！");
                     }
                 }, throwable -> showUploadError(new ErrorInfo(throwable)));
     }
