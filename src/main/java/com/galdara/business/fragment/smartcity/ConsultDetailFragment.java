@@ -252,7 +252,7 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                             @NonNull View view, int position) {
-        if (imageInfos == null) return;
+        if (adapter != imageAdapter || imageInfos == null) return;
         PreviewBuilder.from(this)
                 .setImgs(imageInfos)
                 .setCurrentIndex(position)
