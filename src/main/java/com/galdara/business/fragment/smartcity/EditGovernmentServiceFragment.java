@@ -109,6 +109,8 @@ public class EditGovernmentServiceFragment extends BaseFragment {
                         EventBus.getDefault().post("editGovernmentService");
                         editing = false;
                         popToBack();
+                    } else {
+                        ToastUtils.toast("提交失败");
                     }
                 }, (OnError) error -> {
                     Logger.e(error.getErrorMsg() + "11111111111111");
