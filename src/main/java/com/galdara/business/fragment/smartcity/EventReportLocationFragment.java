@@ -109,6 +109,7 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
             // The client is cleared after stopping, so a repeat call does nothing. startLocation
             // always builds a new client.
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
             mLocationOption = null;
         }
