@@ -22,12 +22,14 @@ import android.widget.TextView;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.BaseActivity2;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.SmartCityNewsBean;
 import com.galdara.business.utils.ArticleImgUrlUtils;
 import com.galdara.business.utils.HtmlStyleUtil;
 import com.xuexiang.xui.utils.StatusBarUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
+import com.xuexiang.xutil.tip.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -107,7 +109,7 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
                         controller.addControlComponent(prepareView);
                         videoView.setVideoController(controller);
                     }
-                });
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override
