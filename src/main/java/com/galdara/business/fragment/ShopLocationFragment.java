@@ -269,7 +269,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int resultCode) {
-        // Only resultCode 1000 is handled. Any other code shows no list and no message.
+        // Only resultCode 1000 shows a list. Any other code shows a failure message.
         if (resultCode == 1000) {
             poiItems = poiResult.getPois();
             // Each search replaces poiItems, and a new popup is built for each result.
@@ -278,6 +278,8 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
             } else {
                 ToastUtils.toast("附近没有找到您搜索的内容");
             }
+        } else {
+            ToastUtils.toast("搜索失败");
         }
     }
 

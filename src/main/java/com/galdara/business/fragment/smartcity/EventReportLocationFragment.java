@@ -197,7 +197,7 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // Any other result code is ignored with no message.
+        // Any other result code shows a failure message.
         if (rCode == 1000) {
 
             // Keeps the result list in poiItems. An empty list shows a toast, not a popup.
@@ -207,6 +207,8 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
             } else {
                 ToastUtils.toast("附近没有找到您搜索的内容");
             }
+        } else {
+            ToastUtils.toast("搜索失败");
         }
     }
 
