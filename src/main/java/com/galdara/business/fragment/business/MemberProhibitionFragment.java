@@ -148,6 +148,7 @@ public class MemberProhibitionFragment extends BaseFragment implements OnItemCli
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getRole().equals("owner")) {//移除群主
                             list.remove(i);
+                            i--;
                         }
                     }
                     // The empty view is set only when no member besides the owner is left.

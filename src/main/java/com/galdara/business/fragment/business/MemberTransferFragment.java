@@ -149,6 +149,7 @@ public class MemberTransferFragment extends BaseFragment implements OnItemClickL
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getRole().equals("owner")) {
                     list.remove(i);
+                    i--;
                 }
             }
 
