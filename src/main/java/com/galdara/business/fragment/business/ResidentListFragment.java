@@ -205,7 +205,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                         }
                         sexTypeList.addAll(treeBeanList);
                     }
-                }, (OnError) this::onTypeRequestError);
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
     private void showResidentFilterPopup(int selectionType) {
         PopupLayer popupLayer = AnyLayer.popup(llSelect);
