@@ -255,6 +255,15 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         pictureSelectionModel.forResult(188);
     }
 
+    private boolean isPrice(CharSequence text) {
+        try {
+            Double.parseDouble(text.toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @SuppressLint("NonConstantResourceId")
     @OnClick(value = {R.id.ctLayoutOne, R.id.ctlDisplayLocation, R.id.btnRelease, R.id.ctlGoodsDescription})
     public void onClick(View view) {
@@ -296,11 +305,11 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
             case R.id.ctlDisplayLocation:
                 // Both prices are required, and the sale price may not exceed the market price,
                 // before the picker opens.
-                if (TextUtils.isEmpty(etGoodsPrice.getText())) {
+                if (!isPrice(etGoodsPrice.getText())) {
                     ToastUtils.toast("请输入市场原价");
                     return;
                 }
-                if (TextUtils.isEmpty(etGoodsPriceCurrent.getText())) {
+                if (!isPrice(etGoodsPriceCurrent.getText())) {
                     ToastUtils.toast("请输入销售价格");
                     return;
                 }
@@ -374,6 +383,8 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                     bigCategoryAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         selectedBigCategory = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeBig = selectedBigCategory.getDictValue();
+                        selectedSubCategory = null;
+                        goodsTypeCode = null;
                         // Clears every flag first, so exactly one big category is marked selected.
                         for (int i = 0; i < list.size(); i++) {
                             ((IndustryTypeBean) list.get(i)).setSelect(false);
@@ -435,11 +446,11 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
             ToastUtils.toast("请编辑商品详情");
             return;
         }
-        if (TextUtils.isEmpty(etGoodsPrice.getText())) {
+        if (!isPrice(etGoodsPrice.getText())) {
             ToastUtils.toast("请输入市场价格");
             return;
         }
-        if (TextUtils.isEmpty(etGoodsPriceCurrent.getText())) {
+        if (!isPrice(etGoodsPriceCurrent.getText())) {
             ToastUtils.toast("请输入销售价格");
             return;
         }
