@@ -62,7 +62,8 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
 
         form.add("secuEqui", "hjaq");
         form.add("pageSize", 10);
-        form.add("pageNum", pageNum);
+        final int requestedPage = pageNum;
+        form.add("pageNum", requestedPage);
 
 
         form.asResponsePageList(SafetyDeviceListBean.class)
@@ -70,12 +71,14 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
                 .as(RxLife.as(this))
                 .subscribe(data -> {
                     List<SafetyDeviceListBean> realList = data.getList();
-                    if (pageNum == 1) {
+                    if (requestedPage == 1) {
                         if (realList.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
                         adapter.setList(realList);
                         smartLayout.finishRefresh(true);
+                    } else if (requestedPage != pageNum) {
+                        smartLayout.finishLoadMore();
                     } else {
                         adapter.addData(realList);
                         if (realList.size() < 10) {
@@ -87,8 +90,10 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
 
                 }, (OnError) error -> {
                     ToastUtils.toast(error.getErrorMsg());
-                    if (pageNum > 1) {
-                        pageNum--;
+                    if (requestedPage > 1) {
+                        if (requestedPage == pageNum) {
+                            pageNum--;
+                        }
                         refreshLayout.finishLoadMore(false);
                     } else {
                         refreshLayout.finishRefresh();
@@ -215,11 +220,15 @@ public class EnvironmentalSafetyFragment extends BaseFragment implements OnRefre
         titleBar.setImmersive(false);
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
 
-        // Only administrators see the "add device" text; the action itself is always attached
+        // Only administrators see the "add device" text; the action is always attached but
+        // opens the page only for them
         String isShopOwner = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "");
         titleBar.addAction(new TitleBar.TextAction(isShopOwner.equals("管理员") ? "添加设备" : "") {
             @Override
             public void performAction(View view) {
+                if (!isShopOwner.equals("管理员")) {
+                    return;
+                }
                 openPageWithString(AddDeviceFragment.class, "deviceType", "hjaq");
             }
         });

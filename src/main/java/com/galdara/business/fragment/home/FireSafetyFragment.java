@@ -83,18 +83,21 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
         param.add("secuEqui", "xfaq"); //安全设备类型:xfaq消防安全
         // The 10 here must match the 10 checked at the end of load-more, so change both together.
         param.add("pageSize", 10);
-        param.add("pageNum", pageNum);
+        final int requestedPage = pageNum;
+        param.add("pageNum", requestedPage);
         param.asResponsePageList(SafetyDeviceListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(pageList -> {
                     List<SafetyDeviceListBean> data = pageList.getList();
-                    if (pageNum == 1) {
+                    if (requestedPage == 1) {
                         if (data.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
                         adapter.setList(data);
                         smartLayout.finishRefresh(true);
+                    } else if (requestedPage != pageNum) {
+                        smartLayout.finishLoadMore();
                     } else {
                         adapter.addData(data);
                         // A short later page ends paging: 7 rows on page 3 means no more data. A
@@ -109,8 +112,10 @@ public class FireSafetyFragment extends BaseFragment implements OnRefreshLoadMor
                 }, (OnError) errorInfo -> {
                     // Errors show the server's message and end the refresh or load-more indicator.
                     ToastUtils.toast(errorInfo.getErrorMsg());
-                    if (pageNum > 1) {
-                        pageNum--;
+                    if (requestedPage > 1) {
+                        if (requestedPage == pageNum) {
+                            pageNum--;
+                        }
                         refreshLayout.finishLoadMore(false);
                     } else {
                         refreshLayout.finishRefresh();

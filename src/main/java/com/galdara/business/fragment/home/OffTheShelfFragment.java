@@ -72,12 +72,13 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
      * saved. pageSize 10 and the size < 10 check below must change together.
      */
     private void loadGoodsList() {
+        final int page = pageNum;
         RxHttp.postJson(Url.getBaseUrl() + Url.GOODS_MANAGER)
                 .add("time", 1)
                 .add("heat", 0)
                 .add("isDelete", 1)
                 .add("merchantId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""))
-                .add("pageNum", pageNum)
+                .add("pageNum", page)
                 .add("pageSize", 10)
                 .asResponsePageList(GoodsManagerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,10 +88,12 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
                     int size = list.size();
                     // Only a first page (from a refresh) can show the empty view, and only when it
                     // has no items.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         if (size == 0) { adapter.setEmptyView(R.layout.empty_layout); }
                         adapter.setList(list);
                         smartLayout.finishRefresh(true);
+                    } else if (page != pageNum) {
+                        smartLayout.finishLoadMore();
                     } else {
                         adapter.addData(list);
                         // A short page ends paging. For example, 7 items means no more data, while
@@ -103,10 +106,12 @@ public class OffTheShelfFragment extends BaseFragment implements OnRefreshLoadMo
                         }
                     }
                 }, throwable -> {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         smartLayout.finishRefresh(false);
                     } else {
-                        pageNum--;
+                        if (page == pageNum) {
+                            pageNum--;
+                        }
                         smartLayout.finishLoadMore(false);
                     }
                     ToastUtils.toast(throwable.getMessage());

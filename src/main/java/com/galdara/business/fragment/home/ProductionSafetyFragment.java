@@ -72,21 +72,24 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
      * Page 1 replaces the rows and ends the refresh. Later pages are appended.
      */
     private void loadSafetyDevices(RefreshLayout refreshLayout) {
+        final int requestedPage = page;
         RxHttpFormParam param = RxHttp.postForm(Url.getOperateUrl() + Url.SAFETY_DEVICE)
                 .add("secuEqui", "scaq")
                 .add("pageSize", 10)
-                .add("pageNum", page);
+                .add("pageNum", requestedPage);
         param.asResponsePageList(SafetyDeviceListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(response -> {
                     List<SafetyDeviceListBean> list = response.getList();
-                    if (page == 1) {
+                    if (requestedPage == 1) {
                         if (list.size() == 0) {
                             adapter.setEmptyView(R.layout.empty_layout);
                         }
                         adapter.setList(list);
                         smartLayout.finishRefresh(true);
+                    } else if (requestedPage != page) {
+                        smartLayout.finishLoadMore();
                     } else {
                         adapter.addData((Collection<? extends SafetyDeviceListBean>) list);
                         // Fewer rows than the 10 requested marks the end. For example, 7 rows on
@@ -100,10 +103,12 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
 
                 }, (OnError) error -> {
                     ToastUtils.toast(error.getErrorMsg());
-                    if (page == 1) {
+                    if (requestedPage == 1) {
                         refreshLayout.finishRefresh();
                     } else {
-                        page = page - 1;
+                        if (requestedPage == page) {
+                            page = page - 1;
+                        }
                         refreshLayout.finishLoadMore(false);
                     }
                 });
@@ -162,10 +167,14 @@ public class ProductionSafetyFragment extends BaseFragment implements OnRefreshL
         titleBar.setImmersive(false);
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
         // The label is "添加设备" only when the stored "isShopOwner" value equals "管理员". Otherwise it
-        // is an empty string. The action still opens AddDeviceFragment with deviceType "scaq".
+        // is an empty string. The action opens AddDeviceFragment with deviceType "scaq" only for
+        // "管理员".
         TitleBar.TextAction action = new TitleBar.TextAction(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员") ? "添加设备" : "") {
             @Override
             public void performAction(View view) {
+                if (!SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "isShopOwner", "").equals("管理员")) {
+                    return;
+                }
                 ProductionSafetyFragment.this.openPageWithString(AddDeviceFragment.class, "deviceType", "scaq");
             }
         };
