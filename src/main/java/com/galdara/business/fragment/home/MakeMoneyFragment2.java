@@ -280,10 +280,17 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
                             // 说明扫的是订单二维码
                             if (scanResult.contains("?orderId=")) {
                                 if (scanResult.contains("OrderDetailFragment")) {
-                                    Log.e("result", scanResult.split("\\?orderId=")[1]);
+                                    String one = scanResult.split("\\?orderId=")[1].split("&")[0];
+                                    Log.e("result", one);
+                                    int orderId;
+                                    try {
+                                        orderId = Integer.parseInt(one);
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     PageOption option = PageOption.to(OrderDetailFragment.class);
                                     option.setNewActivity(true);
-                                    option.putInt("JUMP_KEY_ORDER_ID", Integer.parseInt(scanResult.split("\\?orderId=")[1]));
+                                    option.putInt("JUMP_KEY_ORDER_ID", orderId);
                                     option.putBoolean(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
                                     option.open(MakeMoneyFragment2.this);
                                 }
