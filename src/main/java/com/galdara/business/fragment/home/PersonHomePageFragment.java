@@ -368,6 +368,11 @@ public class PersonHomePageFragment extends BaseFragment {
             case R.id.atvInviteToGroup:
                 //邀请好友入群
                 if (joinGroupFlag == 1) {
+                    if (chargingFee == null) {
+                        ToastUtils.toast("正在获取收费标准，请稍后再试");
+                        loadChargingFee();
+                        return;
+                    }
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
                     builder.content("确认要支付" + chargingFee + "元邀请入群吗？");
                     builder.positiveText(R.string.lab_yes);
