@@ -204,6 +204,7 @@ public class ReviseActiveFragment extends BaseFragment
                 builder1.setContentTextSize(15);
                 builder1.build().show();
                 break;
+            case R.id.ivAddActivityDetail:
             case R.id.tvActivityCon:
                 //活动详情
                 PageOption.to(AddGoodsDescriptionFragment.class)
