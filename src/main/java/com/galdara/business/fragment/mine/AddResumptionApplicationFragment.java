@@ -136,13 +136,15 @@ public class AddResumptionApplicationFragment extends BaseFragment {
                     dismissLoading();
                     JSONObject json = new JSONObject(youngHelpResponse);
                     String code = json.getString("code");
-                    // Only code "200" posts the event and closes the page; any other code just
-                    // hides loading, with no message.
+                    // Only code "200" posts the event and closes the page; any other code
+                    // hides loading and shows a toast.
                     if(code.equals("200")){
                         ToastUtils.toast("添加成功");
                         // Subscribers match on this exact string.
                         EventBus.getDefault().post("addResumptionApplication");
                         popPage();
+                    } else {
+                        ToastUtils.toast("提交失败");
                     }
                 }, (OnError) this::onRequestError);
     }
@@ -242,8 +244,8 @@ public class AddResumptionApplicationFragment extends BaseFragment {
                 .as(RxLife.as(this))
                 .subscribe(body -> {
                     JSONObject json = new JSONObject(body);
-                    // Upload success here is code 0, not "200" as in submit; on any other code the
-                    // path stays empty.
+                    // Upload success here is code 0, not "200" as in submit; on any other code a
+                    // toast shows and the path stays empty.
                     if (json.getInt("code") == 0) {
                         // state picks which path receives the returned value; values other than 1
                         // and 2 change nothing.
@@ -255,6 +257,8 @@ public class AddResumptionApplicationFragment extends BaseFragment {
                                 tripCodePath = json.getString("data");
                                 break;
                         }
+                    } else {
+                        ToastUtils.toast("上传失败");
                     }
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
