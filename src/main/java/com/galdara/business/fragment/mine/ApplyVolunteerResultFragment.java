@@ -2,6 +2,7 @@ package com.galdara.business.fragment.mine;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class ApplyVolunteerResultFragment extends BaseFragment {
                 .as(RxLife.as(this))
                 .subscribe(volunteerDetailInfo -> {
                     TextView tvApplyMsg = findViewById(R.id.tv_apply_msg);
-                    tvApplyMsg.setText(String.format(getResources().getString(R.string.apply_failed_msg_placeholder), volunteerDetailInfo.getReason()));
+                    tvApplyMsg.setText(String.format(getResources().getString(R.string.apply_failed_msg_placeholder), TextUtils.isEmpty(volunteerDetailInfo.getReason()) ? "无" : volunteerDetailInfo.getReason()));
                 }, (OnError) error -> Log.e(tag, error.getErrorMsg()));
     }
 
