@@ -305,7 +305,7 @@ public class MyFragment2 extends BaseFragment implements OnItemChildClickListene
 
             }
         }, error -> {
-            Log.e("test", error.getMessage());
+            Log.e("test", String.valueOf(error.getMessage()));
         });
     }
 
