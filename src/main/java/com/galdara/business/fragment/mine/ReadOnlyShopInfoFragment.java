@@ -14,6 +14,7 @@ import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.adapter.ShopConvertPicAdapter;
 import com.galdara.business.core.BaseFragment;
+import com.galdara.business.core.http.OnError;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.ShopInfoBean;
 import com.galdara.business.widget.divider.SpacesItemDecoration;
@@ -24,6 +25,7 @@ import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
+import com.xuexiang.xutil.tip.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -132,7 +134,7 @@ public class ReadOnlyShopInfoFragment extends BaseFragment {
                     // The cover path is used as is, with no BASE_IMAGE_URL prefix, and ic_default
                     // is passed as the fallback image.
                     ImageLoader.get().loadImage(ivShopCoverPic, shopCover, ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
-                });
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     @Override

@@ -241,7 +241,7 @@ public class WorkerManagerFragment extends BaseFragment implements OnItemChildCl
                     builder.positiveText("确定");
                     builder.negativeText("取消");
                     builder.show();
-                });
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
 
     }
 

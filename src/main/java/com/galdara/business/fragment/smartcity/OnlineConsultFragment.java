@@ -115,7 +115,7 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
                     // submission, until a department pick overwrites them.
                     lids = shopLocationBean.getLids();
                     showDepartmentPopup(view, lids);
-                });
+                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
     /**
