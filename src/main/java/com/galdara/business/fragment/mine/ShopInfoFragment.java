@@ -583,6 +583,7 @@ public class ShopInfoFragment extends BaseFragment {
                         RegionBean regionBean1 = (RegionBean) adapter1.getItem(position1);
                         communityId = regionBean1.getId();
                         communityName = regionBean1.getName();
+                        villageName = "";
                         p2.setText(communityName);
                         p2.setTextColor(ResUtils.getColor(R.color.color_333333));
                         p3.setVisibility(View.VISIBLE);
