@@ -431,7 +431,7 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                             aivPraise.setImageResource(R.mipmap.icon_unlike6);
                         }
                     }
-                });
+                }, e -> LogUtils.e(tag, e.getMessage()));
     }
 
     /**
@@ -441,7 +441,26 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
     @Override
     public void onResume() {
         super.onResume();
+        if (videoView != null) {
+            videoView.resume();
+        }
         loadComments();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (videoView != null) {
+            videoView.release();
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.aivPraise,R.id.ll_to_comment})
@@ -486,7 +505,7 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                     loadPraiseStatus(dataId);
                 }
             }
-        });
+        }, e -> LogUtils.e(tag, e.getMessage()));
     }
 
     @Override
@@ -545,7 +564,11 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
                             ToastUtils.toast(resultJson.getString("msg"));
                         }
                     }
-                }, e -> LogUtils.e(tag, e.getMessage()));
+                }, e -> {
+                    dismissLoading();
+                    ToastUtils.toast("评论失败！");
+                    LogUtils.e(tag, e.getMessage());
+                });
     }
 
     public interface LoadWebListener {

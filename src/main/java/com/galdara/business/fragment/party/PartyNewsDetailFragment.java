@@ -149,6 +149,9 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
     @Override
     public void onResume() {
         super.onResume();
+        if (videoView != null) {
+            videoView.resume();
+        }
         // Detail, like status and comments are fetched again on every resume, so returning from
         // the comment detail page shows a fresh list.
         loadNewsDetail();
@@ -233,7 +236,7 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
-                });
+                }, throwable -> LogUtils.e(tag, throwable.getMessage()));
     }
 
     /**
@@ -255,7 +258,7 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                     if (code == 0){//操作成功
                         loadPraiseStatus(dataId);
                     }
-                });
+                }, throwable -> LogUtils.e(tag, throwable.getMessage()));
     }
 
     /**
@@ -268,8 +271,8 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
         param.add("content", commentContent);
         param.add("type", 0);
         param.add("restsType", 1);
-        // showLoading runs on subscription, before the request. dismissLoading runs only when a
-        // response arrives.
+        // showLoading runs on subscription, before the request. dismissLoading runs when a
+        // response or an error arrives.
         param.asString()
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     showLoading();
@@ -291,7 +294,27 @@ public class PartyNewsDetailFragment extends BaseTitleFragment implements OnItem
                     }else {
                         ToastUtils.toast(jsonObject1.getString("msg"));
                     }
-                }, throwable -> LogUtils.e(tag, throwable.getMessage()));
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtils.toast("评论失败！");
+                    LogUtils.e(tag, throwable.getMessage());
+                });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (videoView != null) {
+            videoView.release();
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.aivPraise, R.id.ll_to_comment})

@@ -189,8 +189,27 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (videoView != null) {
+            videoView.resume();
+        }
         // Reloading here also refreshes the list after returning from the comment detail page.
         loadComments();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (videoView != null) {
+            videoView.release();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -307,6 +326,8 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                     if (code == 0) {
                         loadPraiseStatus(noticeId);
                     }
+                }, throwable -> {
+                    TLog.error(tag, throwable.getMessage());
                 });
     }
 
@@ -331,6 +352,8 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                     } else {
                         aivPraise.setImageResource(R.mipmap.icon_unlike6);
                     }
+                }, throwable -> {
+                    TLog.error(tag, throwable.getMessage());
                 });
     }
 
@@ -366,6 +389,8 @@ public class PartyNoticeDetailsFragment extends BaseTitleFragment {
                         ToastUtils.toast(jsonObject.getString("msg"));
                     }
                 }, throwable -> {
+                    dismissLoading();
+                    ToastUtils.toast("评论失败！");
                     TLog.error(tag, throwable.getMessage());
                 });
     }
