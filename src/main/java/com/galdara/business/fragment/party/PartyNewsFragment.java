@@ -155,17 +155,24 @@ public class PartyNewsFragment extends BaseTitleFragment implements OnRefreshLoa
                     } else {
                         // Load-more has no empty-state handling. A short page, e.g. 12 of 20, ends
                         // paging with no-more-data, and the rows are still appended.
-                        if (rows.size() < pageSize) {//没有更多数据了
+                        if (rows == null || rows.size() < pageSize) {//没有更多数据了
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        adapter.addData((Collection<? extends PartyNewsListBean.RowsDTO>) rows);
+                        if (rows != null) {
+                            adapter.addData((Collection<? extends PartyNewsListBean.RowsDTO>) rows);
+                        }
                     }
                 }, throwable -> {
-                    // A failed request only ends the refresh indicator and leaves the list
-                    // unchanged.
-                    refreshLayout.finishRefresh();
+                    // A failed request ends the refresh or load-more indicator (stepping pageNum
+                    // back) and leaves the list unchanged.
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        PartyNewsFragment.this.pageNum -= 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 

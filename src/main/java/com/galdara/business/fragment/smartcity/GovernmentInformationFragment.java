@@ -95,7 +95,12 @@ public class GovernmentInformationFragment extends BaseFragment implements OnRef
                         }
                     }
                 }, throwable -> {
-                    smartLayout.finishRefresh(false);
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }

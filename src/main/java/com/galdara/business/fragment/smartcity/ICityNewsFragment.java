@@ -150,11 +150,16 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     /**
-     * Called through CityNewsErrorHandler when a request fails. It ends the refresh and shows the
-     * error message.
+     * Called through CityNewsErrorHandler when a request fails. It ends the refresh or load-more
+     * (stepping pageNum back) and shows the error message.
      */
     public void showError(ErrorInfo errorInfo) throws Exception{
-        smartLayout.finishRefresh(false);
+        if (pageNum == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 

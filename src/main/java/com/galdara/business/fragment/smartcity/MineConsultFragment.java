@@ -182,6 +182,11 @@ public class MineConsultFragment extends BaseFragment implements OnItemClickList
     // Called through MineConsultErrorHandler when a request fails.
     public void showError(ErrorInfo errorInfo) throws Exception {
         ToastUtils.toast(errorInfo.getErrorMsg());
-        smartLayout.finishRefresh(false);
+        if (pageNum == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartLayout.finishLoadMore(false);
+        }
     }
 }

@@ -91,7 +91,15 @@ public class MoreGovernmentAffairsFragment extends BaseFragment implements
                             smartLayout.finishLoadMore();
                         }
                     }
-                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) error -> {
+                    if (pageNumber == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNumber--;
+                        smartLayout.finishLoadMore(false);
+                    }
+                    ToastUtils.toast(error.getErrorMsg());
+                });
     }
 
     @Override

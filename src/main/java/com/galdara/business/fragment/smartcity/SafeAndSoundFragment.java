@@ -121,8 +121,14 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
                         }
                     }
                 }, throwable -> {
-                    // Any failure ends the refresh as failed and shows the message as a toast.
-                    smartLayout.finishRefresh(false);
+                    // Any failure ends the refresh or load-more (stepping pageNum back) as failed
+                    // and shows the message as a toast.
+                    if (pageNum == 1) {
+                        smartLayout.finishRefresh(false);
+                    } else {
+                        pageNum--;
+                        smartLayout.finishLoadMore(false);
+                    }
                     ToastUtils.toast(throwable.getMessage());
                 });
     }

@@ -116,11 +116,16 @@ public class SmartCityNewsListFragment extends BaseFragment implements OnLoadMor
     }
 
     /**
-     * Only the refresh indicator is closed here, marked as failed. The message is shown as a
-     * toast.
+     * The refresh or load-more indicator (stepping page back) is closed here, marked as failed.
+     * The message is shown as a toast.
      */
     public void onNewsListError(ErrorInfo errorInfo) throws Exception {
-        smartLayout.finishRefresh(false);
+        if (page == 1) {
+            smartLayout.finishRefresh(false);
+        } else {
+            page--;
+            smartLayout.finishLoadMore(false);
+        }
         ToastUtils.toast(errorInfo.getErrorMsg());
     }
 }
