@@ -231,6 +231,9 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(eventLevelBeans -> {
+                    if (Select_OneType == null || !TextUtils.equals(type, Select_OneType.getCode())) {
+                        return;
+                    }
                     twoAdapter.setList(eventLevelBeans);
                     twoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         Select_Type = (EventLevelBean) adapter.getItem(position);

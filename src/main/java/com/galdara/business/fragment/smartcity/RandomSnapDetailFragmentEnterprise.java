@@ -201,7 +201,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         // Colours only the count. For "12/100" the length is 6 and the suffix is 4, so the span
         // covers characters 0 to 2.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), 0, length - wordLimitSuffix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvConNum.setText(spannableStringBuilder.toString().trim());
+        tvConNum.setText(spannableStringBuilder);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -410,8 +410,8 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                     .as(RxLife.as(this))
                     .subscribe(s -> {
                         JSONObject jsonObject1 = new JSONObject(s);
-                        // Code 0 means success. Any other code ends here with no callback and no
-                        // message.
+                        // Code 0 means success. Any other code shows an upload failure message
+                        // and makes no callback.
                         if (jsonObject1.getInt("code") == 0) {
                             JSONArray array = jsonObject1.getJSONArray("data");
                             List<String> list = new ArrayList<>();
@@ -421,6 +421,8 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                             if (listener != null) {
                                 listener.onUploaded(list);
                             }
+                        } else {
+                            ToastUtils.toast("图片上传失败");
                         }
                     }, (OnError) errorInfo -> ToastUtils.toast(errorInfo.getErrorMsg()));
         } else {
@@ -494,6 +496,9 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(s -> {
+                    if (levelOne == null || !TextUtils.equals(code, levelOne.getCode())) {
+                        return;
+                    }
                     levelTwoAdapter.setList(s);
                     levelTwoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                         levelTwo = (EventLevelBean) adapter.getItem(position);
