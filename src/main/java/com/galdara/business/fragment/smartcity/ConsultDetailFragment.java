@@ -123,7 +123,7 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
     private int status;
 
     // Asks the server to close this consultation. On code 0 the detail is reloaded so the layout
-    // follows the new status; any other code is ignored without a message.
+    // follows the new status; any other code shows a failure message.
     private void finishConsult() {
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.FINISH_CONSULT);
         param.add("id", itemId);
@@ -134,6 +134,8 @@ public class ConsultDetailFragment extends BaseFragment implements OnItemClickLi
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 0)
                         loadDetail();
+                    else
+                        ToastUtils.toast("提交失败");
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
