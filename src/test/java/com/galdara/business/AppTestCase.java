@@ -108,11 +108,15 @@ public abstract class AppTestCase {
      */
     private static final Set<Runnable> REQUESTS_IN_FLIGHT = ConcurrentHashMap.newKeySet();
 
+    /** The errors that reached no handler in the app's RxJava chains: on a device each ends the app. */
+    protected final List<Throwable> unhandledErrors = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** Every task on RxJava's IO scheduler is counted in {@link #REQUESTS_IN_FLIGHT} while it runs. */
     @Before
     public void countRequestsInFlight() {
         REQUESTS_IN_FLIGHT.clear();
         RxJavaPlugins.setIoSchedulerHandler(CountingScheduler::new);
+        RxJavaPlugins.setErrorHandler(unhandledErrors::add);
     }
 
     /**

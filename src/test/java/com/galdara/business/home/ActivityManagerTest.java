@@ -15,6 +15,7 @@ import com.galdara.business.fragment.home.ActivityManagerFragment;
 import com.galdara.business.fragment.home.AddActivityFragment;
 import com.galdara.business.fragment.home.ReviseActiveFragment;
 import com.galdara.business.fragment.mine.MyFragment2;
+import com.xuexiang.xui.widget.button.switchbutton.SwitchButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import static com.galdara.business.home.HomeSteps.rowWith;
 import static com.galdara.business.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +173,47 @@ public class ActivityManagerTest extends AppTestCase {
         assertEquals("act/9.jpg", part(body, "activityPhoto"));
         assertEquals("城北广场", part(body, "activitySite"));
         await(() -> "修改成功,等待审核".equals(lastToast()) && page.isFinishing());
+    }
+
+    @Test
+    public void aRefusedToggleTurnsTheSwitchBackAndAFailedDeleteIsReported() {
+        signIn();
+        backend.seed(Url.ACTIVITY_MANAGER, page(activity()));
+        backend.seedBody(Url.ACTIVITY_SHOW_HINT, "{\"code\":\"500\"}");
+        backend.seedBody(Url.DELETE_ACTIVITY, "<html>502</html>");
+        Activity list = startPage(ActivityManagerFragment.class, null);
+        awaitText(list, "冬至包饺子");
+        click(rowWith(list, "冬至包饺子").findViewById(R.id.sbSwitch));
+        awaitRequest(Url.ACTIVITY_SHOW_HINT);
+        await(() -> ((SwitchButton) rowWith(list, "冬至包饺子").findViewById(R.id.sbSwitch)).isChecked());
+
+        click(rowWith(list, "冬至包饺子").findViewById(R.id.btnDeleteActivity));
+        click(text(list, "是"));
+        awaitRequest(Url.DELETE_ACTIVITY);
+        await(() -> lastToast() != null);
+        assertTrue(unhandledErrors.isEmpty());
+        assertTrue(screenTexts(list).contains("冬至包饺子"));
+    }
+
+    @Test
+    public void theEditWordBesideTheDetailsOpensTheirEditorOnBothForms() {
+        signIn();
+        backend.seed(Url.ACTIVITY_MANAGER, page(activity()));
+        backend.seed(Url.ACTIVITY_DETAILS, new HashMap<>(activity()));
+        Activity list = startPage(ActivityManagerFragment.class, null);
+        awaitText(list, "冬至包饺子");
+        click(rowWith(list, "冬至包饺子").findViewById(R.id.btnEditActivity));
+        awaitText(list, "编辑活动");
+        click(list.findViewById(R.id.ivAddActivityDetail));
+        assertNotNull(list.findViewById(R.id.button_image));
+
+        Bundle args = new Bundle();
+        args.putInt("activityId", 9);
+        args.putInt("noticeId", 4);
+        Activity page = startPage(ReviseActiveFragment.class, args);
+        awaitText(page, "冬至包饺子");
+        click(page.findViewById(R.id.ivAddActivityDetail));
+        assertNotNull(page.findViewById(R.id.button_image));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galdara.business.home;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -65,6 +66,16 @@ public class EpidemicInfoTest extends SecurityTestCase {
         BaseActivity detail = follow(nextStartedActivity(dashboard));
         awaitText(detail, "返乡人员政策");
         assertEquals("p1", backend.lastRequest(Url.DETAIL_EPIDEMIC_PREVENTION).field("id"));
+    }
+
+    @Test
+    public void aTabWithNoArticleYetStillOpens() {
+        backend.seedWhere(Url.EPIDEMIC_PREVENTION_POLICY, "articleType", "fangyizhengce", map("total", 0, "list", Collections.emptyList()));
+        BaseActivity dashboard = startPage(SecurityFragment.class, null);
+        awaitText(dashboard, "关于加强防控的通告");
+        await(() -> backend.requests(Url.EPIDEMIC_PREVENTION_POLICY).size() == 2);
+        clickText(dashboard, "防疫政策");
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.ctlLayoutTwo).getVisibility());
     }
 
     @Test

@@ -188,8 +188,11 @@ public class GoodsManagerTest extends AppTestCase {
 
         click(add.findViewById(R.id.ctlDisplayLocation));
         assertEquals("请输入市场原价", lastToast());
-        type(add, R.id.etGoodsPrice, "20");
+        type(add, R.id.etGoodsPrice, ".");
         type(add, R.id.etGoodsPriceCurrent, "21");
+        click(add.findViewById(R.id.ctlDisplayLocation));
+        assertEquals("请输入市场原价", lastToast());
+        type(add, R.id.etGoodsPrice, "20");
         click(add.findViewById(R.id.ctlDisplayLocation));
         assertEquals("销售价格不能大于市场原价", lastToast());
         click(add.findViewById(R.id.btnRelease));

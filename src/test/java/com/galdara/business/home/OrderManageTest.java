@@ -3,7 +3,10 @@ package com.galdara.business.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.business.AppTestCase;
 import com.galdara.business.R;
@@ -11,6 +14,8 @@ import com.galdara.business.activity.MainActivity;
 import com.galdara.business.activity.MyConversationActivity;
 
 import com.hjq.permissions.PermissionFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.json.JSONException;
@@ -18,9 +23,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.galdara.business.home.HomeSteps.rowWith;
@@ -149,6 +157,37 @@ public class OrderManageTest extends AppTestCase {
         assertTrue(screenTexts(orders).contains("确认发货"));
     }
 
+    @Test
+    public void aFailedNextPageIsAskedForAgainAndAFailedShipmentLeavesThePageCount() {
+        signIn();
+        backend.seedWhere(ORDERS, "page", "1", fullPage("水饺"));
+        backend.seedBodyWhere(ORDERS, "page", "2", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        backend.seedBody(SHIP, "{\"code\":500,\"msg\":\"订单已取消\"}");
+        Activity orders = openFromTheLink();
+        awaitText(orders, "水饺0");
+        RecyclerView list = (RecyclerView) rowWith(orders, "水饺0").getParent();
+        View parent = list;
+        while (!(parent instanceof SmartRefreshLayout)) {
+            parent = (View) parent.getParent();
+        }
+        SmartRefreshLayout layout = (SmartRefreshLayout) parent;
+        layout.autoLoadMore();
+        await(() -> ShadowToast.showedToast("服务繁忙") && layout.getState() == RefreshState.None);
+
+        backend.seedWhere(ORDERS, "page", "2", fullPage("馄饨"));
+        layout.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 20 && layout.getState() == RefreshState.None);
+        click(rowWith(orders, "水饺0").findViewById(R.id.tv_send_goods));
+        awaitText(orders, "确认发货");
+        type(orders, R.id.et_delivery_person, "王师傅");
+        type(orders, R.id.et_logistic_num_or_connect_way, "13900000000");
+        click(text(orders, "确认发货"));
+        await(() -> ShadowToast.showedToast("订单已取消"));
+        layout.autoLoadMore();
+        await(() -> backend.requests(ORDERS).size() == 4);
+        assertEquals("3", backend.lastRequest(ORDERS).field("page"));
+    }
+
     /** Starts the main screen as the link does, then the orders page it opens. */
     private Activity openFromTheLink() {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -168,6 +207,16 @@ public class OrderManageTest extends AppTestCase {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
+    }
+
+    private static Map<String, Object> fullPage(String name) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            rows.add(order(600 + i, name + i));
+        }
+        Map<String, Object> page = new HashMap<>();
+        page.put("list", rows);
+        return page;
     }
 
     private static Map<String, Object> order(int id, String name) {

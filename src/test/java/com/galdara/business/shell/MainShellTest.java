@@ -84,6 +84,8 @@ public class MainShellTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitReplies();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // other keys, such as the volume, are left to their default handling
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         pressBack(main);
         assertEquals("再按一次退出程序", lastToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -177,6 +177,13 @@ public class MallBrowserTest extends AppTestCase {
         assertNull(chosen[0]);
     }
 
+    @Test
+    public void aChooserForOtherFilesIsAnsweredWithNothing() {
+        Uri[][] chosen = new Uri[][]{new Uri[0]};
+        shadowWeb.getWebChromeClient().onShowFileChooser(web, value -> chosen[0] = value, chooser("application/pdf"));
+        assertNull(chosen[0]);
+    }
+
     /** The user has let the app manage all files (the album needs it). */
     private static void grantAllFilesAccess() {
         Context app = RuntimeEnvironment.getApplication();

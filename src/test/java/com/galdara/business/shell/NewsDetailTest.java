@@ -80,6 +80,16 @@ public class NewsDetailTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedArticleIsReportedAndALikeBeforeItsStateIsKnownDoesNotFail() {
+        signIn();
+        backend.seedBody(Url.GET_ICITY_NEWS_DETAIL, "{\"code\":500,\"msg\":\"文章已下线\"}");
+        ICityNewsDetailActivity activity = openArticle(ICityNewsDetailActivity.class, "zhichengxinwen");
+        await(() -> ShadowToast.showedToast("文章已下线"));
+        click(activity.findViewById(R.id.aivPraise));
+        assertTrue(unhandledErrors.isEmpty());
+    }
+
+    @Test
     public void commentingNeedsSignInAndTheArticlesPermission() {
         seedArticle(0);
         ICityNewsDetailActivity activity = openArticle(ICityNewsDetailActivity.class, "zhichengxinwen");

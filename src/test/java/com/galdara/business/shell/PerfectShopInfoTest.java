@@ -134,6 +134,24 @@ public class PerfectShopInfoTest extends AppTestCase {
     }
 
     @Test
+    public void aServiceShopPicksItsIndustryWithoutASecondLevel() {
+        signIn();
+        BaseActivity page = startPage(PerfectShopInfoFragment.class, null);
+        View screen = page.getWindow().getDecorView();
+        backend.seed(Url.DICT_SELECT, Collections.singletonList(dict(12, "服务型")));
+        click(page.findViewById(R.id.clIndustryType));
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "服务型") != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        backend.seed(Url.INDUSTRY_CLASSIFY_LIST, Collections.singletonList(classify(81, "餐饮", classify(8101, "快餐"))));
+        click(page.findViewById(R.id.clIndustryClass));
+        awaitText(page, "餐饮");
+        clickText(screen, "餐饮");
+        click(screen.findViewById(R.id.atvSure));
+        assertEquals("餐饮", text(page, R.id.tvInputIndustryClass));
+    }
+
+    @Test
     public void savingNamesTheFirstMissingField() {
         signIn();
         BaseActivity page = startPage(PerfectShopInfoFragment.class, null);

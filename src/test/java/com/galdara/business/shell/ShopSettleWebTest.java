@@ -82,6 +82,15 @@ public class ShopSettleWebTest extends AppTestCase {
         assertEquals("1", SettingUtils.getCheckState());
     }
 
+    @Test
+    public void aShopSettledBeforeButUnsettledNowGetsTheFormLoaded() {
+        SettingUtils.saveCheckState("1");
+        BaseActivity activity = openWithCheckState(0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.web_root).getVisibility());
+        assertEquals(Url.getRegisterAccountUrl() + "?shopId=7",
+                shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
     private static File photo() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "license.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -62,6 +62,8 @@ public class RandomSnapListsTest extends AppTestCase {
         click(form.findViewById(R.id.tv_upload));
         assertEquals("请输入处理意见", lastToast());
         ((EditText) form.findViewById(R.id.et_input_suggestion)).setText("已劝离");
+        backend.seedWhere(Url.RANDOM_SNAP_LIST, "handleStatus", "dcl", map("countStatus",
+                map("dcl", 0, "clz", 1, "ybj", 1, "wx", 0), "list", Collections.emptyList()));
         click(form.findViewById(R.id.tv_upload));
         Backend.Call report = awaitRequest(Url.RANDOM_SNAP_REPORT);
         assertEquals("5", report.field("eventId"));
@@ -69,6 +71,8 @@ public class RandomSnapListsTest extends AppTestCase {
         assertEquals("已劝离", report.field("opinions"));
         await(form::isFinishing);
         assertTrue(ShadowToast.showedToast("事件上报成功"));
+        // the tabs' counts follow the report
+        await(() -> screenTexts(lists).containsAll(Arrays.asList("待处理(0)", "处理中(1)")));
     }
 
     @Test
