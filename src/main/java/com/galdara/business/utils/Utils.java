@@ -100,6 +100,18 @@ public final class Utils {
     /**
      * 打开用户协议
      */
+    /**
+     * Whether the text reads as a number. A decimal field also accepts "." alone, which does not.
+     */
+    public static boolean isNumber(CharSequence text) {
+        try {
+            Double.parseDouble(text.toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static void showUserAgreement(Context context) {
         Utils.openWebPage(context, "https://portal.example:8092/agreement/agreement_m.html");
     }

@@ -249,11 +249,11 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
             ToastUtils.toast("请编辑商品内容");
             return;
         }
-        if(!isPrice(etGoodsPrice.getText())){
+        if(!Utils.isNumber(etGoodsPrice.getText())){
             ToastUtils.toast("请输入市场原价");
             return;
         }
-        if(!isPrice(etGoodsPriceCurrent.getText())){
+        if(!Utils.isNumber(etGoodsPriceCurrent.getText())){
             ToastUtils.toast("请输入销售价格");
             return;
         }
@@ -314,15 +314,6 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                 }, throwable -> ToastUtils.toast(new ErrorInfo(throwable).getErrorMsg()));
     }
 
-    private boolean isPrice(CharSequence text){
-        try {
-            Double.parseDouble(text.toString());
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @OnClick
     public void onClick(View view){
         switch (view.getId()){
@@ -368,11 +359,11 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
             case R.id.ctlDisplayLocation:
                 // The display-location choice depends on the price relation, so both prices must
                 // be present and valid first.
-                if(!isPrice(etGoodsPrice.getText())){
+                if(!Utils.isNumber(etGoodsPrice.getText())){
                     ToastUtils.toast("请输入市场原价");
                     return;
                 }
-                if(!isPrice(etGoodsPriceCurrent.getText())){
+                if(!Utils.isNumber(etGoodsPriceCurrent.getText())){
                     ToastUtils.toast("请输入销售价格");
                     return;
                 }

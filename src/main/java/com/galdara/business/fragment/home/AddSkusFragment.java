@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.galdara.business.R;
 import com.galdara.business.core.BaseFragment;
+import com.galdara.business.utils.Utils;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
@@ -77,7 +78,7 @@ public class AddSkusFragment extends BaseFragment {
             ToastUtils.toast("请输入商品原价");
             return;
         }
-        if (!isNumber(aetInputGoodsOldPrice.getEditableText().toString())) {
+        if (!Utils.isNumber(aetInputGoodsOldPrice.getEditableText().toString())) {
             ToastUtils.toast("请输入正确的商品原价");
             return;
         }
@@ -95,7 +96,7 @@ public class AddSkusFragment extends BaseFragment {
             ToastUtils.toast("请输入商品售价");
             return;
         }
-        if (!isNumber(aetInputGoodsNewPrice.getEditableText().toString())) {
+        if (!Utils.isNumber(aetInputGoodsNewPrice.getEditableText().toString())) {
             ToastUtils.toast("请输入正确的商品售价");
             return;
         }
@@ -127,14 +128,5 @@ public class AddSkusFragment extends BaseFragment {
 
         setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
-    }
-
-    private static boolean isNumber(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }

@@ -255,15 +255,6 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         pictureSelectionModel.forResult(188);
     }
 
-    private boolean isPrice(CharSequence text) {
-        try {
-            Double.parseDouble(text.toString());
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @SuppressLint("NonConstantResourceId")
     @OnClick(value = {R.id.ctLayoutOne, R.id.ctlDisplayLocation, R.id.btnRelease, R.id.ctlGoodsDescription})
     public void onClick(View view) {
@@ -305,11 +296,11 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
             case R.id.ctlDisplayLocation:
                 // Both prices are required, and the sale price may not exceed the market price,
                 // before the picker opens.
-                if (!isPrice(etGoodsPrice.getText())) {
+                if (!Utils.isNumber(etGoodsPrice.getText())) {
                     ToastUtils.toast("请输入市场原价");
                     return;
                 }
-                if (!isPrice(etGoodsPriceCurrent.getText())) {
+                if (!Utils.isNumber(etGoodsPriceCurrent.getText())) {
                     ToastUtils.toast("请输入销售价格");
                     return;
                 }
@@ -446,11 +437,11 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
             ToastUtils.toast("请编辑商品详情");
             return;
         }
-        if (!isPrice(etGoodsPrice.getText())) {
+        if (!Utils.isNumber(etGoodsPrice.getText())) {
             ToastUtils.toast("请输入市场价格");
             return;
         }
-        if (!isPrice(etGoodsPriceCurrent.getText())) {
+        if (!Utils.isNumber(etGoodsPriceCurrent.getText())) {
             ToastUtils.toast("请输入销售价格");
             return;
         }

@@ -133,15 +133,6 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
         return titleBar;
     }
 
-    private boolean isPrice(CharSequence text) {
-        try {
-            Double.parseDouble(text.toString());
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @OnClick({R.id.ctLayoutOne, R.id.ctlGoodsDescription, R.id.btnRelease, R.id.ctlDisplayLocation})
     public void onClick(View view) {
         // Any id without a case throws, so every id listed in @OnClick needs a case here.
@@ -185,11 +176,11 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
             case R.id.ctlDisplayLocation:
                 // Both prices must be present and the sell price must not exceed the market price,
                 // because the option list depends on comparing them.
-                if (!isPrice(etGoodsPrice.getText())) {
+                if (!Utils.isNumber(etGoodsPrice.getText())) {
                     ToastUtils.toast("请输入市场原价");
                     return;
                 }
-                if (!isPrice(etGoodsPriceCurrent.getText())) {
+                if (!Utils.isNumber(etGoodsPriceCurrent.getText())) {
                     ToastUtils.toast("请输入销售价格");
                     return;
                 }
@@ -259,11 +250,11 @@ public class ReviseGoodsFragment extends BaseFragment implements ImageSelectGrid
             ToastUtils.toast("请编辑商品详情");
             return;
         }
-        if (!isPrice(etGoodsPrice.getText())) {
+        if (!Utils.isNumber(etGoodsPrice.getText())) {
             ToastUtils.toast("请输入市场价格");
             return;
         }
-        if (!isPrice(etGoodsPriceCurrent.getText())) {
+        if (!Utils.isNumber(etGoodsPriceCurrent.getText())) {
             ToastUtils.toast("请输入销售价格");
             return;
         }
