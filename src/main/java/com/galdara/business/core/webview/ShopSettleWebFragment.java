@@ -17,10 +17,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
 import com.galdara.business.core.http.Url;
-import com.galdara.business.entity.Constant;
 import com.galdara.business.entity.ErrorInfo;
 import com.galdara.business.entity.ShopSettledBean;
-import com.galdara.business.fragment.OrderDetailFragment;
 import com.galdara.business.fragment.home.MakeMoneyFragment2;
 import com.galdara.business.utils.MyPermissionUtils;
 import com.galdara.business.utils.SettingUtils;
@@ -29,7 +27,6 @@ import com.galdara.business.utils.WebViewUtils;
 import com.galdara.business.utils.XToastUtils;
 import com.xuexiang.xaop.logger.XLogger;
 import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xutil.XUtil;
@@ -186,22 +183,8 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
             } else if (requestCode == 1) {
                 String result = data.getStringExtra("SCAN_RESULT");
                 Log.e("result", result);
-                // The id is the tail after "?orderId=" up to any "&" and must be a plain integer.
-                // "...OrderDetailFragment?orderId=42&x=1" gives 42; a non-integer id is ignored.
                 if (result.contains("?orderId=") && result.contains("OrderDetailFragment")) {
-                    String one = result.split("\\?orderId=")[1].split("&")[0];
-                    Log.e("result", one);
-                    int orderId;
-                    try {
-                        orderId = Integer.parseInt(one);
-                    } catch (NumberFormatException e) {
-                        return;
-                    }
-                    PageOption pageOption = PageOption.to(OrderDetailFragment.class);
-                    pageOption.setNewActivity(true);
-                    pageOption.putInt("JUMP_KEY_ORDER_ID", orderId);
-                    pageOption.putBoolean(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
-                    pageOption.open(ShopSettleWebFragment.this);
+                    openScannedOrder(result);
                 }
             }
         }

@@ -264,6 +264,27 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
         loadGuides();
     }
 
+    /**
+     * Opens the order of a scanned order code. The id is the tail after "?orderId=" up to any "&"
+     * and must be a plain integer: "...OrderDetailFragment?orderId=42&x=1" gives 42, and a
+     * non-integer id is ignored.
+     */
+    protected void openScannedOrder(String scanResult) {
+        String one = scanResult.split("\\?orderId=")[1].split("&")[0];
+        Log.e("result", one);
+        int orderId;
+        try {
+            orderId = Integer.parseInt(one);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        PageOption option = PageOption.to(OrderDetailFragment.class);
+        option.setNewActivity(true);
+        option.putInt("JUMP_KEY_ORDER_ID", orderId);
+        option.putBoolean(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
+        option.open(this);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -280,19 +301,7 @@ public class MakeMoneyFragment2 extends BaseFragment implements OnRefreshListene
                             // 说明扫的是订单二维码
                             if (scanResult.contains("?orderId=")) {
                                 if (scanResult.contains("OrderDetailFragment")) {
-                                    String one = scanResult.split("\\?orderId=")[1].split("&")[0];
-                                    Log.e("result", one);
-                                    int orderId;
-                                    try {
-                                        orderId = Integer.parseInt(one);
-                                    } catch (NumberFormatException e) {
-                                        return;
-                                    }
-                                    PageOption option = PageOption.to(OrderDetailFragment.class);
-                                    option.setNewActivity(true);
-                                    option.putInt("JUMP_KEY_ORDER_ID", orderId);
-                                    option.putBoolean(Constant.PolicyFaceType.TYPE_IS_ZXING, true);
-                                    option.open(MakeMoneyFragment2.this);
+                                    openScannedOrder(scanResult);
                                 }
                             } else if (scanResult.contains("recordId")) {
                                 PageOption option = PageOption.to(ReceiveGiftFragment.class);
