@@ -591,11 +591,6 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshLoadM
                 }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
     }
 
-    public void handleRefreshError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
-        ToastUtils.toast(error.getErrorMsg());
-    }
-
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
 

@@ -205,7 +205,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
                         }
                         sexTypeList.addAll(treeBeanList);
                     }
-                }, (OnError) error -> ToastUtils.toast(error.getErrorMsg()));
+                }, (OnError) this::onTypeRequestError);
     }
     private void showResidentFilterPopup(int selectionType) {
         PopupLayer popupLayer = AnyLayer.popup(llSelect);
@@ -487,7 +487,6 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     public void onTypeRequestError(ErrorInfo error) throws Exception {
-        smartLayout.finishRefresh(false);
         ToastUtils.toast(error.getErrorMsg());
     }
 
