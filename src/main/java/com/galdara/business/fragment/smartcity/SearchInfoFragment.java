@@ -73,6 +73,13 @@ public class SearchInfoFragment extends BaseFragment {
                 GovernmentInformationFragment.newInstance(),
                 PolicyFragment.newInstance()
         };
+        // After a restore the pager re-attaches its own saved children, tagged "f" + item id.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof BaseFragment) {
+                fragments[i] = (BaseFragment) restored;
+            }
+        }
         vpSearchContent.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @NotNull
