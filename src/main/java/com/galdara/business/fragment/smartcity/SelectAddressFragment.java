@@ -125,6 +125,7 @@ public class SelectAddressFragment extends BaseFragment implements AMap.OnMapCli
         // Releasing the client here stops further callbacks that would touch aMap after the view
         // is gone.
         stopLocation();
+        aMap = null;
     }
 
     @Override
