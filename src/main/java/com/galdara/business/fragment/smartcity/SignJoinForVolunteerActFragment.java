@@ -145,6 +145,7 @@ public class SignJoinForVolunteerActFragment extends BaseRecyFragment<MultiItemE
         if (this.volunteerActDetail.getSignUpStatus() == SignJoinApprovalState.STATE_FULL.value() || this.volunteerActDetail.getSignUpStatus() == SignJoinApprovalState.STATE_CLOSED.value()) {
             tvSignUp.setBackground(getResources().getDrawable(R.drawable.bg_sign_up_btn_end));
             tvSignUp.setTextColor(getResources().getColor(R.color.color_969AA0));
+            tvSignUp.setOnClickListener(null);
         } else {
             tvSignUp.setBackground(getResources().getDrawable(R.drawable.bg_sign_up_btn_can));
             tvSignUp.setTextColor(getResources().getColor(R.color.color_white));
