@@ -39,6 +39,7 @@ public class SmartCityNewsDetailFragment extends BaseFragment {
     @AutoWired
     IndustryInformationBean industryInfo;
 private ViewGroup.LayoutParams webViewLayoutParams;
+    private WebViewClient webViewClient;
 
     @Override
     protected TitleBar setupTitleBar() {
@@ -55,6 +56,7 @@ private ViewGroup.LayoutParams webViewLayoutParams;
         tv_title.setText(industryInfo.getTitle());
         tv_name.setText(industryInfo.getAreaName());
         tv_time.setText(industryInfo.getCreateTime());
+        wvContent.setWebViewClient(webViewClient);
         // Null or empty content leaves the WebView blank. The HTML is loaded with no base URL, so
         // relative links have nothing to resolve against.
         if (!TextUtils.isEmpty(industryInfo.getContent())) {
@@ -71,8 +73,8 @@ private ViewGroup.LayoutParams webViewLayoutParams;
     }
 
     public SmartCityNewsDetailFragment() {
-        // The client is built but never attached to wvContent
-        new WebViewClient() {
+        // The client is built here and attached to wvContent in initViews
+        webViewClient = new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
