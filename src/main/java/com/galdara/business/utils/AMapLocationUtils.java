@@ -24,6 +24,7 @@ public class AMapLocationUtils {
     public static void init(Context context) {
         client = new AMapLocationClient(context);
         clientOption = createOption();
+        client.setLocationOption(clientOption);
     }
 
     /**
