@@ -187,7 +187,9 @@ public class PermissionsUtils {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        callback.onGranted();
+                        if (all) {
+                            callback.onGranted();
+                        }
                     }
                 });
             }
