@@ -316,8 +316,12 @@ public final class Utils {
             return;
         }
         // 把文件插入到系统图库
-        MediaStore.Images.Media.insertImage(context.getContentResolver(),
+        String insertedUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(),
             bitmap, System.currentTimeMillis() + "", null);
+        if(insertedUrl == null) {
+            ToastUtils.toast("保存失败");
+            return;
+        }
 
         context.sendBroadcast(
             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
