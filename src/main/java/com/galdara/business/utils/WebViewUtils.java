@@ -67,7 +67,7 @@ public class WebViewUtils {
         wVContent.getSettings().setLoadWithOverviewMode(true);
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wVContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wVContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         /* 提高渲染优先级 */
         wVContent.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
