@@ -50,7 +50,7 @@ public class ShakeListener implements SensorEventListener {
         double speed = Math.sqrt(ax * ax + ay * ay + az * az) / deltaTimeMillis * 10000;
         // Change magnitude per millisecond times 10000. For example, a change of 21 over 70 ms
         // gives 21 / 70 * 10000 = 3000, just enough to fire.
-        if (speed >= 3000) {
+        if (speed >= 3000 && callback != null) {
             //回调方法代表拍晃动了
             callback.onShake();
         }
