@@ -44,7 +44,7 @@ public class LeaveApprovalProgressView extends FrameLayout {
 
     public LeaveApprovalProgressView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initialGrayLineX = 0;
+        initialGrayLineX = Integer.MIN_VALUE;
         // The layout is attached to this view, so the ids below resolve through this view's own
         // findViewById.
         LayoutInflater.from(context).inflate(R.layout.layout_leave_progress, this, true);
@@ -130,8 +130,8 @@ public class LeaveApprovalProgressView extends FrameLayout {
                 child0.getLocationOnScreen(position0);
                 int child0X = position0[0];
                 // The gray line's starting X is captured only once, because later calls move it
-                // with margins. An X of 0 counts as not yet captured.
-                if (initialGrayLineX == 0) {
+                // with margins. Integer.MIN_VALUE counts as not yet captured.
+                if (initialGrayLineX == Integer.MIN_VALUE) {
                     //只初始化一次
                     int[] grayLinePosition = new int[2];
                     grayLine.getLocationOnScreen(grayLinePosition);
