@@ -991,9 +991,9 @@ public class LineChartView extends View {
         }
 
         float yInterval = maxValue / yDivisions;
-        // Labels become whole numbers when yDivisions * yInterval is not even. Example: maxValue 7
-        // gives 0, 1, 3, 5, 7. maxValue 8 gives "0", "2.0", "4.0", "6.0", "8.0". maxValue 100
-        // gives 0, 25, 50, 75, 100, because values above 10 are also cast.
+        // When yDivisions * yInterval is not even, only whole values become whole numbers. Example:
+        // maxValue 7 gives 0, 1.75, 3.5, 5.25, 7. maxValue 8 gives "0", "2.0", "4.0", "6.0", "8.0".
+        // maxValue 100 gives 0, 25, 50, 75, 100, because otherwise values above 10 are also cast.
         boolean isJump = yDivisions * yInterval % 2 != 0;
 
         // Example: a plot height of 200 px with 4 divisions gives a 50 px step.
@@ -1001,7 +1001,7 @@ public class LineChartView extends View {
         for (int i = 0; i <= yDivisions; i++) {
             float yValue = i * yInterval;
             String yLabel;
-            if (isJump || yValue > 10 || yValue == 0) {
+            if (isJump ? yValue % 1 == 0 : (yValue > 10 || yValue == 0)) {
                 yLabel = String.valueOf((int) yValue);
             } else {
                 yLabel = String.valueOf(yValue);
@@ -1031,6 +1031,10 @@ public class LineChartView extends View {
         post(new Runnable() {
             @Override
             public void run() {
+                pointLineBeans.clear();
+                xLabels.clear();
+                yLabels.clear();
+                linePointLists.clear();
                 //根据第一条数据的点绘制x坐标
                 MinMaxLabelValueBean minMaxLabelValueBean = getMinMaxLabelValueBean();
 
@@ -1049,7 +1053,7 @@ public class LineChartView extends View {
                     xCoordTextWidth = measureTextWidth(axisTextPaint, xLabel);
                 }
 
-                xStepPx = (getWidth() - paddingLeft - paddingRight) / xDivisions;
+                xStepPx = xDivisions > 0 ? (getWidth() - paddingLeft - paddingRight) / xDivisions : 0;
 
                 Log.e("TAG", "xStepPx = " + xStepPx + " mXCoorTextWidth = " + xCoordTextWidth);
 
@@ -1109,7 +1113,7 @@ public class LineChartView extends View {
                 MyPointF pointF = new MyPointF();
                 pointF.setChartPointBean(curChartPointBean);
                 pointF.x = paddingLeft + yCoordTextOffset + i * xStepPx;
-                pointF.y = getRemainHeight() - (curChartPointBean.value / maxValue) * getRemainHeight() + paddingTop;
+                pointF.y = getRemainHeight() - (maxValue == 0 ? 0 : curChartPointBean.value / maxValue) * getRemainHeight() + paddingTop;
                 pointFList.add(pointF);
             }
         } catch (Exception e) {
@@ -1249,7 +1253,7 @@ public class LineChartView extends View {
 
     /**
      * Inserts one point between each pair: n points become s0, m0, s1, m1, … sn-1, which is 2n - 1
-     * points. A single point or an empty list gives an empty result.
+     * points. A single point gives just that point, and an empty list gives an empty result.
      */
     public List<MyPointF> smoothPoints(List<MyPointF> pointFS, boolean isSmooth) {
 
@@ -1261,6 +1265,10 @@ public class LineChartView extends View {
         MyPointF staticPoint;
         MyPointF dynamicPoint;
         MyPointF smoothPoint;
+
+        if (pointFS.size() == 1) {
+            pointFList.add(pointFS.get(0));
+        }
 
         for (int i = 0; i < pointFS.size() - 1; i++) {
             staticPoint = pointFS.get(i);
