@@ -141,6 +141,7 @@ public class OrderDetailContentView extends FrameLayout {
         // reason. Below 2, all of these are hidden.
         if (stateCode >= 2) {
             paymentOrderTimeText.setText(paymentOrderTime);
+            paymentOrderTimeText.setVisibility(VISIBLE);
             paymentOrderTimeLabel.setVisibility(VISIBLE);
             // 状态码为4时显示完成时间
             if (stateCode == 4) {
