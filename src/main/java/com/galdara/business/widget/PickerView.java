@@ -42,7 +42,7 @@ public class PickerView extends View {
     volatile boolean animating;
 
     private void notifySelected() {
-        if (listener != null) listener.onSelected(items.get(selectedIndex));
+        if (listener != null && !items.isEmpty()) listener.onSelected(items.get(selectedIndex));
     }
 
     @Override
@@ -138,14 +138,14 @@ public class PickerView extends View {
 
         // shift the items
         if (Math.abs(offsetY) > minTextSize * 3.5f / 2) {
-            // Counts whole half-rows passed. With the default 38, half a row is 66.5; offsetY 150
-            // gives shift 2 and leaves 150 - 133 = 17 to settle.
-            int shift = (int) (Math.abs(offsetY) / (minTextSize * 3.5f / 2));
+            // Counts whole rows passed, rounded to the nearest. With the default 38, a row is 133;
+            // offsetY 150 gives shift 1 and leaves 150 - 133 = 17 to settle.
+            int shift = (int) ((Math.abs(offsetY) + minTextSize * 3.5f / 2) / (minTextSize * 3.5f));
             for (int i = 0; i < shift; i++)
                 if (offsetY > 0) shiftDown(); else shiftUp();
 
-            offsetY = offsetY > 0 ? offsetY - minTextSize * 3.5f * shift / 2 :
-                    offsetY + minTextSize * 3.5f * shift / 2;
+            offsetY = offsetY > 0 ? offsetY - minTextSize * 3.5f * shift :
+                    offsetY + minTextSize * 3.5f * shift;
         }
 
         // to center
@@ -155,6 +155,7 @@ public class PickerView extends View {
     }
 
     final void handleMove(MotionEvent event) {
+        if (items.isEmpty()) return;
         offsetY += (event.getY() - lastY);
 
         // shift the items
