@@ -74,9 +74,9 @@ public class ReminderDialog extends DialogFragment {
     public void show(@NonNull FragmentManager manager, String tag) {
         try {
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
-            // Drops any earlier attachment of this instance before adding it again. If this commit
-            // throws once state is saved, the add is skipped and the exception is only printed.
-            fragmentTransaction.remove(this).commit();
+            // Drops any earlier attachment of this instance before adding it again. Both commits
+            // allow state loss, so the add still happens once state is saved.
+            fragmentTransaction.remove(this).commitAllowingStateLoss();
             fragmentTransaction = manager.beginTransaction();
             fragmentTransaction.add(this, tag);
             fragmentTransaction.commitAllowingStateLoss();
