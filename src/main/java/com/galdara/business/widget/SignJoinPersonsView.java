@@ -75,7 +75,7 @@ public class SignJoinPersonsView extends LinearLayout {
             // A null or empty avatar falls through to the bundled default image.
             if (!TextUtils.isEmpty(bean.getAvatar())) {
                 // 完整地址直接加载，否则拼接图片服务器地址
-                if (bean.getAvatar().contains("https")) {
+                if (bean.getAvatar().startsWith("http://") || bean.getAvatar().startsWith("https://")) {
                     ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_avatar),bean.getAvatar());
                 } else {
                     ImageLoader.get().loadImage((ImageView) helper.getView(R.id.iv_avatar),Url.BASE_IMAGE_URL+bean.getAvatar());
