@@ -143,9 +143,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private void drawHorizontal(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // i counts visible children, so i == 0 is the first child on screen, not adapter
-            // position 0.
-            if (i == 0 && builder.includeEdge){
+            // The child at adapter position 0 is skipped, matching its missing offsets.
+            if (parent.getChildLayoutPosition(parent.getChildAt(i)) == 0 && builder.includeEdge){
                 continue;
             }
             View child = parent.getChildAt(i);
@@ -167,7 +166,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private void drawVertical(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            if (i == 0 && builder.includeEdge){
+            if (parent.getChildLayoutPosition(parent.getChildAt(i)) == 0 && builder.includeEdge){
                 continue;
             }
             View child = parent.getChildAt(i);
