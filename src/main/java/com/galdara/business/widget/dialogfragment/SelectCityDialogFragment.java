@@ -367,6 +367,7 @@ public class SelectCityDialogFragment extends BaseDialogFragment implements View
     @Override
     public void initView() {
         rootView.findViewById(R.id.con_dlg_root).setOnClickListener(this);
+        rootView.findViewById(R.id.tv_cancel).setOnClickListener(this);
         rootView.findViewById(R.id.tv_confirm).setOnClickListener(this);
 
         // The adapter must exist before the load callback calls refreshRecyData, because the
