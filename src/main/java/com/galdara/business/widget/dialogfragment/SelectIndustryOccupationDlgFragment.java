@@ -101,12 +101,17 @@ public class SelectIndustryOccupationDlgFragment extends BaseDialogFragment {
      * OccupationErrorHandler.
      */
     private void loadOccupations(int dictCode){
+        occupationAdapter.setList(new ArrayList<>());
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl()+ Url.OCCUPATION_INFO);
         param.add("dictCode",dictCode);
         param.asResponseList(DictBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .subscribe((bean)-> occupationAdapter.setList(bean), new OccupationErrorHandler(this));
+                .subscribe((bean)-> {
+                    if(selectedIndex != -1 && industryAdapter.getItem(selectedIndex).getDictCode() == dictCode){
+                        occupationAdapter.setList(bean);
+                    }
+                }, new OccupationErrorHandler(this));
     }
 
     /**
