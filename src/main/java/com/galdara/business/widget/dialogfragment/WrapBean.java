@@ -17,9 +17,9 @@ class WrapBean {
 
     String getSelectedId(){
         String selectedId = "0";
-        // Returns "0" unless selectedIndex lies in 1..size-1. Index 0 also yields "0"; with 3
+        // Returns "0" unless selectedIndex lies in 0..size-1. With 3
         // items and index 2, the third item's id is returned.
-        if(items != null && items.size() != 0 && selectedIndex > 0 && selectedIndex < items.size()) {
+        if(items != null && items.size() != 0 && selectedIndex >= 0 && selectedIndex < items.size()) {
             selectedId = items.get(selectedIndex).getId();
         }
         return selectedId;
