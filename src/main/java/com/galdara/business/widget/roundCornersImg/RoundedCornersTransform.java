@@ -31,7 +31,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     private BitmapPool bitmapPool;
     private float radius;//圆角半径
     /**
-     * These bytes and the radius make up the disk cache key written in updateDiskCacheKey.
+     * These bytes, the radius and the corner flags make up the disk cache key written in updateDiskCacheKey.
      */
     private final byte[] idBytes ="com.bumptech.glide.transformations.FillSpace".getBytes(Key.CHARSET);
     private boolean leftTopRounded;//是否左上角为圆角
@@ -58,7 +58,11 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     public boolean equals(@Nullable Object o) {
         if (o instanceof RoundedCornersTransform) {
             RoundedCornersTransform other = (RoundedCornersTransform) o;
-            return this.radius == other.radius;
+            return this.radius == other.radius
+                    && this.leftTopRounded == other.leftTopRounded
+                    && this.rightTopRounded == other.rightTopRounded
+                    && this.leftBottomRounded == other.leftBottomRounded
+                    && this.rightBottomRounded == other.rightBottomRounded;
         } else {
             return false;
         }
@@ -66,7 +70,9 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     @Override
     public int hashCode() {
-        return Util.hashCode(722809441, Util.hashCode(this.radius));
+        return Util.hashCode(722809441, Util.hashCode(this.radius,
+                Util.hashCode(leftTopRounded, Util.hashCode(rightTopRounded,
+                        Util.hashCode(leftBottomRounded, Util.hashCode(rightBottomRounded))))));
     }
 
     @NonNull
@@ -95,7 +101,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalHeight=(int)(source.getWidth()*((float) outHeight /(float)outWidth));
             }
         } else { //If the output width and height are the same, crop the image to a square.
-            finalHeight = source.getHeight();
+            finalHeight = Math.min(source.getWidth(), source.getHeight());
             finalWidth = finalHeight;
         }
         // 圆角半径按裁剪尺寸换算，不改动字段以免重复累积
@@ -153,5 +159,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         messageDigest.update(idBytes);
         // The radius is written as a 4-byte big-endian int after idBytes.
         messageDigest.update(ByteBuffer.allocate(4).putInt((int) radius).array());
+        messageDigest.update(new byte[]{(byte) (leftTopRounded ? 1 : 0), (byte) (rightTopRounded ? 1 : 0),
+                (byte) (leftBottomRounded ? 1 : 0), (byte) (rightBottomRounded ? 1 : 0)});
     }
 }
