@@ -155,7 +155,7 @@ public class SecurityHeaderView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 // Steps one item back from the first visible position. The right arrow steps one
-                // forward the same way.
+                // forward from the last visible position.
                 layoutManager.scrollToPosition(layoutManager.findFirstVisibleItemPosition() - 1);
             }
         });
@@ -163,7 +163,7 @@ public class SecurityHeaderView extends FrameLayout {
         findViewById(R.id.security_arrow_right).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                layoutManager.scrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                layoutManager.scrollToPosition(layoutManager.findLastVisibleItemPosition() + 1);
             }
         });
 
