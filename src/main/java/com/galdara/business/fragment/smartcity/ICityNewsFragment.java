@@ -63,6 +63,10 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
      * Page index starting at 1. Refresh resets it to 1 and each load-more increments it first.
      */
     private int pageNum = 1;
+    /**
+     * Search text captured when page 1 is requested, reused by every following load-more.
+     */
+    private String searchTitle = "";
 
     @Override
     protected int getLayoutId() {
@@ -114,7 +118,7 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     /**
-     * Loads one page of ten news items filtered by the current search text. shopId and
+     * Loads one page of ten news items filtered by the search text captured at the last refresh. shopId and
      * businessUserId come from the default shared preferences and become empty strings when
      * absent.
      */
@@ -122,7 +126,7 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
         RxHttpFormParam param = RxHttp.postForm(Url.getVillageUrl() + Url.SMART_CITY_NEWS);
         param.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         param.add("businessUserId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", ""));
-        param.add("title", aetSearchCon.getText());
+        param.add("title", searchTitle);
         param.add("pageNum", pageNum);
         param.add("pageSize", 10);
         param.asResponsePageList(PolicyBean.class)
@@ -166,6 +170,7 @@ public class ICityNewsFragment extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         pageNum = 1;
+        searchTitle = Objects.toString(aetSearchCon.getText(), "");
         loadNews();
     }
 
