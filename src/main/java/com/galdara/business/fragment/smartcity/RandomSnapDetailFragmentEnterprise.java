@@ -391,14 +391,30 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         void onUploaded(List<String> urlList);
     }
 
+    private boolean hasLocalMedia() {
+        for (LocalMedia media : mediaList) {
+            String path = media.getCompressPath();
+            if (!TextUtils.isEmpty(path) && !path.contains("http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void uploadImages(final OnImgUploadListener listener) {
         final List<File> imageFileList = new ArrayList<>();
-        // Only the first item is checked. A local path (no "http") means the images were newly
-        // picked and must be uploaded. Otherwise they are the server pictures loaded in
-        // loadDetail, and their stored URLs are reused.
-        if (mediaList.size() == 0 || !TextUtils.isEmpty(mediaList.get(0).getCompressPath()) && !mediaList.get(0).getCompressPath().contains("http")) {
+        final List<String> keptUrls = new ArrayList<>();
+        // Every item is checked. A local path (no "http") means new images were picked and must
+        // be uploaded; server pictures among them keep their stored paths. Otherwise they are the
+        // server pictures loaded in loadDetail, and their stored URLs are reused.
+        if (mediaList.size() == 0 || hasLocalMedia()) {
             for (int i = 0; i < mediaList.size(); i++) {
-                imageFileList.add(new File(mediaList.get(i).getCompressPath()));
+                String path = mediaList.get(i).getCompressPath();
+                if (!TextUtils.isEmpty(path) && path.contains("http")) {
+                    keptUrls.add(path.substring(Url.BASE_IMAGE_URL.length()));
+                } else {
+                    imageFileList.add(new File(path));
+                }
             }
             RxHttpFormParam post = RxHttp.postForm(Url.FILE_UPLOAD);
             post.addFile("faceImages", imageFileList);
@@ -414,7 +430,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                         // and makes no callback.
                         if (jsonObject1.getInt("code") == 0) {
                             JSONArray array = jsonObject1.getJSONArray("data");
-                            List<String> list = new ArrayList<>();
+                            List<String> list = new ArrayList<>(keptUrls);
                             for (int i = 0; i < array.length(); i++) {
                                 list.add(array.get(i).toString());
                             }
