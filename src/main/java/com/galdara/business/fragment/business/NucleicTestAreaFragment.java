@@ -261,9 +261,9 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
      * 初始化高德地图
      */
     private void initMap() {
-        // getMap is fetched only once, so repeated initMap calls keep the same AMap and just
+        // getMap is fetched once per MapView, so repeated initMap calls keep the same AMap and just
         // re-register the listeners.
-        if (aMap == null) {
+        if (aMap == null || aMap != mapView.getMap()) {
             aMap = mapView.getMap();
         }
         aMap.setOnCameraChangeListener(this);

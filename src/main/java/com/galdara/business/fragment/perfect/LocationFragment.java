@@ -137,8 +137,8 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
     @Override
     protected void initViews() {
         etSearchPoi.setOnKeyListener(this);
-        // The map and its camera listener are set up only once, even if initViews runs again.
-        if (aMap == null) {
+        // The map and its camera listener are set up once per MapView, even if initViews runs again.
+        if (aMap == null || aMap != mapView.getMap()) {
             aMap = mapView.getMap();
             aMap.addOnCameraChangeListener(this);
             // The marker is added only once the map has loaded, since it is placed at the

@@ -272,8 +272,8 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
     protected void initViews() {
         super.initViews();
         etSearchPoi.setOnKeyListener(this);
-        // The map is fetched once and reused by the callbacks and addMarkerAt.
-        if (aMap == null) {
+        // The map is fetched once per MapView and reused by the callbacks and addMarkerAt.
+        if (aMap == null || aMap != mapView.getMap()) {
             aMap = mapView.getMap();
         }
         startLocation();
