@@ -74,6 +74,10 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
     String searchContent;
 
     private int page = 1;
+    /**
+     * Search text captured when page 1 is requested, reused by every following load-more.
+     */
+    private String searchName = "";
 
     @BindView(R.id.ivSearch)
     ImageView ivSearch;
@@ -159,11 +163,11 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
     }
 
 
-    // The query is the text field's current content, not searchContent. Page 1 fills the list and
+    // The query is the text field's content at the last refresh, not searchContent. Page 1 fills the list and
     // shows the empty layout when empty; a later page shorter than 10 ends load-more.
     private void loadData() {
         RxHttpJsonParam post = RxHttp.postJson(Url.getBaseUrl() + Url.SEARCH_BUSINESS);
-        post.add("name", etSearchCon.getText().toString());
+        post.add("name", searchName);
         // The stored shop id, or an empty string when none has been saved.
         post.add("shopId", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "shopId", ""));
         post.add("pageSize", 10);
@@ -222,6 +226,7 @@ public class SearchContentFragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         page = 1;
+        searchName = etSearchCon.getText().toString();
         loadData();
     }
 

@@ -65,6 +65,10 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
      * request.
      */
     private int pageNum = 1;
+    /**
+     * Search text captured when page 1 is requested, reused by every following load-more.
+     */
+    private String searchTitle = "";
 
     @Override
     protected int getLayoutId() {
@@ -95,7 +99,7 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
         param.add("pageNum",pageNum);
         // Each page holds 10 items. The success handler compares against this same size.
         param.add("pageSize",10);
-        param.add("title", aetSearchCon.getText());
+        param.add("title", searchTitle);
         param.add("categoryId","f3d821c23f45412ca3a25b04935d53d4");
         param.asResponsePageList(PolicyBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,6 +191,7 @@ public class SafeAndSoundFragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         pageNum = 1;
+        searchTitle = Objects.toString(aetSearchCon.getText(), "");
         loadPolicies();
     }
 
