@@ -157,6 +157,13 @@ public class ShopDetailFragment extends BaseFragment implements OnRefreshLoadMor
                 ShopCommentFragment.newInstance(),
                 ShopActivityFragment.newInstance()
         };
+        // After a restore the pager re-attaches its own saved children, tagged by view and item id.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            if (restored instanceof BaseFragment) {
+                fragments[i] = (BaseFragment) restored;
+            }
+        }
         // Only the visible page reaches RESUMED; the others are held at STARTED.
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
