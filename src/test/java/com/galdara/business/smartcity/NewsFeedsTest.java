@@ -11,6 +11,8 @@ import com.galdara.business.core.http.Url;
 import com.galdara.business.entity.PolicyBean2;
 import com.galdara.business.fragment.home.MoreGovernmentAffairsDetailFragment;
 import com.galdara.business.fragment.smartcity.ICityNewsFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 import com.xuexiang.xutil.data.SPUtils;
 
@@ -105,5 +107,14 @@ public class NewsFeedsTest extends AppTestCase {
         await(() -> backend.requests(path).size() > before);
         assertEquals("诈骗", backend.lastRequest(path).field("title"));
         assertEquals("1", backend.lastRequest(path).field("pageNum"));
+        // A word typed but not searched leaves the next page on the searched one.
+        ((EditText) page.findViewById(R.id.aetSearchCon)).setText("反诈");
+        int searched = backend.requests(path).size();
+        SmartRefreshLayout layout = page.findViewById(R.id.smartLayout);
+        await(() -> layout.getState() == RefreshState.None);
+        layout.autoLoadMore();
+        await(() -> backend.requests(path).size() > searched);
+        assertEquals("2", backend.lastRequest(path).field("pageNum"));
+        assertEquals("诈骗", backend.lastRequest(path).field("title"));
     }
 }

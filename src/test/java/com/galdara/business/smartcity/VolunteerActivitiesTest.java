@@ -3,6 +3,7 @@ package com.galdara.business.smartcity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.galdara.business.AppTestCase;
 import com.galdara.business.R;
@@ -12,6 +13,7 @@ import com.galdara.business.entity.enumtype.VolunteerApprovalState;
 import com.galdara.business.fragment.mine.ApplyVolunteerResultFragment;
 import com.galdara.business.fragment.smartcity.SignJoinForVolunteerActFragment;
 import com.galdara.business.fragment.smartcity.VolunteerApplyRecordFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Test;
@@ -94,6 +96,15 @@ public class VolunteerActivitiesTest extends AppTestCase {
         Activity full = openSignUp();
         click(full.findViewById(R.id.tv_sign_up_commit));
         assertNull(nextStartedActivity(full));
+        assertTrue(backend.requests(Url.VOLUNTEER_ACT_SIGN_UP).isEmpty());
+        // A reload that finds the activity full leaves no live button behind.
+        backend.seed(Url.VOLUNTEER_ACT_DETAIL, detail(1, "我要报名"));
+        Activity reloaded = openSignUp();
+        backend.seed(Url.VOLUNTEER_ACT_DETAIL, detail(2, "报名已满"));
+        ((SmartRefreshLayout) reloaded.findViewById(R.id.refreshLayout)).autoRefresh();
+        await(() -> "报名已满".contentEquals(((TextView) reloaded.findViewById(R.id.tv_sign_up_commit)).getText()));
+        click(reloaded.findViewById(R.id.tv_sign_up_commit));
+        idleFor(200);
         assertTrue(backend.requests(Url.VOLUNTEER_ACT_SIGN_UP).isEmpty());
 
         Bundle mine = new Bundle();
