@@ -58,11 +58,11 @@ public class SelectAddressFragment extends BaseFragment implements AMap.OnMapCli
     private SelectAddressAdapter     adapter;
 
     /**
-     * The null check keeps the map and its click listener from being set up twice if this runs
-     * again, but every call still starts a new location request.
+     * The map and its click listener are set up once per MapView, even if this runs again, but
+     * every call still starts a new location request.
      */
     private void initMap() {
-        if (aMap == null) {
+        if (aMap == null || aMap != mapView.getMap()) {
             aMap = mapView.getMap();
             aMap.setOnMapClickListener(this);
         }
@@ -125,7 +125,6 @@ public class SelectAddressFragment extends BaseFragment implements AMap.OnMapCli
         // Releasing the client here stops further callbacks that would touch aMap after the view
         // is gone.
         stopLocation();
-        aMap = null;
     }
 
     @Override

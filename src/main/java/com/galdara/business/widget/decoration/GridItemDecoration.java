@@ -144,10 +144,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // The child at adapter position 0 is skipped, matching its missing offsets.
-            if (parent.getChildLayoutPosition(parent.getChildAt(i)) == 0 && builder.includeEdge){
+            View child = parent.getChildAt(i);
+            if (parent.getChildLayoutPosition(child) == 0 && builder.includeEdge){
                 continue;
             }
-            View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The strip starts at the child's bottom and is spacing tall, matching the bottom
             // offset.
@@ -166,10 +166,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private void drawVertical(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            if (parent.getChildLayoutPosition(parent.getChildAt(i)) == 0 && builder.includeEdge){
+            View child = parent.getChildAt(i);
+            if (parent.getChildLayoutPosition(child) == 0 && builder.includeEdge){
                 continue;
             }
-            View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getTop() - layoutParams.topMargin;
             int bottom = child.getBottom() + layoutParams.bottomMargin;
