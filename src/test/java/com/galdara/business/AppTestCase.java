@@ -6,6 +6,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -28,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -306,6 +311,22 @@ public abstract class AppTestCase {
             view = (View) view.getParent();
         }
         click(view);
+    }
+
+    /** Answers the picture chooser the page started with one picture, as the user's pick. */
+    protected static void pickImage(Activity activity, String name) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || !Intent.ACTION_GET_CONTENT.equals(request.intent.getAction())) {
+            throw new AssertionError("no picture chooser was started");
+        }
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        await(() -> true);
     }
 
     /** RxJava's IO scheduler, each of whose tasks is in {@link #REQUESTS_IN_FLIGHT} until it has run or is dropped. */

@@ -3,8 +3,6 @@ package com.galdara.business.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 
 import com.galdara.business.AppTestCase;
@@ -14,12 +12,8 @@ import com.galdara.business.fragment.home.SecurityFragment;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -99,22 +93,6 @@ abstract class SecurityTestCase extends AppTestCase {
     /** The page class an intent of the page container opens. */
     static String pageOf(Intent intent) {
         return ((CoreSwitchBean) intent.getParcelableExtra(XPageActivity.KEY_SWITCH_BEAN)).getPageClassName();
-    }
-
-    /** Answers the picture chooser the page started with one picture, as the user's pick. */
-    static void pickImage(Activity activity, String name) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        if (request == null || !Intent.ACTION_GET_CONTENT.equals(request.intent.getAction())) {
-            throw new AssertionError("no picture chooser was started");
-        }
-        File file = new File(activity.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        await(() -> true);
     }
 
     /** The requests to {@code path} whose form field "method" is {@code method} (the common interface). */

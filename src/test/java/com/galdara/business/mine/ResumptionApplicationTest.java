@@ -1,9 +1,6 @@
 package com.galdara.business.mine;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -21,12 +18,8 @@ import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,13 +34,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** M3: back-to-work applications, from 我的 → 复工申请. */
 public class ResumptionApplicationTest extends AppTestCase {
 
     @Test
-    public void addAnApplicationForAnEmployeeWithBothCodes() throws IOException {
+    public void addAnApplicationForAnEmployeeWithBothCodes() {
         signIn();
         backend.seed(Url.MINE_APPLY, Collections.singletonList(map("id", 3, "name", "李四", "createTime", "2024-05-01", "temperature", "36.4", "status", "1")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -175,13 +167,8 @@ public class ResumptionApplicationTest extends AppTestCase {
     }
 
     /** The image chooser answers with a picture file for the view tapped. */
-    private static void pickImage(Activity page, int view) throws IOException {
+    private static void pickImage(Activity page, int view) {
         click(page.findViewById(view));
-        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
-        File file = File.createTempFile("code", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        pickImage(page, "code.png");
     }
 }

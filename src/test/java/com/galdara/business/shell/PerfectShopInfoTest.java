@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,16 +25,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PerfectShopInfoTest extends AppTestCase {
 
     @Test
-    public void aMerchantCompletesTheShopInfoAndItsSessionIsRenewed() throws IOException {
+    public void aMerchantCompletesTheShopInfoAndItsSessionIsRenewed() {
         signIn();
         SPUtils.putInt(SPUtils.getDefaultSharedPreferences(), "enterType", 0);
         Application app = RuntimeEnvironment.getApplication();
@@ -62,8 +56,7 @@ public class PerfectShopInfoTest extends AppTestCase {
         ((EditText) page.findViewById(R.id.etName3)).setText("91330100MA0000000X");
 
         click(((RecyclerView) page.findViewById(R.id.rvBusinessLicense)).getChildAt(0).findViewById(R.id.iv_select_pic));
-        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(app))));
+        pickImage(page, "licence.jpg");
 
         backend.seed(Url.DICT_SELECT, Collections.singletonList(dict(11, "零售型")));
         click(page.findViewById(R.id.clIndustryType));
@@ -191,12 +184,6 @@ public class PerfectShopInfoTest extends AppTestCase {
         address.setLatitude(latitude);
         address.setLongitude(longitude);
         shadowOf(AndroidGeocoder.geocoder(context)).setFromLocation(Collections.singletonList(address));
-    }
-
-    private static File picture(Context context) throws IOException {
-        File file = new File(context.getCacheDir(), "licence.jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return file;
     }
 
     private static Map<String, Object> dict(int id, String name) {

@@ -1,8 +1,6 @@
 package com.galdara.business.shell;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -18,28 +16,21 @@ import com.google.gson.Gson;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A5: store authentication with ID card and licence photos, then the submitted state. */
 public class ShopAuthTest extends AppTestCase {
 
     @Test
-    public void aMerchantSubmitsTheAuthenticationAndSeesItSubmitted() throws IOException {
+    public void aMerchantSubmitsTheAuthenticationAndSeesItSubmitted() {
         signIn();
         backend.seedBody(Url.SHOP_AUTH, "{\"code\":\"200\",\"msg\":\"ok\"}");
         Bundle args = new Bundle();
@@ -92,11 +83,8 @@ public class ShopAuthTest extends AppTestCase {
         assertFalse(form.contains("filename="));
     }
 
-    private static void pick(Activity page, int imageId, String name) throws IOException {
+    private static void pick(Activity page, int imageId, String name) {
         click(page.findViewById(imageId));
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        pickImage(page, name);
     }
 }

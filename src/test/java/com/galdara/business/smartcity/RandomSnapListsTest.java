@@ -2,8 +2,6 @@ package com.galdara.business.smartcity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -21,9 +19,6 @@ import com.galdara.business.fragment.smartcity.RandomSnapDetailOptionFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -36,7 +31,6 @@ import static com.galdara.business.smartcity.SmartCitySteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** B14: the random-snap lists by state and their detail pages: the owner handles a snap, a clerk reads one. */
 public class RandomSnapListsTest extends AppTestCase {
@@ -82,7 +76,7 @@ public class RandomSnapListsTest extends AppTestCase {
     }
 
     @Test
-    public void aPhotoAddedBesideTheServerPictureIsUploadedAndReportedWithIt() throws IOException {
+    public void aPhotoAddedBesideTheServerPictureIsUploadedAndReportedWithIt() {
         signIn();
         backend.seed(Url.RANDOM_SNAP_EVENT_DETAIL, map("details", map("title", "占道经营", "detail", "门前摆摊",
                 "pictureList", Collections.singletonList("snap/a.png"))));
@@ -94,12 +88,7 @@ public class RandomSnapListsTest extends AppTestCase {
         RecyclerView pictures = form.findViewById(R.id.rvSelectImg);
         await(() -> pictures.getAdapter().getItemCount() == 2);
         click(pictures.getChildAt(1).findViewById(R.id.iv_select_pic));
-        File photo = new File(form.getCacheDir(), "snap.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickImage(form, "snap.jpg");
         ((EditText) form.findViewById(R.id.et_input_suggestion)).setText("已劝离");
         click(form.findViewById(R.id.tv_upload));
         assertEquals("snap/a.png,snap/b.png", awaitRequest(Url.RANDOM_SNAP_REPORT).field("picture"));
