@@ -114,7 +114,7 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
 
     @Override
     public void onBackPressed() {
-        // The activity closes only when videoView.o() returns false. Otherwise the back press is
+        // The activity closes only when videoView.onBackPressed() returns false. Otherwise the back press is
         // consumed.
         if (!videoView.onBackPressed()) {
             super.onBackPressed();

@@ -328,7 +328,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
 
     @Override
     public void onBackPressed() {
-        // The activity closes only when videoView.o() returns false.
+        // The activity closes only when videoView.onBackPressed() returns false.
         if (!videoView.onBackPressed()) {
             super.onBackPressed();
         }

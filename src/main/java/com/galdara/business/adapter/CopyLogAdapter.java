@@ -50,7 +50,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             case 2: {
                 // Both checks must hold, so a mismatched holder and entity pair binds nothing.
                 if (helper instanceof MineLogAdapter.WorkLogViewHolder && multiItemEntity instanceof WorkLogResponseBean) {
-                    // The position is the layout position offset by g(). It is passed with the
+                    // The position is the layout position offset by getHeaderLayoutCount(). It is passed with the
                     // data size to bind.
                     int position = helper.getLayoutPosition() - getHeaderLayoutCount();
                     MineLogAdapter.WorkLogViewHolder vh = (MineLogAdapter.WorkLogViewHolder) helper;

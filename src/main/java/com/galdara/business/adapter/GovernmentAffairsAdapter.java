@@ -22,11 +22,11 @@ public class GovernmentAffairsAdapter extends BaseQuickAdapter<PolicyBean2, Base
     @Override
     protected void convert(@NotNull BaseViewHolder helper, PolicyBean2 item) {
         // The thumbnail is appended to Url.BASE_IMAGE_URL, so the bean must hold a path relative
-        // to that base. R.mipmap.ic_default is passed through ResUtils.f along with
+        // to that base. R.mipmap.ic_default is passed through ResUtils.getDrawable along with
         // DiskCacheStrategyEnum.ALL.
         ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivRuralImage), Url.BASE_IMAGE_URL +item.getThumbnail(), ResUtils.getDrawable(R.mipmap.ic_default), DiskCacheStrategyEnum.ALL);
         // The user name fills the publishing-organization field, and the created value goes
-        // through TimeUtils.a before it is shown.
+        // through TimeUtils.formatTime before it is shown.
         helper.setText(R.id.atvRuralTitle, item.getTitle())
                 .setText(R.id.atvPublishingOrganization, item.getUserName())
                 .setText(R.id.atvPublishTime, TimeUtils.formatTime(item.getCreated()));

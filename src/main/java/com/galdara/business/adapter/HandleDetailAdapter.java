@@ -25,7 +25,7 @@ public class HandleDetailAdapter extends BaseQuickAdapter<ImageViewInfo, BaseVie
         ImageView imageView = helper.getView(R.id.ivEvent);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Both sizes are reset on every bind, so recycled views keep one size. For example, if
-        // ScreenUtils.a() gives 1080 and DensityUtils.a gives 180 and 120, the width is 300 and
+        // ScreenUtils.getScreenWidth() gives 1080 and DensityUtils.dip2px gives 180 and 120, the width is 300 and
         // the height 320. Integer division drops any remainder.
         params.width = (ScreenUtils.getScreenWidth() - DensityUtils.dip2px(60f)) / 3;
         params.height = (ScreenUtils.getScreenWidth() - DensityUtils.dip2px(40f)) / 3;

@@ -24,8 +24,8 @@ public class HisHobbiesAdapter extends BaseQuickAdapter<HisHobbiesBean, BaseView
     protected void convert(@NonNull BaseViewHolder helper, HisHobbiesBean item) {
         AppCompatImageView appCompatImageView = helper.getView(R.id.aivHobby);
         ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
-        // Evaluation runs left to right with integer division. If ScreenUtils.a() is 1080 and
-        // DensityUtils.a(36f) is 108, the width is 972/2 = 486 and the height is 486*3/4 = 364.
+        // Evaluation runs left to right with integer division. If ScreenUtils.getScreenWidth() is 1080 and
+        // DensityUtils.dp2px(36f) is 108, the width is 972/2 = 486 and the height is 486*3/4 = 364.
         layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(36f))/2;
         layoutParams.height = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(36f))/2*3/4;
         appCompatImageView.setLayoutParams(layoutParams);

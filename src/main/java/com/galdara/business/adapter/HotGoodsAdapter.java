@@ -28,7 +28,7 @@ public class HotGoodsAdapter extends BaseQuickAdapter<HotGoodsBean, BaseViewHold
                 .setText(R.id.tv_goods_inventory_num,""+item.getStockNum());
         ((PriceView)helper.getView(R.id.price_view)).setPrice(String.valueOf(item.getPrice()));
 
-        // The rank index is the layout position less g(). When g() is 0, the first row gets index
+        // The rank index is the layout position less getHeaderLayoutCount(). When it is 0, the first row gets index
         // 0.
         int position = helper.getLayoutPosition() - getHeaderLayoutCount();
 

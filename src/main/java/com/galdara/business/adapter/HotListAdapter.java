@@ -28,7 +28,7 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotCombinationBean
     protected void convert(@NonNull BaseViewHolder helper, HotCombinationBean item) {
         LinearLayout llContainer = helper.getView(R.id.childLayout);
         ViewGroup.LayoutParams params = llContainer.getLayoutParams();
-        // The container takes two thirds of ScreenUtils.a(), using integer math: 1080 gives 720.
+        // The container takes two thirds of ScreenUtils.getScreenWidth(), using integer math: 1080 gives 720.
         params.width = ScreenUtils.getScreenWidth()*2/3;
         llContainer.setLayoutParams(params);
 
@@ -43,7 +43,7 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotCombinationBean
         }
 
         // A new child adapter is created and attached on every bind. The row's list is then handed
-        // to it through c.
+        // to it through setList.
         BaseQuickAdapter<HotListBean, BaseViewHolder> hotChildAdapter = new HotListChildAdapter();
         rvHotChildList.setAdapter(hotChildAdapter);
         hotChildAdapter.setList(item.getListBeans());

@@ -13,7 +13,7 @@ import com.galdara.business.utils.MyTimeUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 
 /**
- * Comment rows with a reply count; both ll_comment_num and iv_header are passed to a.
+ * Comment rows with a reply count; both ll_comment_num and iv_header are passed to addChildClickViewIds.
  */
 public class PartyNewsCommentAdapter extends BaseQuickAdapter<PartyNewsCommentBean, BaseViewHolder> {
     public PartyNewsCommentAdapter() {

@@ -18,7 +18,7 @@ public class RandomSnapDetailEventFlowAdapter extends BaseQuickAdapter<RandomSna
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RandomSnapDetailEventFlowBean item) {
-        // Subtracting g() makes index 0 the first data row; row 0 is the upload step and later
+        // Subtracting getHeaderLayoutCount() makes index 0 the first data row; row 0 is the upload step and later
         // rows are processing steps.
         int adjPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
         RandomSnapState snapState = RandomSnapState.buildStateByStr(item.getHandleStatus());

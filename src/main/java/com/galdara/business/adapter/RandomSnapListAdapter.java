@@ -16,7 +16,7 @@ public class RandomSnapListAdapter extends BaseQuickAdapter<RandomSnapListItemRe
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RandomSnapListItemResponseBean.SnapListItemBean item) {
-        // Subtracting g() gives the data index, so the bottom divider shows only on the last row;
+        // Subtracting getHeaderLayoutCount() gives the data index, so the bottom divider shows only on the last row;
         // the person line hides when no charge person name is set.
         helper.setGone(R.id.view_ge_bottom,helper.getLayoutPosition()- getHeaderLayoutCount() != getData().size()-1)
                 .setGone(R.id.tv_process_person,item.getChargePersonName()==null);

@@ -23,7 +23,7 @@ public class SecurityTabInnerAdapter extends BaseQuickAdapter<SecurityTabInnerRe
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SecurityTabInnerResponseBean.ListBean item) {
-        // The value from g() is subtracted from the layout position, and the result decides
+        // The value from getHeaderLayoutCount() is subtracted from the layout position, and the result decides
         // whether view_top_ge_ shows.
         final int innerPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
         // The thumbnail path always gets the BASE_IMAGE_URL prefix, and the NONE disk strategy

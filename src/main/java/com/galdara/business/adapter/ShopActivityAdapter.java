@@ -27,7 +27,7 @@ public class ShopActivityAdapter extends BaseQuickAdapter<ShopActivityBean, Base
     protected void convert(@NotNull BaseViewHolder helper, ShopActivityBean item) {
         ImageView imageView = helper.getView(R.id.ivActivityImage);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        // Width is ScreenUtils.a() minus DensityUtils.a(30.0F), and height is half of it by
+        // Width is ScreenUtils.getScreenWidth() minus DensityUtils.dp2px(30.0F), and height is half of it by
         // integer division. For example, width 990 gives height 495, and width 991 also gives 495.
         layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30.0F);
         layoutParams.height = layoutParams.width * 9 / 18;

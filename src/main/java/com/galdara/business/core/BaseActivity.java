@@ -126,7 +126,7 @@ public class BaseActivity extends XPageActivity {
 
     @Override
     protected void onRelease() {
-        // Views are unbound and the dialog is dropped before super.k(). After this, showLoading
+        // Views are unbound and the dialog is dropped before super.onRelease(). After this, showLoading
         // and dismissLoading do nothing because the dialog is null.
         unbinder.unbind();
         loadingDialog = null;

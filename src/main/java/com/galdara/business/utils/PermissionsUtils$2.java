@@ -42,7 +42,7 @@ class PermissionsUtils$2 implements OnPermissionsInspect {
         permissionRequest.request(new OnPermissionCallback() {
 
             // This List parameter shadows the permissions field, so the settings dialog passes the
-            // List to XXPermissions.b.
+            // List to XXPermissions.startPermissionActivity.
             @Override
             public void onDenied(List<String> permissions, boolean all) {
                 if (all) {

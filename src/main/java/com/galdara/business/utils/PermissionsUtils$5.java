@@ -39,7 +39,7 @@ class PermissionsUtils$5 implements OnPermissionsInspect {
         permissionRequest.request(new OnPermissionCallback() {
 
             // The settings dialog appears only when all is true; otherwise a toast ends the flow.
-            // The List handed to XXPermissions.b is this callback's own parameter.
+            // The List handed to XXPermissions.startPermissionActivity is this callback's own parameter.
             @Override
             public void onDenied(List<String> permissions, boolean all) {
                 if (all) {

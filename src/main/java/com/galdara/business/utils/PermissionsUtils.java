@@ -28,8 +28,8 @@ public class PermissionsUtils {
 
 
     /**
-     * When XXPermissions.a returns true, onGranted runs at once and no dialog is shown. Otherwise
-     * the message is shown. The listener passed to b calls onDenied, and the one passed to a only
+     * When XXPermissions.isGranted returns true, onGranted runs at once and no dialog is shown. Otherwise
+     * the message is shown. The listener passed to onPositive calls onDenied, and the one passed to onNegative only
      * dismisses, so onDenied never runs from that button.
      */
     public static void requestWithDialog(Context context, OnPermissionsInspect callback, String message, String... permissions) {
@@ -99,7 +99,7 @@ public class PermissionsUtils {
                 permissionRequest.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 permissionRequest.request(new OnPermissionCallback() {
 
-                    // Here the List parameter is what gets passed to XXPermissions.b, not the
+                    // Here the List parameter is what gets passed to XXPermissions.startPermissionActivity, not the
                     // requested array.
                     @Override
                     public void onDenied(List<String> permissions, boolean all) {

@@ -63,7 +63,7 @@ public class Url {
     public static final String Mall_URL = isFormal ? Mall_URL_Formal : Mall_URL_Test;
 
     /**
-     * Index into mLocalDomainList. It is read only when AppUtils.d() returns true and
+     * Index into mLocalDomainList. It is read only when AppUtils.isAppDebug() returns true and
      * isSwitchToTestUrl is false. -1 means none is chosen, and valid values run from 0 to 5 for
      * the six entries. Any out-of-range value falls through to the production URL instead of
      * throwing.
@@ -93,11 +93,11 @@ public class Url {
 
     /**
      * Resolves the business-server base on each call. The test switch takes precedence over the
-     * local index. The local index applies only when AppUtils.d() returns true. Fields already
+     * local index. The local index applies only when AppUtils.isAppDebug() returns true. Fields already
      * built at class load are not affected by later calls.
      */
     public static String getBaseUrl() {
-        // When AppUtils.d() returns false, neither isSwitchToTestUrl nor mCurLocalServerIndex has
+        // When AppUtils.isAppDebug() returns false, neither isSwitchToTestUrl nor mCurLocalServerIndex has
         // any effect, and the production address is returned.
         if (AppUtils.isAppDebug()) {
             // isSwitchToTestUrl starts as true, so a chosen local index is ignored until this
@@ -114,7 +114,7 @@ public class Url {
                 return getLocalBusinessServerList(mCurLocalServerIndex);
             }
         }
-        // Reached when AppUtils.d() returns false, or when the test switch is off and no valid
+        // Reached when AppUtils.isAppDebug() returns false, or when the test switch is off and no valid
         // local index is set.
         return "https://m.bizportal.example:9014/business-server/";
     }
@@ -126,7 +126,7 @@ public class Url {
      * does not update them.
      */
     public static String getVillageUrl() {
-        // Without AppUtils.d() returning true, the switches are not consulted.
+        // Without AppUtils.isAppDebug() returning true, the switches are not consulted.
         if (AppUtils.isAppDebug()) {
             // The test switch is checked before the local index, as in getBaseUrl().
             if (isSwitchToTestUrl) {
@@ -148,7 +148,7 @@ public class Url {
      * Only the test switch matters here; mCurLocalServerIndex is not consulted.
      */
     public static String getOperateUrl(){
-        // Both conditions must hold. If AppUtils.d() returns false, the switch is ignored.
+        // Both conditions must hold. If AppUtils.isAppDebug() returns false, the switch is ignored.
         if (AppUtils.isAppDebug() && isSwitchToTestUrl) {
             return OPERATE_TEST;
         }
@@ -194,7 +194,7 @@ public class Url {
      */
     public static String REGISTER_ACCOUNT_TEST = "https://uat.bizportal.example:2030/settled/#/";
     /**
-     * Used whenever AppUtils.d() returns false or the test switch is off.
+     * Used whenever AppUtils.isAppDebug() returns false or the test switch is off.
      */
     public static String REGISTER_ACCOUNT_PRODUCT = "https://m.bizportal.example:9014/settled/#/";
 
@@ -206,7 +206,7 @@ public class Url {
         if (AppUtils.isAppDebug() && isSwitchToTestUrl) {
             return REGISTER_ACCOUNT_TEST;
         }
-        // This is also the result when AppUtils.d() returns true but isSwitchToTestUrl is false.
+        // This is also the result when AppUtils.isAppDebug() returns true but isSwitchToTestUrl is false.
         return REGISTER_ACCOUNT_PRODUCT;
     }
 
@@ -1916,7 +1916,7 @@ public class Url {
     public static String MALL_GET_TOKEN = getVillageUrl() + "mall/user/login";
 
     /**
-     * Built from VILLAGE_PRODUCT directly, not from getVillageUrl(), so it ignores AppUtils.d()
+     * Built from VILLAGE_PRODUCT directly, not from getVillageUrl(), so it ignores AppUtils.isAppDebug()
      * and isSwitchToTestUrl. With isFormal true both give the same host, so this equals
      * MALL_GET_TOKEN with "/v2" appended.
      */

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galdara.business.R;
 
 /**
- * Binds views by id into the fragment's fields. a() clears them and may run only once.
+ * Binds views by id into the fragment's fields. unbind() clears them and may run only once.
  */
 public class BrowseShopResidentFragment_ViewBinding implements Unbinder {
   private BrowseShopResidentFragment target;
@@ -30,7 +30,7 @@ public class BrowseShopResidentFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     BrowseShopResidentFragment target = this.target;
-    // A second a() call throws, because the target was already released by the first.
+    // A second unbind() call throws, because the target was already released by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

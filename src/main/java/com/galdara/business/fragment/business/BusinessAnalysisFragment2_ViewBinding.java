@@ -14,7 +14,7 @@ import com.galdara.business.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binds the indicator and pager by id into the fragment's fields. a() clears them and may run only
+ * Binds the indicator and pager by id into the fragment's fields. unbind() clears them and may run only
  * once.
  */
 public class BusinessAnalysisFragment2_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class BusinessAnalysisFragment2_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     BusinessAnalysisFragment2 target = this.target;
-    // A second a() call throws, because the target was already released by the first.
+    // A second unbind() call throws, because the target was already released by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -108,7 +108,7 @@ public class ResidentListFragment extends BaseFragment implements OnRefreshLoadM
 
     private ResidentListAdapter residentAdapter;
     /**
-     * Paging is 1-based. a() resets this to 1 before loading, and b() increments it first, so each
+     * Paging is 1-based. onRefresh() resets this to 1 before loading, and onLoadMore() increments it first, so each
      * load-more asks for the next page.
      */
     private int pageNum = 1;

@@ -34,7 +34,7 @@ public class EditGoodsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each target field here must exist as a @BindView field in EditGoodsFragment. All of them are
-    // nulled again in a().
+    // nulled again in unbind().
     target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
     target.rvSelectImg = Utils.findRequiredViewAsType(source, R.id.rvSelectImg, "field 'rvSelectImg'", RecyclerView.class);
     target.tvClassify = Utils.findRequiredViewAsType(source, R.id.tvClassify, "field 'tvClassify'", TextView.class);

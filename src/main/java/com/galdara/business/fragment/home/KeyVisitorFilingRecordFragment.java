@@ -74,7 +74,7 @@ public class KeyVisitorFilingRecordFragment extends BaseFragment implements OnRe
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view); // item position
                 // The first item is offset on all four sides. Later items get no top offset, so
-                // the gap between neighbours is one bottom offset (DensityUtils.a(10.0F)) rather
+                // the gap between neighbours is one bottom offset (DensityUtils.dp2px(10.0F)) rather
                 // than two.
                 if (position == 0){
                     outRect.set(DensityUtils.dp2px(10.0F),DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F));

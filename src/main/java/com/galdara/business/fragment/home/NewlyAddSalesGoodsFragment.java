@@ -265,7 +265,7 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
             case R.id.ctlSelectSalesGoods:
                 //选择促销商品
                 PageOption option =  PageOption.to(AddSalesListFragment.class);
-                // Request code 100 must match the check in a(), which also expects result code 200
+                // Request code 100 must match the check in onFragmentResult(), which also expects result code 200
                 // from the chosen page.
                 option.setRequestCode(100);
                 option.open(this);
@@ -356,8 +356,8 @@ public class NewlyAddSalesGoodsFragment extends BaseFragment implements RadioGro
         .as(RxLife.as(NewlyAddSalesGoodsFragment.this))
         .subscribe(res -> {
           JSONObject jsonObject = new JSONObject(res);
-          // An empty code counts as success, and only then are the event posted and t() called;
-          // getString throws if either key is absent.
+          // A code of 0 counts as success, and only then are the event posted and popToBack() called;
+          // getInt and getString throw if either key is absent.
           if (jsonObject.getInt("code") == 0) {
             ToastUtils.toast(jsonObject.getString("msg"));
             EventBus.getDefault().post("GOODS_DETAIL_UP_DOWN");

@@ -869,7 +869,7 @@ public class NewlyAddedGoodsFragment extends BaseFragment implements RadioGroup.
 
     //上传本地图片，index：0封面图，1轮播图，2详情图
     private void uploadImages(List<LocalMedia> medias, int index) {
-        // Only entries whose g() value lacks http are uploaded. Entries already remote are kept by
+        // Only entries whose getPath() value lacks http are uploaded. Entries already remote are kept by
         // URL in the response handler below.
         List<File> files = new ArrayList<>();
         for (int i = 0; i < medias.size(); i++) {

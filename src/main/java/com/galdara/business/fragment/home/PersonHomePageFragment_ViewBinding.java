@@ -18,7 +18,7 @@ import com.galdara.business.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binds the fragment's views and routes three clicks to onClick. a() undoes this.
+ * Binds the fragment's views and routes three clicks to onClick. unbind() undoes this.
  */
 public class PersonHomePageFragment_ViewBinding implements Unbinder {
     private PersonHomePageFragment target;
@@ -40,7 +40,7 @@ public class PersonHomePageFragment_ViewBinding implements Unbinder {
                 R.id.atvIpHome, "field 'atvIpHome'", AppCompatTextView.class);
         target.viewDivider = Utils.findRequiredView(source, R.id.viewDivider, "field 'viewDivider'");
         View view;
-        // One view supplies both the field and the click source. It is kept so a() can detach its
+        // One view supplies both the field and the click source. It is kept so unbind() can detach its
         // listener.
         view = Utils.findRequiredView(source, R.id.aivGoBack, "field 'aivGoBack' and method 'onClick'");
         target.aivGoBack = Utils.castView(view,
@@ -76,7 +76,7 @@ public class PersonHomePageFragment_ViewBinding implements Unbinder {
         target.aivSex = Utils.findRequiredViewAsType(source,
                 R.id.aivSex, "field 'aivSex'", AppCompatImageView.class);
 
-        // Bound last, but a() clears it and its listener like the other two click views.
+        // Bound last, but unbind() clears it and its listener like the other two click views.
         view = Utils.findRequiredView(source, R.id.atvInviteToGroup, "field 'atvInviteToGroup' and method 'onClick'");
         target.atvInviteToGroup = Utils.castView(view,
                 R.id.atvInviteToGroup, "field 'atvInviteToGroup'", AppCompatTextView.class);

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galdara.business.R;
 
 /**
- * Binds the refresh layout and list. a() clears them and throws on a second call.
+ * Binds the refresh layout and list. unbind() clears them and throws on a second call.
  */
 public class PersonPageArticleFragment_ViewBinding implements Unbinder {
     private PersonPageArticleFragment target;

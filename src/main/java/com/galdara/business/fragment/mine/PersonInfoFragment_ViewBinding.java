@@ -29,7 +29,7 @@ public class PersonInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // This view is kept so a() can remove its click listener later.
+    // This view is kept so unbind() can remove its click listener later.
     view = Utils.findRequiredView(source, R.id.rivAvatar, "field 'rivAvatar' and method 'onClick'");
     target.rivAvatar = Utils.castView(view, R.id.rivAvatar, "field 'rivAvatar'", RadiusImageView.class);
     rivAvatarView = view;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.galdara.business.R;
 
 /**
- * Binds the single RecyclerView. a() clears it and throws if called a second time.
+ * Binds the single RecyclerView. unbind() clears it and throws if called a second time.
  */
 public class PreferentialProductsFragment_ViewBinding implements Unbinder {
   private PreferentialProductsFragment target;

@@ -136,7 +136,7 @@ public class ShopHomePageFragment extends BaseFragment {
         statusBar.setLayoutParams(layoutParams);
 
 
-        // The collapsed app bar keeps room for DensityUtils.a(45.0f) plus the status bar strip, so
+        // The collapsed app bar keeps room for DensityUtils.dp2px(45.0f) plus the status bar strip, so
         // the title bar stays visible under it.
         clAppbar.setMinimumHeight(DensityUtils.dp2px(45.0f) + sHight);
         // This is the fade distance. Example: a scrollRange of 300 gives a half of 150, so offsets

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.galdara.business.R;
 
 /**
- * Holds the fragment only from construction until a(). The rewrite button is its only binding.
+ * Holds the fragment only from construction until unbind(). The rewrite button is its only binding.
  */
 public class ApplyPartyFailStatusFragment_ViewBinding implements Unbinder {
   private ApplyPartyFailStatusFragment target;

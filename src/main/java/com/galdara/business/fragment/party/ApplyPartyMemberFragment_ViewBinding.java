@@ -26,7 +26,7 @@ public class ApplyPartyMemberFragment_ViewBinding implements Unbinder {
   private ApplyPartyMemberFragment target;
 
   /**
-   * These views are kept only so a() can detach their listeners. Each listener captures the
+   * These views are kept only so unbind() can detach their listeners. Each listener captures the
    * fragment.
    */
   private View photoView;

@@ -24,7 +24,7 @@ public class CompletePartyArchivesFragment_ViewBinding implements Unbinder {
   private CompletePartyArchivesFragment target;
 
   /**
-   * Kept only so a() can detach listeners that capture the fragment.
+   * Kept only so unbind() can detach listeners that capture the fragment.
    */
   private View rlNationalView;
 

@@ -15,7 +15,7 @@ import com.amap.api.maps.MapView;
 import com.galdara.business.R;
 
 /**
- * Binds the three views and the sbSearch click; a() undoes it and may be called only once.
+ * Binds the three views and the sbSearch click; unbind() undoes it and may be called only once.
  */
 public class LocationFragment_ViewBinding implements Unbinder {
   private LocationFragment target;

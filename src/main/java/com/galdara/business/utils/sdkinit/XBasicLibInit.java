@@ -42,7 +42,7 @@ public final class XBasicLibInit {
      * 初始化基础路由
      */
     private static void initRouter(Application application) {
-        // The two debug-only calls come before XRouter.a(application), which runs in every mode.
+        // The two debug-only calls come before XRouter.init(application), which runs in every mode.
         if (MyApp.isDebugMode()) {//调试模式
             XRouter.openLog();
             XRouter.openDebug();

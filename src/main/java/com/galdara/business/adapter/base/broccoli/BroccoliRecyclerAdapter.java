@@ -37,8 +37,8 @@ public abstract class BroccoliRecyclerAdapter<T> extends BaseRecyclerAdapter<T> 
             broccoli = new Broccoli();
             broccoliMap.put(holder.itemView, broccoli);
         }
-        // When loading is not set, the real item is bound after a(). Otherwise bindSkeleton registers
-        // the placeholders before b() is called.
+        // When loading is not set, the real item is bound after removeAllPlaceholders(). Otherwise bindSkeleton registers
+        // the placeholders before show() is called.
         if (!loading) {
             broccoli.removeAllPlaceholders();
             bindItem(holder, item, position);

@@ -65,7 +65,7 @@ public abstract class BaseAnalysisFragment extends BaseRecyFragment<AnalysisBean
     private void setupChartControls() {
         tabLayout = (BusinessAnalysisTabLayout) findViewById(R.id.bus_analysis_tab_layout);
         Button showPointBtn = (Button) findViewById(R.id.btn_show_controll_point);
-        // The button is visible only when AppUtils.d() returns true.
+        // The button is visible only when AppUtils.isAppDebug() returns true.
         showPointBtn.setVisibility(AppUtils.isAppDebug() ? View.VISIBLE : View.GONE);
         showPointBtn.setOnClickListener(v -> {
             showControlPoint = !showControlPoint;

@@ -81,7 +81,7 @@ public abstract class BaseAnalysisFragment3 extends BaseRecyFragment<AnalysisBea
     private void setupChartControls() {
         tabLayout = (BusinessAnalysisTabLayout) findViewById(R.id.bus_analysis_tab_layout);
         Button showPointBtn = (Button) findViewById(R.id.btn_show_controll_point);
-        // The button is visible only when AppUtils.d() returns true.
+        // The button is visible only when AppUtils.isAppDebug() returns true.
         showPointBtn.setVisibility(AppUtils.isAppDebug() ? View.VISIBLE : View.GONE);
         showPointBtn.setOnClickListener(v -> {
             showControlPoint = !showControlPoint;
