@@ -195,4 +195,129 @@ public class PermissionsUtils {
             }
         }, permissionDescriptions[1], permissions);
     }
+
+    /**
+     * Same flow as the anonymous callback in requestCameraAndStorage, except the permissions to
+     * request come from the permissions field. context, permissions and callback are read only when a
+     * callback runs, so they must be assigned before onGranted or onDenied, or a NullPointerException
+     * follows.
+     */
+    static class RequestOnDenied implements OnPermissionsInspect {
+
+        Context context;
+
+        String[] permissions;
+
+        OnPermissions callback;
+
+
+        @Override
+        public void onGranted() {
+            callback.onGranted();
+        }
+
+
+        @Override
+        public void onDenied() {
+
+            XXPermissions permissionRequest = XXPermissions.with(context);
+            permissionRequest.permission(permissions);
+            permissionRequest.request(new OnPermissionCallback() {
+
+                // This List parameter shadows the permissions field, so the settings dialog passes the
+                // List to XXPermissions.startPermissionActivity.
+                @Override
+                public void onDenied(List<String> permissions, boolean all) {
+                    if (all) {
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                        builder.content("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
+                        builder.positiveText("是");
+                        builder.negativeColor(XUtil.getContext().getColor(R.color.color_999999));
+                        builder.positiveColor(XUtil.getContext().getColor(R.color.color_1875ff));
+                        builder.onPositive((dialog, which) -> {
+                            XXPermissions.startPermissionActivity(context, permissions);
+                            dialog.dismiss();
+                        });
+                        builder.negativeText("否");
+                        builder.onNegative((dialog, which) -> {
+                            dialog.dismiss();
+                        });
+                        builder.show();
+                    } else {
+                        ToastUtils.toast("权限被拒绝，该功能无法正常使用！");
+                    }
+
+                }
+
+
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    callback.onGranted();
+                }
+            });
+
+
+        }
+    }
+
+    /**
+     * Same denial flow as RequestOnDenied, but it always requests CALL_PHONE alone, so it has no
+     * permissions field. context and callback must be assigned before either method runs.
+     */
+    static class RequestCallPhoneOnDenied implements OnPermissionsInspect {
+
+        Context context;
+
+        OnPermissions callback;
+
+
+        @Override
+        public void onGranted() {
+            callback.onGranted();
+        }
+
+
+        @Override
+        public void onDenied() {
+
+            XXPermissions permissionRequest = XXPermissions.with(context);
+            permissionRequest.permission(Manifest.permission.CALL_PHONE);
+            permissionRequest.request(new OnPermissionCallback() {
+
+                // The settings dialog appears only when all is true; otherwise a toast ends the flow.
+                // The List handed to XXPermissions.startPermissionActivity is this callback's own parameter.
+                @Override
+                public void onDenied(List<String> permissions, boolean all) {
+                    if (all) {
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                        builder.content("权限被拒绝，该功能无法正常使用！前往设置页面授权？");
+                        builder.positiveText("是");
+                        builder.negativeColor(XUtil.getContext().getColor(R.color.color_999999));
+                        builder.positiveColor(XUtil.getContext().getColor(R.color.color_1875ff));
+                        builder.onPositive((dialog, which) -> {
+                            XXPermissions.startPermissionActivity(context, permissions);
+                            dialog.dismiss();
+                        });
+                        builder.negativeText("否");
+                        builder.onNegative((dialog, which) -> {
+                            dialog.dismiss();
+                        });
+                        builder.show();
+                    } else {
+                        ToastUtils.toast("权限被拒绝，该功能无法正常使用！");
+                    }
+
+                }
+
+
+                // all is not consulted, so every call reaches callback.onGranted.
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    callback.onGranted();
+                }
+            });
+
+
+        }
+    }
 }

@@ -8,8 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import butterknife.BindView;
 
@@ -53,6 +56,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
 
 import rxhttp.RxHttp;
 import rxhttp.RxHttpJsonParam;
@@ -277,7 +281,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
                                  ProductCommentFragment.newInstance(productDetail.getProductId()),
                                  GoodsDetailSpecFragment.newInstance(productDetail.getProductId(), shopSeckillId)};
                          // Each load makes a new adapter whose three pages line up with tabTitles.
-                         viewPager.setAdapter(new GoodsDetailFragment2$2(this, this, fragments));
+                         viewPager.setAdapter(new PagesAdapter(this, this, fragments));
                          // The indicator is built after the adapter, so it binds to a pager that
                          // already has pages.
                          initMagicIndicator();
@@ -396,4 +400,23 @@ public class GoodsDetailFragment2 extends BaseFragment {
         downGoodsView.setText(text);
     }
 
+    /**
+     * Serves a fixed array of prebuilt pages. createFragment hands back the stored instance for each
+     * position instead of creating a new one.
+     */
+    static class PagesAdapter extends FragmentStateAdapter {
+        PagesAdapter(GoodsDetailFragment2 owner, Fragment fragment,BaseFragment[] fragments) { super(fragment);this.fragments = fragments;}
+        final BaseFragment[] fragments;
+        @Override
+        public int getItemCount() {
+            return fragments.length;
+        }
+
+        @NonNull
+        @NotNull
+        @Override
+        public Fragment createFragment(int position) {
+            return fragments[position];
+        }
+    }
 }

@@ -22,6 +22,8 @@ import com.xuexiang.xrouter.launcher.XRouter;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xutil.tip.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,7 +111,7 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
     }
 
     // Collects getImUserId of every checked row, in adapter order, with duplicates kept. It is
-    // package-private so SelectVisitorsFragment$2 can call it.
+    // package-private so InviteCallback can call it.
     final void inviteSelectedResidents() {
         StringBuilder sb = new StringBuilder();
         ArrayList<String> ids = new ArrayList<>();
@@ -161,5 +163,18 @@ public class SelectVisitorsFragment extends BaseFragment implements OnItemClickL
         AroundResidentListBean.ListDTO listDTO = (AroundResidentListBean.ListDTO) adapter.getItem(position);
         listDTO.setChecked(!listDTO.isChecked());
         adapter.notifyItemChanged(position);
+    }
+
+    /**
+     * A dialog button callback that runs the same invite as the title-bar action. There is no
+     * constructor, so fragment must be assigned before the dialog can be clicked.
+     */
+    static class InviteCallback implements MaterialDialog.SingleButtonCallback {
+        SelectVisitorsFragment fragment;
+
+        @Override
+        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+            fragment.inviteSelectedResidents();
+        }
     }
 }

@@ -333,4 +333,26 @@ public class ServiceGuildFragment extends BaseFragment implements OnItemClickLis
             Utils.openWebPage(getContext(), Url.GUILD_DETAIL2 + governmentArticleBean.getId());
         }
     }
+
+    /**
+     * Performs the same reset as the area-name listener in showPositionPopup. It reads the fragment's
+     * fields directly, so those fields must stay non-private.
+     */
+    static class ResetAreaListener implements View.OnClickListener {
+        final ServiceGuildFragment fragment;
+        final Layer layer;
+
+        ResetAreaListener(ServiceGuildFragment fragment, Layer layer) {
+            this.fragment = fragment;
+            this.layer = layer;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.positionName.setText(fragment.shopName);
+            fragment.selectedId = fragment.defaultId;
+            fragment.onRefresh(fragment.smartLayout);
+            layer.dismiss();
+        }
+    }
 }

@@ -85,10 +85,10 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                     if (object.getInt("code") == 0) {
                         String replace = object.getString("data");
                         // Focus is dropped before the insert and given back 200 ms later by
-                        // AddGoodsDescriptionFragment$3.
+                        // RefocusEditor.
                         dismissEditorFocus();
                         richEditor.insertImage(Url.BASE_IMAGE_URL + replace, "dachshund");
-                        richEditor.postDelayed(new AddGoodsDescriptionFragment$3(this), 200);
+                        richEditor.postDelayed(new RefocusEditor(this), 200);
                     }
                 }, error -> {
                     // On failure only the error message is passed on, and no image is inserted.
@@ -269,5 +269,25 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_add_goods_description;
+    }
+
+    static class RefocusEditor implements Runnable {
+        final AddGoodsDescriptionFragment fragment;
+
+        RefocusEditor(AddGoodsDescriptionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Runs after the delay. richEditor is null once the bindings are cleared, and then refocusing
+         * is skipped.
+         */
+        public void run() {
+            RichEditor richEditor = fragment.richEditor;
+            if (richEditor != null) {
+                richEditor.focusEditor();
+            }
+
+        }
     }
 }

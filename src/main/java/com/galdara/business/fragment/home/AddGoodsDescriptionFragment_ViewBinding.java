@@ -116,7 +116,7 @@ public class AddGoodsDescriptionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling the fields lets delayed work such as AddGoodsDescriptionFragment$3 see that the view
+    // Nulling the fields lets delayed work such as RefocusEditor see that the view
     // is gone.
     target.richEditor = null;
     target.buttonBold = null;
