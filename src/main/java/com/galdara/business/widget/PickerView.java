@@ -191,7 +191,7 @@ public class PickerView extends View {
         // on y.
         y -= (fMetrics.bottom / 2.0 + fMetrics.top / 2.0);
 
-        canvas.drawText(items.get(selectedIndex).text, x, (float) y, paint);
+        canvas.drawText(items.get(selectedIndex).text, x, y, paint);
 
         // item above the selected item
         for (int i = 1; (selectedIndex - i) >= 0; i++) drawItem(canvas, i, -1);

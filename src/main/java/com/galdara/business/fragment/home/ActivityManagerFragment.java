@@ -253,7 +253,7 @@ public class ActivityManagerFragment extends BaseFragment implements OnRefreshLo
     //恢复活动状态
     private void revertActivityStatus(int activityId, int activityStatus) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ActivityManagerBean item = (ActivityManagerBean) adapter.getData().get(i);
+            ActivityManagerBean item = adapter.getData().get(i);
             if (item.getActivityId() == activityId) {
                 item.setActivityStatus(activityStatus == 0 ? 1 : 0);
                 adapter.notifyItemChanged(i);

@@ -378,7 +378,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                         goodsTypeCode = null;
                         // Clears every flag first, so exactly one big category is marked selected.
                         for (int i = 0; i < list.size(); i++) {
-                            ((IndustryTypeBean) list.get(i)).setSelect(false);
+                            list.get(i).setSelect(false);
                         }
                         selectedBigCategory.setSelect(true);
                         bigCategoryAdapter.notifyDataSetChanged();
@@ -404,7 +404,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                         selectedSubCategory = (IndustryTypeBean) adapter.getItem(position);
                         goodsTypeCode = selectedSubCategory.getDictValue();
                         for (int i = 0; i < list.size(); i++) {
-                            ((IndustryTypeBean) list.get(i)).setSelect(false);
+                            list.get(i).setSelect(false);
                         }
                         selectedSubCategory.setSelect(true);
                         subCategoryAdapter.notifyDataSetChanged();

@@ -46,7 +46,7 @@ public class FlashSkillGoodsFragmentForGoodsManager extends GoodsManagerChildBas
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
-                    GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
+                    GoodsManagerItemBean tempItem = adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);
                     adapter.notifyItemChanged(pos);
                 }, (OnError) errorInfo -> XToastUtils.showErrorToast(errorInfo.getErrorMsg()));

@@ -47,7 +47,7 @@ public class GeneralGoodsFragmentForGoodsManager extends GoodsManagerChildBaseFr
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
-                    GoodsManagerItemBean tempItem = (GoodsManagerItemBean) adapter.getItem(pos);
+                    GoodsManagerItemBean tempItem = adapter.getItem(pos);
                     tempItem.setRealState(getGoodsType(), realState);
                     adapter.notifyItemChanged(pos);
                 }, (OnError) errorInfo -> XToastUtils.showErrorToast(errorInfo.getErrorMsg()));

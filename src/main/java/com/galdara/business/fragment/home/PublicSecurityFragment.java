@@ -83,7 +83,7 @@ public class PublicSecurityFragment extends BaseFragment implements OnRefreshLoa
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(result -> {
-                    List<SafetyDeviceListBean> safetyDeviceListBeans = (List<SafetyDeviceListBean>) result.getList();
+                    List<SafetyDeviceListBean> safetyDeviceListBeans = result.getList();
                     // The branch depends on the page that was requested. A later page that a
                     // refresh has since replaced only closes the load-more footer.
                     if (requestedPage == 1) {

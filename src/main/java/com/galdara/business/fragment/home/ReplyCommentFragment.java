@@ -106,7 +106,7 @@ public class ReplyCommentFragment extends BaseFragment implements OnLoadMoreList
                 .doFinally(this::dismissLoading)
                 .as(RxLife.as(this))
                 .subscribe(pageList -> {
-                    List<ReplyCommentBean> commentBeans = (List<ReplyCommentBean>) pageList.getList();
+                    List<ReplyCommentBean> commentBeans = pageList.getList();
                     int total = pageList.getTotal();
                     // The header is updated from total on every page. For example, total 23 gives
                     // the title "23条回复". Total 0 gives "暂无回复", hides the all-replies label and

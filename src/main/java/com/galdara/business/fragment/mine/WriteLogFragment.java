@@ -379,7 +379,7 @@ public class WriteLogFragment extends BaseTitleFragment {
             public void onDeleteClick(int position) {
                 // Every picked media matching the tile is removed before the tile itself, so the
                 // next upload leaves it out.
-                ImageSelectGridBean delItem = (ImageSelectGridBean) photoAdapter.getItem(position);
+                ImageSelectGridBean delItem = photoAdapter.getItem(position);
                 Iterator selectMediaItr = selectedMedia.iterator();
                 while (selectMediaItr.hasNext()) {
                     LocalMedia item = (LocalMedia) selectMediaItr.next();

@@ -310,8 +310,8 @@ public class PartyHistoryDocDetailFragment extends BaseTitleFragment  implements
         statusBar.setLayoutParams(linearParams);
         // The page must be opened with an "id" argument. A missing arguments bundle fails here.
         dataId = getArguments().getString("id");
-        businessUserId = (String) SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
-        isPartyMember = (boolean) SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", false);
+        businessUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "businessUserId", "");
+        isPartyMember = SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "isPartyMemberStatus", false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new CommunityPartyStudyDetailAdapter());

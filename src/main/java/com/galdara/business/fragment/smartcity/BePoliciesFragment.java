@@ -73,7 +73,7 @@ public class BePoliciesFragment extends BaseFragment implements OnLoadMoreListen
     private void loadPolicies() {
         // Read from shared preferences with an empty default; when empty no request is sent and
         // the list stays unchanged.
-        String yardLids = (String) SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", "");
+        String yardLids = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "yardLids", "");
         if (!TextUtils.isEmpty(yardLids)) {
             // Needs at least three dash-separated parts or the split indexing throws; extra parts
             // are dropped, e.g. "11-22-33-44" sends "11-22-33".

@@ -200,7 +200,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                     builder.setTitleText("事件级别");
                     builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
                     builder.setGravity(Gravity.CENTER);
-                    builder.setContentTextSize((int) 15);
+                    builder.setContentTextSize(15);
                     builder.setSelectOptions(selLevel);
                     OptionsPickerView pickerView = builder.build();
                     pickerView.setPicker(list);
@@ -370,7 +370,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                     pickerBuilder.setTitleText("日期选择");
                     pickerBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
                     pickerBuilder.setGravity(Gravity.CENTER);
-                    pickerBuilder.setContentTextSize((int) 15);
+                    pickerBuilder.setContentTextSize(15);
                     timePicker = pickerBuilder.build();
                 }
                 timePicker.show();

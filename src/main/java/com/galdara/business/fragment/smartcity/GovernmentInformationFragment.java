@@ -65,7 +65,7 @@ public class GovernmentInformationFragment extends BaseFragment implements OnRef
      * must match the 10 used below to detect the last page.
      */
     private void loadPolicies() {
-        RxHttpJsonParam param = (RxHttpJsonParam) RxHttp.postJson(Url.POLICY_DYNAMIC).add("page", pageNum)
+        RxHttpJsonParam param = RxHttp.postJson(Url.POLICY_DYNAMIC).add("page", pageNum)
                 .add("pageSize", 10);
         param.add("category", 1);
         param.add("title", searchTitle);

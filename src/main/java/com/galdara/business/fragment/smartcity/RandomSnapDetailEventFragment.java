@@ -13,7 +13,6 @@ import com.galdara.business.R;
 import com.galdara.business.adapter.RandomSnapDetailEventFlowAdapter;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.core.http.OnError;
-import com.galdara.business.entity.RandomSnapDetailEventFlowBean;
 import com.galdara.business.entity.RandomSnapOptionDetailBean;
 import com.galdara.business.entity.enumtype.RandomSnapState;
 import com.galdara.business.utils.Utils;
@@ -84,7 +83,7 @@ public class RandomSnapDetailEventFragment extends RandomSnapDetailBaseFragmentF
         // list opens nothing.
         eventFlowAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {//处理图片点击事件，**点击放大图片**
             // 图片预览
-            List<LocalMedia> selectList = Utils.toLocalMediaList(((RandomSnapDetailEventFlowBean) eventFlowAdapter.getItem(position)).getPictureList());
+            List<LocalMedia> selectList = Utils.toLocalMediaList(eventFlowAdapter.getItem(position).getPictureList());
             if (selectList != null) {
                 PictureSelector.create(this).themeStyle(R.style.PictureStyle).openExternalPreview(0, selectList);
             }

@@ -41,7 +41,7 @@ public class BaseSelectDialogFragment extends BaseDialogFragment {
         dataAdapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (mAdapter, view, position) -> {
             // Without a listener, a tap does nothing and the dialog stays open.
             if (null != itemClickListener) {
-                itemClickListener.onItemSelected(position, (DictBean) dataAdapter.getItem(position));
+                itemClickListener.onItemSelected(position, dataAdapter.getItem(position));
                 dismissAllowingStateLoss();
             }
         });
