@@ -29,7 +29,7 @@ public class GoodsManagerChildAdapter extends BaseQuickAdapter<GoodsManagerItemB
         super(R.layout.item_goods_manager_child);
 
         // Taps on tv_shelving go to the adapter's child-click listener, not the row click.
-        addChildClickViewIds(new int[]{R.id.tv_shelving});
+        addChildClickViewIds(R.id.tv_shelving);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.xuexiang.xui.widget.imageview.ImageLoader;
 public class PartyCommentDetailAdapter extends BaseQuickAdapter<PartyCommentDetailBean, BaseViewHolder> {
     public PartyCommentDetailAdapter() {
         super(R.layout.item_party_news_comment);
-        this.addChildClickViewIds(new int[]{R.id.iv_header});
+        this.addChildClickViewIds(R.id.iv_header);
     }
 
     @Override

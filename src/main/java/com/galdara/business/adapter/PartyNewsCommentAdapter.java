@@ -18,7 +18,7 @@ import com.xuexiang.xui.widget.imageview.ImageLoader;
 public class PartyNewsCommentAdapter extends BaseQuickAdapter<PartyNewsCommentBean, BaseViewHolder> {
     public PartyNewsCommentAdapter() {
         super(R.layout.item_party_news_comment);
-        this.addChildClickViewIds(new int[]{R.id.ll_comment_num, R.id.iv_header});
+        this.addChildClickViewIds(R.id.ll_comment_num, R.id.iv_header);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum;
 public class PartyNoticeDetailAdapter extends BaseQuickAdapter<PartyNoticeDetailBean, BaseViewHolder> {
     public PartyNoticeDetailAdapter() {
         super(R.layout.item_party_news_comment);
-        this.addChildClickViewIds(new int[]{R.id.ll_comment_num, R.id.iv_header});
+        this.addChildClickViewIds(R.id.ll_comment_num, R.id.iv_header);
     }
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PartyNoticeDetailBean item) {

@@ -18,7 +18,7 @@ public class PartyOrzAdapter extends BaseQuickAdapter<PartyOrzBean, BaseViewHold
 
     public PartyOrzAdapter() {
         super(R.layout.item_party_orz);
-        this.addChildClickViewIds(new int[]{R.id.rb_select_status});
+        this.addChildClickViewIds(R.id.rb_select_status);
     }
 
     @Override

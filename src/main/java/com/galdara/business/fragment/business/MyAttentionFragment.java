@@ -144,7 +144,7 @@ public class MyAttentionFragment extends BaseFragment implements OnRefreshLoadMo
         // dials straight away without showing the dialer.
         MyAttentionBean myAttentionBean = (MyAttentionBean) adapter.getItem(position);
         String sellerMobile = myAttentionBean.getSellerMobile();
-        PermissionUtils permission = PermissionUtils.permission(new String[]{Manifest.permission.CALL_PHONE});
+        PermissionUtils permission = PermissionUtils.permission(Manifest.permission.CALL_PHONE);
         permission.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {

@@ -326,7 +326,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
                 DialogLayer anyLayer = AnyLayer.dialog(getContext());
                 // The dialog's views are created fresh on each show, so both adapters are rebuilt
                 // in the init callback below.
-                anyLayer.contentView(R.layout.goods_type_layout).backgroundDimDefault().gravity(Gravity.BOTTOM).cancelableOnClickKeyBack(false).swipeDismiss(8).onClickToDismiss(new int[]{R.id.tvCancel});
+                anyLayer.contentView(R.layout.goods_type_layout).backgroundDimDefault().gravity(Gravity.BOTTOM).cancelableOnClickKeyBack(false).swipeDismiss(8).onClickToDismiss(R.id.tvCancel);
                 // On confirm, a second-level choice yields a label like "A~B". Otherwise only the
                 // first-level label is shown and goodsTypeCode is cleared.
                 anyLayer.onClickToDismiss((layer, v) -> {

@@ -266,7 +266,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
                 layer.gravity(Gravity.BOTTOM);
                 layer.cancelableOnClickKeyBack(false);
                 layer.swipeDismiss(8);
-                layer.onClickToDismiss(new int[]{R.id.tvCancel});
+                layer.onClickToDismiss(R.id.tvCancel);
                 // Confirm only relabels tvClassify. The codes themselves are already stored by the
                 // item clicks in loadBigCategories and loadSubCategories.
                 layer.onClickToDismiss((dialog, clicked) -> {

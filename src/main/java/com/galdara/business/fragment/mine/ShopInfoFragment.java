@@ -388,7 +388,7 @@ public class ShopInfoFragment extends BaseFragment {
             dialogLayer.gravity(Gravity.BOTTOM);
             dialogLayer.swipeDismiss(8);
             cityDialog = dialogLayer;
-            dialogLayer.onClickToDismiss(new int[]{R.id.aivClosePage});
+            dialogLayer.onClickToDismiss(R.id.aivClosePage);
             dialogLayer.bindData(new Layer.DataBinder() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override

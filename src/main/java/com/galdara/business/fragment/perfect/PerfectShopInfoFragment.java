@@ -701,7 +701,7 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
             dl.gravity(Gravity.BOTTOM);
             dl.swipeDismiss(8);
             cityDialogLayer = dl;
-            dl.onClickToDismiss(new int[]{R.id.aivClosePage});
+            dl.onClickToDismiss(R.id.aivClosePage);
             dl.bindData(new Layer.DataBinder() {
                 @Override
                 public void bindData(@NonNull Layer layer) {

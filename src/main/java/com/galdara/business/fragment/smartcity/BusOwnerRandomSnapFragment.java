@@ -347,7 +347,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 dialogLayer.gravity(80);
                 dialogLayer.cancelableOnClickKeyBack(false);
                 dialogLayer.swipeDismiss(8);
-                dialogLayer.onClickToDismiss(new int[]{R.id.tvCancel});
+                dialogLayer.onClickToDismiss(R.id.tvCancel);
                 dialogLayer.onClick((layer, clicked) -> {
                     // The sure button closes the dialog only when both levels are chosen.
                     // Otherwise it shows a toast and stays open.

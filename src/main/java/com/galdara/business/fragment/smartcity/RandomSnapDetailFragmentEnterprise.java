@@ -236,7 +236,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
                 dialogLayer.gravity(Gravity.BOTTOM);
                 dialogLayer.cancelableOnClickKeyBack(false);
                 dialogLayer.swipeDismiss(8);
-                dialogLayer.onClickToDismiss(new int[]{R.id.tvCancel});
+                dialogLayer.onClickToDismiss(R.id.tvCancel);
                 // The dialog closes only once both levels are chosen. Otherwise it stays open with
                 // a hint.
                 dialogLayer.onClick((anyLayer, v) -> {

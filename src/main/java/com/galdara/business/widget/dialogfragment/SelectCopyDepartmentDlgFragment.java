@@ -144,7 +144,7 @@ public class SelectCopyDepartmentDlgFragment extends BaseDialogFragment {
         public SelectDepartmentDlgAdapter() {
             super(R.layout.item_dlg_fragment_select_copy_department);
             // Registers the arrow mask for child clicks, which open that bean's children.
-            addChildClickViewIds(new int[]{R.id.iv_right_arrow_mask});
+            addChildClickViewIds(R.id.iv_right_arrow_mask);
         }
 
 
