@@ -124,8 +124,8 @@ public class GoodsManagerFragment3 extends BaseFragment {
             public void performAction(View view) {
                 XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.hasStatusBarShadow(false);
-                builder.dismissOnTouchOutside(Boolean.valueOf(true));
-                builder.hasShadowBg(Boolean.valueOf(false));
+                builder.dismissOnTouchOutside(true);
+                builder.hasShadowBg(false);
                 builder.atView(view);
                 // onSelect matches on the label text, not the position. Any entry other than
                 // "普通商品" opens the sales page, so renaming that label means changing both strings.

@@ -205,7 +205,7 @@ public class SalesGoodsFragment extends BaseFragment implements OnRefreshLoadMor
             }
             case R.id.btnReviseRepertory: {
                 XPopup.Builder build1 = new XPopup.Builder(requireContext());
-                build1.hasStatusBarShadow(false).hasShadowBg(false).isDestroyOnDismiss(true).autoOpenSoftInput(Boolean.valueOf(true)).isRequestFocus(false);
+                build1.hasStatusBarShadow(false).hasShadowBg(false).isDestroyOnDismiss(true).autoOpenSoftInput(true).isRequestFocus(false);
                 // The entered text goes to the server as typed, with no check that it is a number.
                 build1.asInputConfirm("修改库存", "  ", null, "请输入要修改的库存", new OnInputConfirmListener() {
                     @Override

@@ -242,7 +242,7 @@ public class TradeComplaintFragment extends BaseFragment {
                 null);
         headerView.findViewById(R.id.iv_del).setVisibility(View.GONE);
         RadiusImageView imageView = headerView.findViewById(R.id.fiv);
-        Glide.with(imageView).load(Integer.valueOf(R.mipmap.icon_add_consulting_pic)).into(imageView);
+        Glide.with(imageView).load(R.mipmap.icon_add_consulting_pic).into(imageView);
 
         // Three-column vertical grid for the picked images.
         rvImg.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL,

@@ -61,10 +61,10 @@ public class TrendsFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     private void loadOrders() {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + "order/getAllApp");
-        param.add("page", Integer.valueOf(page));
+        param.add("page", page);
         // The page size of 10 must match the size check below, which is how the last page is
         // detected. For example, a page of 7 ends load-more.
-        param.add("pageSize", Integer.valueOf(10));
+        param.add("pageSize", 10);
         param.add("buyerUserId", buyerUserId);
         param
                 .asResponse(OrderListBean.class)

@@ -68,9 +68,9 @@ public class VisitsChildFragment extends BaseFragment implements OnRefreshLoadMo
 
     private void loadVisits() {
         RxHttpJsonParam rxHttpJsonParam = RxHttp.postJson(Url.getBaseUrl() + Url.VISITS_NUMBER);
-        rxHttpJsonParam.add("page", Integer.valueOf(page));
+        rxHttpJsonParam.add("page", page);
         // The page size of 10 must match the short-page check below.
-        rxHttpJsonParam.add("pageSize", Integer.valueOf(10));
+        rxHttpJsonParam.add("pageSize", 10);
         // The explicit parameterized type is needed because generic type arguments are erased at
         // runtime, so PageList<VisitChildBean> cannot be inferred.
         rxHttpJsonParam.asParser(new ResponseParser<PageList<VisitChildBean>>(ParameterizedTypeImpl.get(PageList.class,

@@ -230,7 +230,7 @@ public class WriteLogFragment extends BaseTitleFragment {
      */
     private void loadHistoryCopySend() {
         RxHttpJsonParam param = RxHttp.postJson(Url.getBaseUrl() + Url.HISTORY_COPY_SEND);
-        param.add("id", Integer.valueOf(workLog.getId()));
+        param.add("id", workLog.getId());
         param.asResponseList(HistoryCopySendResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
