@@ -3,6 +3,7 @@ package com.galdara.business.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -257,7 +258,7 @@ public class ShopAuthFragment extends BaseFragment {
                 });
                 optionsPickerBuilder.setTitleText("性别选择");
                 optionsPickerBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                optionsPickerBuilder.setGravity(17);
+                optionsPickerBuilder.setGravity(Gravity.CENTER);
                 optionsPickerBuilder.setContentTextSize(15);
                 // Reopens the picker on the current choice.
                 optionsPickerBuilder.setSelectOptions(sex);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -162,7 +163,7 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
                 builder.setType(TimePickerType.DEFAULT);
                 builder.setTitleText("日期选择");
                 builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setContentTextSize(15);
                 builder.build().show();
                 break;
@@ -171,7 +172,7 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
                 endTimeBuilder.setType(TimePickerType.DEFAULT);
                 endTimeBuilder.setTitleText("日期选择");
                 endTimeBuilder.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                endTimeBuilder.setGravity(17);
+                endTimeBuilder.setGravity(Gravity.CENTER);
                 endTimeBuilder.setContentTextSize(15);
                 endTimeBuilder.build().show();
                 break;

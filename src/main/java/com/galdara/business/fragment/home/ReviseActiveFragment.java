@@ -2,6 +2,7 @@ package com.galdara.business.fragment.home;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -189,7 +190,7 @@ public class ReviseActiveFragment extends BaseFragment
                 builder.setType(TimePickerType.DEFAULT);
                 builder.setTitleText("日期选择");
                 builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                builder.setGravity(17);
+                builder.setGravity(Gravity.CENTER);
                 builder.setContentTextSize(15);
                 builder.build().show();
                 break;
@@ -200,7 +201,7 @@ public class ReviseActiveFragment extends BaseFragment
                 builder1.setType(TimePickerType.DEFAULT);
                 builder1.setTitleText("日期选择");
                 builder1.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                builder1.setGravity(17);
+                builder1.setGravity(Gravity.CENTER);
                 builder1.setContentTextSize(15);
                 builder1.build().show();
                 break;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -227,7 +228,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
                 timePicker.setType(TimePickerType.DEFAULT);
                 timePicker.setTitleText("日期选择");
                 timePicker.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                timePicker.setGravity(17);
+                timePicker.setGravity(Gravity.CENTER);
                 timePicker.setContentTextSize(15);
                 timePicker.build().show();
                 break;

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -177,7 +178,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                     });
                     builder.setTitleText("事件级别");
                     builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                    builder.setGravity(17);
+                    builder.setGravity(Gravity.CENTER);
                     builder.setContentTextSize(15);
                     builder.setSelectOptions(selectLevel);
                     OptionsPickerView build = builder.build();
@@ -334,7 +335,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                     builder.setType(TimePickerType.DATE);
                     builder.setTitleText("日期选择");
                     builder.setTitleColor(ResUtils.getColor(R.color.color_666666));
-                    builder.setGravity(17);
+                    builder.setGravity(Gravity.CENTER);
                     builder.setContentTextSize(15);
                     timePicker = builder.build();
                 }
@@ -344,7 +345,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
                 DialogLayer dialogLayer = AnyLayer.dialog(getContext());
                 dialogLayer.contentView(R.layout.goods_type_layout);
                 dialogLayer.backgroundDimDefault();
-                dialogLayer.gravity(80);
+                dialogLayer.gravity(Gravity.BOTTOM);
                 dialogLayer.cancelableOnClickKeyBack(false);
                 dialogLayer.swipeDismiss(8);
                 dialogLayer.onClickToDismiss(R.id.tvCancel);
