@@ -100,7 +100,7 @@ public class BusinessAnalysisFragment2 extends BaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 //设置显示样式，这里是扁平的
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));  //设置高度
                 indicator.setLineWidth(UIUtil.dip2px(context, 23.0D));  //设置宽度,23.0D
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3.0D));   //设置圆角半径

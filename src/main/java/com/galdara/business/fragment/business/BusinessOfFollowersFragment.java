@@ -112,7 +112,7 @@ public class BusinessOfFollowersFragment extends BaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // line width given explicitly by setLineWidth
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Sizes are converted from dp: at density 3.0 the line is 9 px high and 69 px
                 // wide.
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));

@@ -121,7 +121,7 @@ public class EpidemicSiteFragment extends BaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // line of the fixed width set below
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // These sizes are in dp, converted to pixels: the line is 2 dp tall and 30 dp
                 // wide, with 3 dp rounded corners.
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
