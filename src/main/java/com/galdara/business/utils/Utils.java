@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galdara.business.R;
@@ -234,7 +235,7 @@ public final class Utils {
         pictureSelectionModel.theme(R.style.PictureStyle);
         pictureSelectionModel.maxSelectNum(requestCode);
         pictureSelectionModel.minSelectNum(1);
-        pictureSelectionModel.selectionMode(2);
+        pictureSelectionModel.selectionMode(PictureConfig.MULTIPLE);
         pictureSelectionModel.previewImage(true);
         pictureSelectionModel.isCamera(true);
         pictureSelectionModel.compress(true);
@@ -248,7 +249,7 @@ public final class Utils {
         pictureSelectionModel.theme(R.style.PictureStyle);
         pictureSelectionModel.maxSelectNum(requestCode);
         pictureSelectionModel.minSelectNum(1);
-        pictureSelectionModel.selectionMode(2);
+        pictureSelectionModel.selectionMode(PictureConfig.MULTIPLE);
         pictureSelectionModel.previewImage(true);
         pictureSelectionModel.isCamera(true);
         pictureSelectionModel.circleDimmedLayer(circle);

@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 import com.just.agentweb.utils.AgentWebUtils;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -122,7 +123,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
                     PictureSelectionModel selectModel = Utils.createPhotoSelector(ShopSettleWebFragment.this, 1);
                     selectModel.selectionMedia(selectedMedia);
                     // This request code must match the 188 checked in onActivityResult.
-                    selectModel.forResult(188);
+                    selectModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
                 @Override
@@ -173,7 +174,7 @@ public class ShopSettleWebFragment extends MakeMoneyFragment2 implements ClickUt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled or failed results are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is uploaded; its label is the imageName last sent

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -133,7 +134,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
                 model.selectionMedia(selectedImages);
                 // Request code 188 must stay equal to the code checked in onActivityResult, or the
                 // picked images are ignored.
-                model.forResult(188);
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -154,7 +155,7 @@ public class AddActivityFragment extends BaseFragment implements ImageSelectGrid
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picker's result replaces the whole selection rather than adding to it. The adapter
         // is told to redraw afterwards.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectedImages = PictureSelector.obtainMultipleResult(data);
             imageAdapter.setMedias(selectedImages);
             imageAdapter.notifyDataSetChanged();

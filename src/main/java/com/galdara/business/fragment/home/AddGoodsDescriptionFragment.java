@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -165,7 +166,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // This 188 must stay equal to the literal used in the image branch of onClick.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is uploaded.
@@ -222,7 +223,7 @@ public class AddGoodsDescriptionFragment extends BaseFragment {
                     //创建PictureSelectionModel对象
                     PictureSelectionModel model = Utils.createPhotoSelector(this, 1);
                     model.selectionMedia(selectedMedia);
-                    model.forResult(188);
+                    model.forResult(PictureConfig.CHOOSE_REQUEST);
                 }, new String[]{Manifest.permission_group.CAMERA,
                         Manifest.permission_group.STORAGE}
                 );

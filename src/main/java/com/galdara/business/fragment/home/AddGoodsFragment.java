@@ -489,7 +489,7 @@ public class AddGoodsFragment extends BaseFragment implements ImageSelectGridAda
         selectionModel.selectionMedia(selectedMedia);
         // This request code must equal PictureConfig.CHOOSE_REQUEST, which onActivityResult
         // checks.
-        selectionModel.forResult(188);
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -139,12 +140,12 @@ public class EditActivityFragment extends BaseFragment implements ImageSelectGri
         // Request code 188 must match the check in onActivityResult.
         final PictureSelectionModel cropSelector = Utils.createCropPhotoSelector(EditActivityFragment.this, 1, true, 18, 9);
         cropSelector.selectionMedia(selectedMedia);
-        cropSelector.forResult(188);
+        cropSelector.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Replaces the seeded remote entry, so a newly picked local file is uploaded on
             // submit.
             selectedMedia = PictureSelector.obtainMultipleResult(data);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -238,7 +239,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. 188 is the request code sent in onAddPicClick.
         if (resultCode == -1) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片选择结果回调
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setMedias(selectedMedia);
@@ -252,7 +253,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(this, 3);
         pictureSelectionModel.selectionMedia(selectedMedia);
         // Must match the 188 checked in onActivityResult.
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -152,7 +153,7 @@ public class ReviseActiveFragment extends BaseFragment
         PictureSelectionModel pictureSelectionModel = Utils.createCropPhotoSelector(this, 1, true, 18, 9);
         // The current selection is passed in so the picker opens with it already checked.
         pictureSelectionModel.selectionMedia(selectedMedia);
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class ReviseActiveFragment extends BaseFragment
         // 188 matches the request code in onAddPicClick. The picker result replaces the whole
         // list, so the server image is dropped once the user picks again.
         if (resultCode == -1) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setMedias(selectedMedia);
                 imageAdapter.notifyDataSetChanged();

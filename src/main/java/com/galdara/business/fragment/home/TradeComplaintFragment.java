@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -159,7 +160,7 @@ public class TradeComplaintFragment extends BaseFragment {
             pictureSelectionModel.selectionMedia(pictureList);
             // 188 is the request code; onActivityResult matches the same value, so both must
             // change together.
-            pictureSelectionModel.forResult(188);
+            pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
         });
     }
 
@@ -168,7 +169,7 @@ public class TradeComplaintFragment extends BaseFragment {
         // A cancelled pick leaves the current selection untouched.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     // The picker result replaces the whole selection rather than adding to it.
                     pictureList.clear();

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -161,7 +162,7 @@ public class PersonInfoFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 为选图请求码
         if (resultCode == Activity.RESULT_OK
-                && requestCode == 188) {
+                && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             // This assumes the picker returned at least one item when RESULT_OK.
@@ -183,7 +184,7 @@ public class PersonInfoFragment extends BaseFragment {
                 PictureSelectionModel pictureSelectionModel = Utils.createCropPhotoSelector(PersonInfoFragment.this, 1, false, 1, 1);
                 pictureSelectionModel.selectionMedia(selectedMedia);
                 // This must match the 188 checked in onActivityResult.
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.etSex:
                 List<AdapterItem> list = new ArrayList<>();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -97,7 +98,7 @@ public class WriteLogFragment extends BaseTitleFragment {
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             // 188 is the same value onAddClick passes when opening the picker; the two must match.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 // A non-empty new pick drops the edited log's server paths, so the next submit
@@ -365,7 +366,7 @@ public class WriteLogFragment extends BaseTitleFragment {
             public void onAddClick() {
                 PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(WriteLogFragment.this, 3);
                 pictureSelectionModel.selectionMedia(selectedMedia);
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override

@@ -28,6 +28,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -316,7 +317,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
         Log.e("ssssssssssssss", resultCode + "====" + resultCode);
         // 188 must match the request code passed at the end of onAddPicClick. The returned list
         // replaces selectList as a whole, so removed pictures are dropped as well.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             adapter.setMedias(selectList);
             adapter.notifyDataSetChanged();
@@ -444,7 +445,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
     public void onAddPicClick() {
         PictureSelectionModel selectionModel = Utils.createPhotoSelector(this, 3);
         selectionModel.selectionMedia(selectList);
-        selectionModel.forResult(188);
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void imageUpData(OnImgUploadListener uploadListener) {

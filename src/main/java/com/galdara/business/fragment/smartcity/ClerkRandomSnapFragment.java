@@ -29,6 +29,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -469,7 +470,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         if (resultCode == Activity.RESULT_OK) {
             // Code 188 matches onAddPicClick. The selector's result replaces the whole list, so
             // the adapter is given the new list again before it refreshes.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectedImages = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setMedias(selectedImages);
                 imageAdapter.notifyDataSetChanged();
@@ -482,7 +483,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
         // The selector opens with the current picks preselected and allows at most 3 images.
         PictureSelectionModel pictureSelectionModel = Utils.createPhotoSelector(this, 3);
         pictureSelectionModel.selectionMedia(selectedImages);
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

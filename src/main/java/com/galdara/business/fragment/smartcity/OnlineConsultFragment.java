@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -201,7 +202,7 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 must match the request code used in onAddPicClick.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The picker result replaces the whole selection, so pictures removed in the picker
             // disappear here too.
             selectedMedia = PictureSelector.obtainMultipleResult(data);
@@ -217,7 +218,7 @@ public class OnlineConsultFragment extends BaseFragment implements ImageSelectGr
         // Passing the current selection lets the picker open with existing pictures already
         // ticked.
         model.selectionMedia(selectedMedia);
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @OnClick

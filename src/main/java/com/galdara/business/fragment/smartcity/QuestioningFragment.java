@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -112,7 +113,7 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
         selectionModel.selectionMedia(selectedMedia);
         // Request code 188 has to match the case in onActivityResult, or the selection is never
         // read back.
-        selectionModel.forResult(188);
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -186,7 +187,7 @@ public class QuestioningFragment extends BaseFragment implements ImageSelectGrid
             switch (requestCode) {
                 // The picker was seeded with the previous selection, so its result replaces the
                 // old list completely.
-                case 188://调用相册返回
+                case PictureConfig.CHOOSE_REQUEST://调用相册返回
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     imageAdapter.setMedias(selectedMedia);

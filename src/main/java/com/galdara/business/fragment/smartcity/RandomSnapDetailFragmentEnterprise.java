@@ -28,6 +28,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.R;
@@ -209,7 +210,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e("ssssssssssssss", requestCode + "====" + resultCode);
         // -1 is Activity.RESULT_OK. 188 is the request code used in onAddPicClick.
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The whole list is replaced. The adapter and uploadImages then see only the new
             // selection.
             mediaList = PictureSelector.obtainMultipleResult(data);
@@ -384,7 +385,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         // 188 is the request code that onActivityResult checks.
         PictureSelectionModel selectModel = Utils.createPhotoSelector(this, 3);
         selectModel.selectionMedia(mediaList);
-        selectModel.forResult(188);
+        selectModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private interface OnImgUploadListener {
