@@ -127,7 +127,7 @@ public class ChangeAvatarFragment extends BaseTitleFragment {
         // Only request codes 233 and 666 with RESULT_OK are handled. A null intent or an empty
         // selection starts no upload.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 233 || requestCode == 666) {
+            if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666) {
                 if (data != null) {
                     List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (photos != null && photos.size() != 0) {
