@@ -1,6 +1,7 @@
 package com.galdara.business.fragment.home;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -238,7 +239,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. 188 is the request code sent in onAddPicClick.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片选择结果回调
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
@@ -354,7 +355,7 @@ public class EditGoodsFragment extends BaseFragment implements ImageSelectGridAd
         super.onFragmentResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) with request 100 updates the text; any other result keeps the
         // previous description.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 editContent = data.getExtras().getString("editContent");
                 tvReportCon.setText(editContent);

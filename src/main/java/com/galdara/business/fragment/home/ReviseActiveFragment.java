@@ -1,5 +1,6 @@
 package com.galdara.business.fragment.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -161,7 +162,7 @@ public class ReviseActiveFragment extends BaseFragment
         super.onFragmentResult(requestCode, resultCode, data);
         // 100 matches the request code used when opening the details editor; -1 is
         // Activity.RESULT_OK. The result data must carry extras.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             editContent = data.getExtras().getString("editContent");
             tvActivityCon.setVisibility(View.VISIBLE);
             tvActivityCon.setText(editContent);
@@ -172,7 +173,7 @@ public class ReviseActiveFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 matches the request code in onAddPicClick. The picker result replaces the whole
         // list, so the server image is dropped once the user picks again.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 imageAdapter.setMedias(selectedMedia);

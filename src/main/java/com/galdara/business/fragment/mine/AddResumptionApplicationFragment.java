@@ -1,6 +1,7 @@
 package com.galdara.business.fragment.mine;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -181,7 +182,7 @@ public class AddResumptionApplicationFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK; a cancelled pick leaves the current paths alone.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             List<LocalMedia> tempMedia = PictureSelector.obtainMultipleResult(data);
             selectedMedia = tempMedia;
             if (requestCode == 1001) {
@@ -268,7 +269,7 @@ public class AddResumptionApplicationFragment extends BaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // 100 matches the WorkerFragment request; the chosen worker arrives under "keyBackData".
-        if (resultCode == -1 && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             Bundle bundle = data.getExtras();
             WorkerBean workerBean = (WorkerBean) bundle.getSerializable("keyBackData");
             // Fills the two fields that submit checks first.

@@ -1,6 +1,7 @@
 package com.galdara.business.fragment.perfect;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -170,7 +171,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
                 intent.putExtra("latitude", String.valueOf(latitude));
                 intent.putExtra("longitude", String.valueOf(longitude));
                 intent.putExtra("locationAddress", address);
-                LocationFragment.this.setFragmentResult(-1, intent);
+                LocationFragment.this.setFragmentResult(Activity.RESULT_OK, intent);
                 LocationFragment.this.popToBack();
             }
         }).setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));

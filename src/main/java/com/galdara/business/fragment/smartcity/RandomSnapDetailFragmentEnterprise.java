@@ -1,6 +1,7 @@
 package com.galdara.business.fragment.smartcity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -210,7 +211,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e("ssssssssssssss", requestCode + "====" + resultCode);
         // -1 is Activity.RESULT_OK. 188 is the request code used in onAddPicClick.
-        if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The whole list is replaced. The adapter and uploadImages then see only the new
             // selection.
             mediaList = PictureSelector.obtainMultipleResult(data);
@@ -627,7 +628,7 @@ public class RandomSnapDetailFragmentEnterprise extends BaseTitleFragment implem
         super.onFragmentResult(requestCode, resultCode, data);
         // 100 is the request code used when opening EventReportLocationFragment. An empty latitude
         // counts as a failed pick.
-        if (resultCode == -1 && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             Bundle bundle = data.getExtras();
             if (!TextUtils.isEmpty(bundle.getString("latitude"))) {
                 latitude = bundle.getString("latitude");
