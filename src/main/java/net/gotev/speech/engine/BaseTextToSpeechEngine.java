@@ -53,7 +53,7 @@ public class BaseTextToSpeechEngine implements TextToSpeechEngine {
 
         // The Voice API needs API 21. On first init, g takes the engine default and keeps it
         // afterwards.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (g == null) {
                 g = a.getDefaultVoice();
             }
@@ -79,7 +79,7 @@ public class BaseTextToSpeechEngine implements TextToSpeechEngine {
         }
 
         // API 21+ takes a Bundle plus an id; older versions carry the id inside the params map.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Bundle params = new Bundle();
             // The stream type goes as its int written in decimal, for example
             // String.valueOf(AudioManager.STREAM_MUSIC).

@@ -3,6 +3,7 @@ package com.galdara.business.fragment.business;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -97,7 +98,7 @@ public class GoodsDetailChildFragment extends BaseFragment {
 
     public WebViewClient webViewClient = new WebViewClient() {
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             request.getUrl().toString();

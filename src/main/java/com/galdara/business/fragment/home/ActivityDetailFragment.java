@@ -3,6 +3,7 @@ package com.galdara.business.fragment.home;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -142,7 +143,7 @@ public class ActivityDetailFragment extends BaseFragment {
             handler.cancel();
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();

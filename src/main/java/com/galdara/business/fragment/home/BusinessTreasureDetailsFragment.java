@@ -3,6 +3,7 @@ package com.galdara.business.fragment.home;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -280,7 +281,7 @@ public class BusinessTreasureDetailsFragment extends BaseFragment {
             return super.shouldOverrideUrlLoading(view, url);
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String overrideUrl = request.getUrl().toString();

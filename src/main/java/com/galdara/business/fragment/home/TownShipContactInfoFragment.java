@@ -2,6 +2,7 @@ package com.galdara.business.fragment.home;
 
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -92,7 +93,7 @@ public class TownShipContactInfoFragment extends BaseFragment {
 
         // Overload for API 21 and up. Both overloads return the default, so the WebView follows
         // links itself.
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             request.getUrl().toString();

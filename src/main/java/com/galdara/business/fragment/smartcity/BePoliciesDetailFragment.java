@@ -2,6 +2,7 @@ package com.galdara.business.fragment.smartcity;
 
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -103,7 +104,7 @@ public class BePoliciesDetailFragment extends BaseFragment {
         }
 
         @Override
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             request.getUrl().toString();
             return super.shouldOverrideUrlLoading(view, request);
