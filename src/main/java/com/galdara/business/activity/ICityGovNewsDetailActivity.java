@@ -144,7 +144,7 @@ public class ICityGovNewsDetailActivity extends BaseActivity2 {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.initStatusBarStyle(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, Color.WHITE);
         // Both "id" and "articleType" are required. resolveTypeAndLoad calls equals on
         // articleType, so it must be non-null.
         Bundle bundle = getIntent().getExtras();

@@ -397,7 +397,7 @@ public class ICityNewsDetailActivity extends BaseActivity2 implements OnItemChil
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        StatusBarUtils.initStatusBarStyle(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, Color.WHITE);
         Bundle bundle = getIntent().getExtras();
         // "id" and "articleType" come from the extras. A missing articleType leaves newsType null.
         articleId = bundle.getString("id");

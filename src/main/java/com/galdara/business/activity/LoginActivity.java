@@ -1,5 +1,6 @@
 package com.galdara.business.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.galdara.business.core.BaseActivity;
@@ -20,7 +21,7 @@ public class LoginActivity extends BaseActivity{
 
     @Override
     protected void preCreate() {
-        StatusBarUtils.initStatusBarStyle(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, Color.WHITE);
     }
 
     @Override

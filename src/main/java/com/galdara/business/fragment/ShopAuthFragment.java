@@ -2,6 +2,7 @@ package com.galdara.business.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -301,7 +302,7 @@ public class ShopAuthFragment extends BaseFragment {
         titleBar.setImmersive(true);
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left));
         titleBar.setTitleColor(ResUtils.getColor(R.color.color_333333));
-        titleBar.setBackgroundColor(0xFFFFFFFF);
+        titleBar.setBackgroundColor(Color.WHITE);
         return titleBar;
     }
 

@@ -3,6 +3,7 @@ package com.galdara.business.fragment;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -238,7 +239,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left));
         titleBar.setTitleColor(ResUtils.getColor(R.color.color_333333));
         titleBar.setActionTextColor(ResUtils.getColor(R.color.color_333333));
-        titleBar.setBackgroundColor(0xFFFFFFFF);
+        titleBar.setBackgroundColor(Color.WHITE);
         titleBar.addAction(new TitleBar.TextAction("确定") {
             @Override
             public void performAction(View view) {

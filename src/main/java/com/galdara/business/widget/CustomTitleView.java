@@ -1,6 +1,7 @@
 package com.galdara.business.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -25,7 +26,7 @@ public class CustomTitleView implements ICustomTitleLayout {
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (15 * density);
         FrameLayout layout = new FrameLayout(context);
-        layout.setBackgroundColor(0xFFFFFFFF);
+        layout.setBackgroundColor(Color.WHITE);
         layout.setMinimumHeight((int) (48 * density));
 
         TextView cancelView = textView(context, "取消", 15, 0xFF333333);

@@ -1,6 +1,7 @@
 package com.galdara.business.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -54,7 +55,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.HORIZONTAL);
         root.setGravity(Gravity.CENTER_VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         root.setPadding(padding, padding, padding, padding);
 
         inputView = new EditText(context);

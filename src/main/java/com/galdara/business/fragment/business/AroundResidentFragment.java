@@ -1,5 +1,6 @@
 package com.galdara.business.fragment.business;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -65,7 +66,7 @@ public class AroundResidentFragment extends BaseIndicatorVpFragment {
         // getActivity() is null once the fragment is detached, so the status bar call is skipped
         // then.
         if (getActivity() != null) {
-            StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
         }
 
         rootView.setBackgroundColor(getResources().getColor(R.color.white));

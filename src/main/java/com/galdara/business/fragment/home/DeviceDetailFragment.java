@@ -1,5 +1,6 @@
 package com.galdara.business.fragment.home;
 
+import android.graphics.Color;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -104,7 +105,7 @@ public class DeviceDetailFragment extends BaseFragment {
                     // gives "<html><body><p>x</p></body></html>".
                     String htmlData = template.replace("content", deviceResponseBean.getDescription());
                     // 0 is fully transparent, so the page background shows through the WebView.
-                    webView.setBackgroundColor(0);
+                    webView.setBackgroundColor(Color.TRANSPARENT);
                     // Loaded as UTF-8 HTML with no history URL.
                     webView.loadDataWithBaseURL("", htmlData, "text/html", "utf-8", null);
                 }, (com.galdara.business.core.http.OnError) errorInfo -> {

@@ -1,6 +1,7 @@
 package com.galdara.business.fragment.mine;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -95,7 +96,7 @@ public class SubmitLeaveFragment extends BaseFragment {
         TitleBar titleBar = super.setupTitleBar();
         titleBar.setImmersive(false);
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
-        titleBar.setTitleColor(-1);
+        titleBar.setTitleColor(Color.WHITE);
         titleBar.setBackgroundColor(ResUtils.getColor(R.color.color_ff4a11));
         return titleBar;
     }

@@ -2,6 +2,7 @@ package com.galdara.business.fragment.party;
 
 import android.annotation.TargetApi;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -262,7 +263,7 @@ public class PartyStudyDetailFragment extends BaseTitleFragment implements OnIte
         }
         customViewContainer = new FrameLayout(getContext());
         // Opaque black (alpha ff), so the page underneath does not show around letterboxed video.
-        customViewContainer.setBackgroundColor(0xff000000);
+        customViewContainer.setBackgroundColor(Color.BLACK);
         customViewCallback = callback;
         customViewContainer.addView(view);
         // Added to the window's decor view so it covers the title bar and the list. The screen is

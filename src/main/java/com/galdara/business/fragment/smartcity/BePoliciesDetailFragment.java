@@ -1,6 +1,7 @@
 package com.galdara.business.fragment.smartcity;
 
 import android.annotation.TargetApi;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class BePoliciesDetailFragment extends BaseFragment {
         titleBar.setImmersive(false);
         titleBar.setTitle("详情");
         titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.arrow_left_white));
-        titleBar.setTitleColor(-1);
+        titleBar.setTitleColor(Color.WHITE);
         return titleBar;
     }
 

@@ -53,7 +53,7 @@ public class PieChartManagger {
         chart.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
         // The 75 right offset leaves room for the vertical legend on the right side.
         chart.setExtraOffsets(10, 8, 75, 8);
-        chart.setBackgroundColor(0);
+        chart.setBackgroundColor(Color.TRANSPARENT);
         chart.setDragDecelerationFrictionCoef(0.75f);
         Legend legend = chart.getLegend();
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
