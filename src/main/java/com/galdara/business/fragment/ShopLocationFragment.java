@@ -28,6 +28,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -107,7 +108,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
         public void onLocationChanged(AMapLocation location) {
             if (null != location) {
                 //errCode等于0代表定位成功，其他的为定位失败
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     //纬度
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
@@ -271,7 +272,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
     @Override
     public void onPoiSearched(PoiResult poiResult, int resultCode) {
         // Only resultCode 1000 shows a list. Any other code shows a failure message.
-        if (resultCode == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             poiItems = poiResult.getPois();
             // Each search replaces poiItems, and a new popup is built for each result.
             if (poiItems.size() != 0) {
@@ -335,7 +336,7 @@ public class ShopLocationFragment extends BaseFragment implements View.OnKeyList
         Marker marker;
         // Dragging the marker does not update latitude or longitude; they change only through a
         // fix or a POI pick.
-        MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(0.0f)).position(center).draggable(true);
+        MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)).position(center).draggable(true);
         marker = aMap.addMarker(markerOptions);
         // Zoom 17 is applied first, then the camera is centred on the point. Both moves are
         // immediate.

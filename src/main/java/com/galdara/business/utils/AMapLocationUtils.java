@@ -79,7 +79,7 @@ public class AMapLocationUtils {
         }
         client.setLocationListener(location -> {
             if (location != null) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     client.stopLocation();
                     lastLocation = location;
                     listener.onLocated(location);

@@ -160,7 +160,7 @@ public class NucleicTestAreaFragment extends BaseFragment implements AMap.OnCame
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() != 0) {
+                if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                     ToastUtils.toast("定位失败");
                     loadNucleicTestAreas();
                     return;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -341,7 +342,7 @@ public class SafeSupervisorFragment extends BaseFragment implements RadioGroup.O
     //高德地图定位
     AMapLocationListener locationListener = aMapLocation -> {
         // An error code of 0 means the fix succeeded; any other value is skipped.
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             //定位成功 回调信息，设置相关消息
             aMapLocation.getLatitude();//获取纬度
             aMapLocation.getLongitude();//获取经度

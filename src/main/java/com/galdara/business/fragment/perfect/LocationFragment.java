@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -90,7 +91,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
 
     AMapLocationListener locationListener = location -> {
         if (location != null) {
-            if (location.getErrorCode() == 0) {
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
                 //地址
@@ -404,7 +405,7 @@ public class LocationFragment extends BaseFragment implements View.OnKeyListener
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 address = regeocodeResult.getRegeocodeAddress().getFormatAddress() + "附近";
                 // The first successful result, from the initial fix, only sets address; later ones

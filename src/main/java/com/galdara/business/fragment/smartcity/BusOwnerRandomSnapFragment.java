@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -514,7 +515,7 @@ public class BusOwnerRandomSnapFragment extends BaseTitleFragment implements Geo
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // Only rCode 1000 updates the address. Any other code is just logged, and the previous
         // address text stays.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
                 // The geocoded address is shown with "附近" appended.
                 String address = result.getRegeocodeAddress().getFormatAddress() + "附近";

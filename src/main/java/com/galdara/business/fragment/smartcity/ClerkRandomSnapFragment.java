@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -566,7 +567,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Only code 1000 leads to an address. Any other value is only logged, and tvAddress keeps
         // its previous text.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 // The shown text is the looked-up value followed by "附近".
                 String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress() + "附近";

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -26,6 +27,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -83,7 +85,7 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
      */
     AMapLocationListener mLocationListener = aMapLocation -> {
         if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 latitude = aMapLocation.getLatitude();
                 longitude = aMapLocation.getLongitude();
                 // The six parts are joined with no separator. Any null part appears as the text
@@ -198,7 +200,7 @@ public class EventReportLocationFragment extends BaseTitleFragment implements Vi
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         // Any other result code shows a failure message.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 
             // Keeps the result list in poiItems. An empty list shows a toast, not a popup.
             if ((poiItems = result.getPois()).size() != 0) {
