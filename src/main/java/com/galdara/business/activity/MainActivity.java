@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.rxjava.rxlife.RxLife;
 import com.galdara.business.MyApp;
 import com.galdara.business.R;
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         //防止tab点击时图标变黑
         bottomNavigation.setItemIconTintList(null);
         //设置BottomNavigationView的labelVisibilityMode，始终显示文字标签
-        bottomNavigation.setLabelVisibilityMode(1);
+        bottomNavigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         //设置viewPager的适配器
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override

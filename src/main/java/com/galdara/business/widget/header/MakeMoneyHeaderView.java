@@ -103,7 +103,7 @@ public class MakeMoneyHeaderView extends LinearLayout {
         moreView = findViewById(R.id.tv_more);
 
         // Four items per row, laid out vertically and not reversed.
-        funcsRecyclerView.setLayoutManager(new XGridLayoutManager(getContext(), 4, 1, false));
+        funcsRecyclerView.setLayoutManager(new XGridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         funcAdapter = new MakeMoneyFuncAdapter();
         funcsRecyclerView.setAdapter(funcAdapter);
         funcAdapter.setOnItemClickListener(new OnItemClickListener() {
