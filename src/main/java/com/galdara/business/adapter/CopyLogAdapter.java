@@ -28,7 +28,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         super(new ArrayList<>());
         // 1: date title, 2: work log
         addItemType(1, R.layout.item_copy_log_date);
-        addItemType(2, R.layout.item_mine_log);
+        addItemType(WorkLogResponseBean.TYPE_COPY_LOG_CONTENT, R.layout.item_mine_log);
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         switch (viewType) {
             case 1:
                 return new CopyLogDateHolder(inflateItemView(getContext(), R.layout.item_copy_log_date, parent));
-            case 2:
+            case WorkLogResponseBean.TYPE_COPY_LOG_CONTENT:
                 return new MineLogAdapter.WorkLogViewHolder(inflateItemView(getContext(), R.layout.item_mine_log, parent));
             default:
                 return new CopyLogDateHolder(inflateItemView(getContext(), R.layout.item_copy_log_date, parent));
@@ -47,7 +47,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MultiItemEntity multiItemEntity) {
         switch (multiItemEntity.getItemType()) {
-            case 2: {
+            case WorkLogResponseBean.TYPE_COPY_LOG_CONTENT: {
                 // Both checks must hold, so a mismatched holder and entity pair binds nothing.
                 if (helper instanceof MineLogAdapter.WorkLogViewHolder && multiItemEntity instanceof WorkLogResponseBean) {
                     // The position is the layout position offset by getHeaderLayoutCount(). It is passed with the
