@@ -27,7 +27,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     public CopyLogAdapter() {
         super(new ArrayList<>());
         // 1: date title, 2: work log
-        addItemType(1, R.layout.item_copy_log_date);
+        addItemType(WorkLogResponseBean.TYPE_COPY_LOG_DATE, R.layout.item_copy_log_date);
         addItemType(WorkLogResponseBean.TYPE_COPY_LOG_CONTENT, R.layout.item_mine_log);
     }
 
@@ -35,7 +35,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     @Override
     protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 1:
+            case WorkLogResponseBean.TYPE_COPY_LOG_DATE:
                 return new CopyLogDateHolder(inflateItemView(getContext(), R.layout.item_copy_log_date, parent));
             case WorkLogResponseBean.TYPE_COPY_LOG_CONTENT:
                 return new MineLogAdapter.WorkLogViewHolder(inflateItemView(getContext(), R.layout.item_mine_log, parent));
@@ -58,7 +58,7 @@ public class CopyLogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 }
             }
             break;
-            case 1:
+            case WorkLogResponseBean.TYPE_COPY_LOG_DATE:
                 if (helper instanceof CopyLogDateHolder && multiItemEntity instanceof MakeCopyLogTitleBean) {
                     CopyLogDateHolder vh = (CopyLogDateHolder) helper;
                     vh.bindDate((MakeCopyLogTitleBean) multiItemEntity);

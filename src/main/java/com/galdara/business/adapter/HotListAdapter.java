@@ -20,8 +20,8 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotCombinationBean
     public HotListAdapter() {
         // Both types share one layout and differ only in the tag text. Items must report type 1 or
         // 2, since these are the only registered layouts.
-        addItemType(1, R.layout.item_hot_ranking_list);
-        addItemType(2, R.layout.item_hot_ranking_list);
+        addItemType(HotCombinationBean.HOT_BUSINESS, R.layout.item_hot_ranking_list);
+        addItemType(HotCombinationBean.BROWSE_RANKING, R.layout.item_hot_ranking_list);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class HotListAdapter extends BaseMultiItemQuickAdapter<HotCombinationBean
         RecyclerView rvHotChildList = helper.getView(R.id.rvHotChildList);
         WidgetUtils.initRecyclerView(rvHotChildList, 0);
 
-        if (helper.getItemViewType() == 1) {
+        if (helper.getItemViewType() == HotCombinationBean.HOT_BUSINESS) {
             helper.setText(R.id.tvItemTag, "热门企业");
-        } else if(helper.getItemViewType() == 2) {
+        } else if(helper.getItemViewType() == HotCombinationBean.BROWSE_RANKING) {
             helper.setText(R.id.tvItemTag, "浏览排行");
         }
 

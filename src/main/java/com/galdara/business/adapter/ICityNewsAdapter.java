@@ -35,11 +35,11 @@ public class ICityNewsAdapter extends BaseMultiItemQuickAdapter<ICityNewsList2Be
         // comma entries, and type 3 the first three. Types 5 and 6 load the thumbnail. Any other
         // type loads no image.
         switch (item.getItemType()){
-            case 1:
+            case ICityNewsList2Bean.TYPE_ONE_IMAGE:
                 ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivRuralImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture());
                 break;
-            case 2:
+            case ICityNewsList2Bean.TYPE_TWO_IMAGE:
                 // The picture must hold at least two comma-separated entries, such as
                 // "a.jpg,b.jpg".
                 ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivOneImage),
@@ -47,7 +47,7 @@ public class ICityNewsAdapter extends BaseMultiItemQuickAdapter<ICityNewsList2Be
                 ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivTwoImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[1]);
                 break;
-            case 3:
+            case ICityNewsList2Bean.TYPE_THREE_IMAGE:
                 // The picture must hold at least three comma-separated entries.
                 ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivOneImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[0]);
@@ -56,11 +56,11 @@ public class ICityNewsAdapter extends BaseMultiItemQuickAdapter<ICityNewsList2Be
                 ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivThreeImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getPicture().split(",")[2]);
                 break;
-            case 5:
+            case ICityNewsList2Bean.TYPE_SMALL_VIDEO:
                 ImageLoader.get().loadImage((ImageView) helper.getView(R.id.rivRuralImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getThumbnail());
                 break;
-            case 6:
+            case ICityNewsList2Bean.TYPE_BIG_VIDEO:
                 ImageLoader.get().loadImage((ImageView) helper.getView(R.id.aivOneImage),
                         Url.BASE_IMAGE_URL+item.getRowsDTO().getThumbnail());
                 break;

@@ -26,6 +26,6 @@ public class MakeCopyLogTitleBean implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return WorkLogResponseBean.TYPE_COPY_LOG_DATE;
     }
 }

@@ -116,23 +116,23 @@ public class SmartCityNewsBean implements MultiItemEntity {
                         // each come up about half the time. The choice is made again on every
                         // call, so the same article can switch style between calls.
                         if (new Random().nextInt(100) % 2 == 0) {
-                            records.add(new ICityNewsList2Bean(5, record.get(i)));
+                            records.add(new ICityNewsList2Bean(ICityNewsList2Bean.TYPE_SMALL_VIDEO, record.get(i)));
                         } else {
-                            records.add(new ICityNewsList2Bean(6, record.get(i)));
+                            records.add(new ICityNewsList2Bean(ICityNewsList2Bean.TYPE_BIG_VIDEO, record.get(i)));
                         }
                         break;
                     case 3:
-                        records.add(new ICityNewsList2Bean(3, record.get(i)));
+                        records.add(new ICityNewsList2Bean(ICityNewsList2Bean.TYPE_THREE_IMAGE, record.get(i)));
                         break;
                     case 2:
-                        records.add(new ICityNewsList2Bean(2, record.get(i)));
+                        records.add(new ICityNewsList2Bean(ICityNewsList2Bean.TYPE_TWO_IMAGE, record.get(i)));
                         break;
                     case 1:
-                        records.add(new ICityNewsList2Bean(1, record.get(i)));
+                        records.add(new ICityNewsList2Bean(ICityNewsList2Bean.TYPE_ONE_IMAGE, record.get(i)));
                         break;
                     case 0:
 
-                        records.add(new ICityNewsList2Bean(4, record.get(i)));
+                        records.add(new ICityNewsList2Bean(ICityNewsList2Bean.TYPE_TEXT, record.get(i)));
                         break;
                 }
             }
