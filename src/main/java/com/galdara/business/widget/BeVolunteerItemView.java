@@ -52,12 +52,12 @@ public class BeVolunteerItemView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_be_volunteer_item_view, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BeVolunteerItemView);
-        String leftTitle = typedArray.getString(0);
-        String rightContent = typedArray.getString(2);
-        String rightArrowContent = typedArray.getString(1);
-        int rightTxtColor = typedArray.getColor(3, getResources().getColor(R.color.color_D1CECE));
-        Boolean rightArrowVisible = typedArray.getBoolean(4, false);
-        Boolean etInputVisible = typedArray.getBoolean(5, false);
+        String leftTitle = typedArray.getString(R.styleable.BeVolunteerItemView_bv0_leftTitle);
+        String rightContent = typedArray.getString(R.styleable.BeVolunteerItemView_bv2_rightContent);
+        String rightArrowContent = typedArray.getString(R.styleable.BeVolunteerItemView_bv1_rightArrowContent);
+        int rightTxtColor = typedArray.getColor(R.styleable.BeVolunteerItemView_bv3_rightTextColor, getResources().getColor(R.color.color_D1CECE));
+        Boolean rightArrowVisible = typedArray.getBoolean(R.styleable.BeVolunteerItemView_bv4_rightArrowVisible, false);
+        Boolean etInputVisible = typedArray.getBoolean(R.styleable.BeVolunteerItemView_bv5_inputVisible, false);
 
         rightContentView = findViewById(R.id.tv_right_content);
         rightArrowContentView = findViewById(R.id.tv_right_arrow_content);

@@ -51,22 +51,22 @@ public class PriceView extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PriceView);
         // Attributes are read by index into R.styleable.PriceView: 0 bold, 1/2 label colour/size,
         // 3/4 price colour/size, 5/6 start colour/size, 7 start visibility.
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(2, (int) labelView.getTextSize()));
-        labelView.setTextColor(ta.getColor(1, getResources().getColor(R.color.color_333333)));
-        priceView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(4, (int) priceView.getTextSize()));
-        priceView.setTextColor(ta.getColor(3, getResources().getColor(R.color.color_333333)));
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.PriceView_pv2_labelSize, (int) labelView.getTextSize()));
+        labelView.setTextColor(ta.getColor(R.styleable.PriceView_pv1_labelColor, getResources().getColor(R.color.color_333333)));
+        priceView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.PriceView_pv4_priceSize, (int) priceView.getTextSize()));
+        priceView.setTextColor(ta.getColor(R.styleable.PriceView_pv3_priceColor, getResources().getColor(R.color.color_333333)));
         // When unset, the start text uses the price view's current size, not its own.
-        startView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(6, (int) priceView.getTextSize()));
-        startView.setTextColor(ta.getColor(5, getResources().getColor(R.color.color_333333)));
+        startView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.PriceView_pv6_startSize, (int) priceView.getTextSize()));
+        startView.setTextColor(ta.getColor(R.styleable.PriceView_pv5_startColor, getResources().getColor(R.color.color_333333)));
         // Price is bold unless the attribute turns it off.
-        boolean priceShowBold = ta.getBoolean(0, true);
+        boolean priceShowBold = ta.getBoolean(R.styleable.PriceView_pv0_priceBold, true);
         if (priceShowBold)
             priceView.setTypeface(null, Typeface.BOLD);
         else
             priceView.setTypeface(null, Typeface.NORMAL);
         priceView.invalidate();
         // The start label is hidden unless the attribute enables it.
-        boolean startVisible = ta.getBoolean(7, false);
+        boolean startVisible = ta.getBoolean(R.styleable.PriceView_pv7_startVisible, false);
         startView.setVisibility(startVisible ? VISIBLE : GONE);
         // The TypedArray is recycled after the last read and must not be used afterwards.
         ta.recycle();

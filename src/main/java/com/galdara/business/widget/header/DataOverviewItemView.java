@@ -40,9 +40,9 @@ public class DataOverviewItemView extends FrameLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DataOverviewItemView);
         // Indices 2, 0 and 1 are positions in the R.styleable.DataOverviewItemView array, so
         // adding or renaming attributes there can shift them.
-        String topContent = array.getString(2);
-        String bottomContent = array.getString(0);
-        int color = array.getColor(1, 0);
+        String topContent = array.getString(R.styleable.DataOverviewItemView_dov2_topText);
+        String bottomContent = array.getString(R.styleable.DataOverviewItemView_dov0_bottomText);
+        int color = array.getColor(R.styleable.DataOverviewItemView_dov1_topColor, 0);
 
         topText = findViewById(R.id.tv_item_top);
         bottomText = findViewById(R.id.tv_item_bottom);
