@@ -281,7 +281,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
                                  ProductCommentFragment.newInstance(productDetail.getProductId()),
                                  GoodsDetailSpecFragment.newInstance(productDetail.getProductId(), shopSeckillId)};
                          // Each load makes a new adapter whose three pages line up with tabTitles.
-                         viewPager.setAdapter(new PagesAdapter(this, this, fragments));
+                         viewPager.setAdapter(new PagesAdapter(this, fragments));
                          // The indicator is built after the adapter, so it binds to a pager that
                          // already has pages.
                          initMagicIndicator();
@@ -405,7 +405,7 @@ public class GoodsDetailFragment2 extends BaseFragment {
      * position instead of creating a new one.
      */
     static class PagesAdapter extends FragmentStateAdapter {
-        PagesAdapter(GoodsDetailFragment2 owner, Fragment fragment,BaseFragment[] fragments) { super(fragment);this.fragments = fragments;}
+        PagesAdapter(Fragment fragment,BaseFragment[] fragments) { super(fragment);this.fragments = fragments;}
         final BaseFragment[] fragments;
         @Override
         public int getItemCount() {
