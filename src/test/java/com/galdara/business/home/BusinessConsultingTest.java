@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.galdara.business.AppTestCase;
 import com.galdara.business.R;
@@ -198,6 +200,26 @@ public class BusinessConsultingTest extends AppTestCase {
         BaseActivity empty = startPage(BusinessMyConsultFragment.class, new Bundle());
         await(() -> !empty.findViewById(R.id.rv_my_consulting).isShown());
         assertTrue(empty.findViewById(R.id.ll_empty).isShown());
+    }
+
+    @Test
+    public void myConsultationsLoadTheNextPageBelowTheFirst() {
+        List<Map<String, Object>> first = new java.util.ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            first.add(Map.of("title", "咨询" + i, "createTime", "2023-04-02", "centerTypeName", "市场监管所", "status", 2));
+        }
+        backend.seedWhere(Url.GET_MY_CENTER_AFFAIRS_LIST, "pageNum", "1", Map.of("records", first));
+        backend.seedWhere(Url.GET_MY_CENTER_AFFAIRS_LIST, "pageNum", "2", Map.of("records", List.of(Map.of("title", "咨询21",
+                "createTime", "2023-04-03", "centerTypeName", "市场监管所", "status", 2))));
+        BaseActivity activity = startPage(BusinessMyConsultFragment.class, new Bundle());
+        awaitText(activity, "咨询1");
+        assertEquals("20", formField(backend.lastRequest(Url.GET_MY_CENTER_AFFAIRS_LIST), "pageSize"));
+        SmartRefreshLayout layout = activity.findViewById(R.id.smart_layout);
+        await(() -> layout.getState() == RefreshState.None);
+        layout.autoLoadMore();
+        RecyclerView list = activity.findViewById(R.id.rv_my_consulting);
+        await(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("2", formField(backend.lastRequest(Url.GET_MY_CENTER_AFFAIRS_LIST), "pageNum"));
     }
 
     @Test

@@ -107,6 +107,8 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
         RxHttpFormParam httpFormParam = RxHttp.postForm(Url.GET_MY_CENTER_AFFAIRS_LIST);
         httpFormParam.add("residentId", residentId);
         httpFormParam.add("type", "2");
+        httpFormParam.add("pageNum", pageNum);
+        httpFormParam.add("pageSize", pageSize);
         httpFormParam.asResponse(CenterAffairBean.class)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
@@ -131,7 +133,7 @@ public class BusinessMyConsultFragment extends BaseFragment implements OnItemCli
                             smartLayout.finishLoadMoreWithNoMoreData();
                         }
                         smartLayout.finishLoadMore();
-                        adapter.setNewInstance(records);
+                        adapter.addData(records);
                     }
 
                 }, (throwable) -> {
