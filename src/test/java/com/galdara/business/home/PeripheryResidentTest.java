@@ -46,8 +46,13 @@ public class PeripheryResidentTest extends AppTestCase {
         assertEquals("1", formField(filtered, "pageNum"));
 
         click(JobViews.withText(activity, "筛选"));
-        click(JobViews.withText(activity, "重置"));
+        click(JobViews.withText(activity, "确定"));
         await(() -> backend.requests(Url.PERIPHERY_RESIDENT).size() == 3);
+        assertEquals("", formField(backend.lastRequest(Url.PERIPHERY_RESIDENT), "sex"));
+
+        click(JobViews.withText(activity, "筛选"));
+        click(JobViews.withText(activity, "重置"));
+        await(() -> backend.requests(Url.PERIPHERY_RESIDENT).size() == 4);
         Backend.Call reset = backend.lastRequest(Url.PERIPHERY_RESIDENT);
         assertEquals("", formField(reset, "sex"));
         assertEquals("", formField(reset, "ageGroup"));

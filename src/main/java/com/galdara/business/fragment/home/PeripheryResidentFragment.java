@@ -166,8 +166,9 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
     }
 
     /**
-     * Holds the radio choice until Sure is pressed, and only then is it copied into sex. It starts
-     * as "", so confirming without a choice sends an empty sex.
+     * Holds the radio choice until Sure is pressed, and only then is it copied into sex. Each
+     * opening starts it as "", as the dialog shows no sex checked, so confirming without a choice
+     * sends an empty sex.
      */
     String pendingSex = "";
     AgeGroupAdapter ageGroupAdapter;
@@ -178,6 +179,7 @@ public class PeripheryResidentFragment extends BaseFragment implements OnRefresh
     AgeGroupBean selectedAgeGroup;
 
     private void showFilterDialog() {
+        pendingSex = "";
         // The list is rebuilt on every opening, so all checked flags start false each time.
         List<AgeGroupBean> ageGroupList = new ArrayList<>();
         ageGroupList.add(new AgeGroupBean("儿童", "0-6周岁"));
