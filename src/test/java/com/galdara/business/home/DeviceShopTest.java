@@ -10,10 +10,14 @@ import com.galdara.business.core.BaseActivity;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.fragment.home.DeviceMarketFragment;
 import com.galdara.business.fragment.home.DeviceShopFragment;
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,5 +71,18 @@ public class DeviceShopTest extends SecurityTestCase {
         clickText(activity, "高清摄像头");
         awaitText(activity, "高清摄像头 X1");
         assertTrue(backend.lastRequest(Url.DEVICE_DETAIL).body.contains("\"id\":12"));
+    }
+
+    @Test
+    public void aDeviceMarketTabThatTheSystemRecreatesStillLoadsItsType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
+                .putExtra(XPageActivity.KEY_SWITCH_BEAN, new CoreSwitchBean(DeviceMarketFragment.class));
+        ActivityController<BaseActivity> market = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        awaitText(market.get(), "夜视");
+        int before = backend.requests(Url.DEVICE_SHOP_INNER_LIST).size();
+
+        market.recreate();
+        awaitText(market.get(), "夜视");
+        assertEquals("jk", backend.requests(Url.DEVICE_SHOP_INNER_LIST).get(before).field("deviceType"));
     }
 }

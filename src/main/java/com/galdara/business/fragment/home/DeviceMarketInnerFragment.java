@@ -1,5 +1,7 @@
 package com.galdara.business.fragment.home;
 
+import android.os.Bundle;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,8 +26,9 @@ import rxhttp.RxHttpJsonParam;
 public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInnerResponseBean, BaseViewHolder> {
 
     /**
-     * Null until setDictItem is called. loadData reads getDictValue() from it, so it has to be set
-     * right after construction, as DeviceMarketFragment does.
+     * Null until setDictItem is called, which has to be right after construction, as
+     * DeviceMarketFragment does. loadData reads its dict value from the arguments that setDictItem
+     * fills, so a tab that the system recreates still has it.
      */
     private DictSelectBeanSimple dictItem;
 
@@ -53,7 +56,7 @@ public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInne
         paramJson.add("pageNum", pageNum);
         // pageNum comes from the base class; 10 rows are asked for per page.
         paramJson.add("pageSize", 10);
-        paramJson.add("deviceType", dictItem.getDictValue());
+        paramJson.add("deviceType", getArguments().getString("deviceType"));
 
         paramJson.asResponseList(DeviceMarketInnerResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,6 +69,9 @@ public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInne
      */
     public DeviceMarketInnerFragment setDictItem(DictSelectBeanSimple dictItem) {
         this.dictItem = dictItem;
+        Bundle args = new Bundle();
+        args.putString("deviceType", dictItem.getDictValue());
+        setArguments(args);
         return this;
     }
 
