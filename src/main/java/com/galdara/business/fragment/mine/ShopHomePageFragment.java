@@ -108,8 +108,8 @@ public class ShopHomePageFragment extends BaseFragment {
      */
     private String[] tabTitles = new String[]{"产品", "动态", "周边", "详情"};
     /**
-     * Built once per fragment instance; createFragment hands back these same objects instead of
-     * making new ones.
+     * Built once per fragment instance; createFragment makes a new instance of the page at each
+     * index, with its arguments.
      */
     private final BaseFragment[] pages = new BaseFragment[]{
             GoodsListFragment.newInstance(),
@@ -160,8 +160,11 @@ public class ShopHomePageFragment extends BaseFragment {
             @NotNull
             @Override
             public Fragment createFragment(int position) {
-                // position runs from 0 to pages.length - 1, as reported by getItemCount.
-                return pages[position];
+                // position runs from 0 to pages.length - 1, as reported by getItemCount. The pager
+                // asks again for a page that it destroyed, so each call gets a new instance.
+                Fragment page = getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), pages[position].getClass().getName());
+                page.setArguments(pages[position].getArguments());
+                return page;
             }
 
             @Override
