@@ -25,6 +25,11 @@ public class BannerAdapter extends PagerAdapter {
     private Context context;
     private List<SmartBannerBean> smartBannerBeans;
 
+    public BannerAdapter(Context context, List<SmartBannerBean> smartBannerBeans) {
+        this.context = context;
+        this.smartBannerBeans = smartBannerBeans;
+    }
+
     //试图销毁
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
