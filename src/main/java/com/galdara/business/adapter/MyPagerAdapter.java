@@ -24,6 +24,10 @@ public class MyPagerAdapter extends PagerAdapter {
 
     private List<String> titles;
 
+    public MyPagerAdapter(List<String> titles) {
+        this.titles = titles;
+    }
+
     //往ViewGroup中添加条目
     @NonNull
     @Override
