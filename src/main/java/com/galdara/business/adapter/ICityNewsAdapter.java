@@ -24,6 +24,17 @@ import com.xuexiang.xui.widget.imageview.ImageLoader;
  */
 public class ICityNewsAdapter extends BaseMultiItemQuickAdapter<ICityNewsList2Bean, BaseViewHolder> implements OnItemClickListener {
 
+    public ICityNewsAdapter() {
+        // Text, one-picture and small-video rows show at most one picture; the others show a row
+        // of up to three.
+        addItemType(ICityNewsList2Bean.TYPE_TEXT, R.layout.item_rural_two);
+        addItemType(ICityNewsList2Bean.TYPE_ONE_IMAGE, R.layout.item_rural_two);
+        addItemType(ICityNewsList2Bean.TYPE_SMALL_VIDEO, R.layout.item_rural_two);
+        addItemType(ICityNewsList2Bean.TYPE_TWO_IMAGE, R.layout.item_icity_news_images);
+        addItemType(ICityNewsList2Bean.TYPE_THREE_IMAGE, R.layout.item_icity_news_images);
+        addItemType(ICityNewsList2Bean.TYPE_BIG_VIDEO, R.layout.item_icity_news_images);
+    }
+
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ICityNewsList2Bean item) {
         // The created value is formatted with the pattern "yyyy-MM-dd HH:mm", so 9:05 on a given
