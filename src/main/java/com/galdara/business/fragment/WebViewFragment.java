@@ -312,6 +312,12 @@ public class WebViewFragment extends BaseFragment {
                 if (!url.startsWith("http") && !url.startsWith("https") || url.isEmpty()) {
                     return true;
                 }
+                // A link to another site opens in the system browser, so its page never reaches the "Android" bridge
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equals(Uri.parse(WebViewFragment.this.url).getHost()) && !host.equals(Uri.parse(Url.Mall_URL).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 // 否则在WebView中加载该链接
                 view.loadUrl(url);
                 return true;

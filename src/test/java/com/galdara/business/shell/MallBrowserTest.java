@@ -106,8 +106,8 @@ public class MallBrowserTest extends AppTestCase {
         assertNull(nextStartedActivity(activity));
         assertEquals(Url.ORDER_MANAGEMENT, shadowWeb.getLastLoadedUrl());
 
-        assertTrue(client().shouldOverrideUrlLoading(web, "https://mall.test/goods/5"));
-        assertEquals("https://mall.test/goods/5", shadowWeb.getLastLoadedUrl());
+        assertTrue(client().shouldOverrideUrlLoading(web, Url.Mall_URL + "#/goods/5"));
+        assertEquals(Url.Mall_URL + "#/goods/5", shadowWeb.getLastLoadedUrl());
 
         client().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1");
         Intent pay = nextStartedActivity(activity);
@@ -117,6 +117,15 @@ public class MallBrowserTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         client().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=2");
         assertEquals("系统检测未安装微信，请先安装微信或者用支付宝支付", lastToast());
+    }
+
+    @Test
+    public void linkToAnotherSiteOpensInTheSystemBrowser() {
+        assertTrue(client().shouldOverrideUrlLoading(web, "https://mall.test/goods/5"));
+        assertEquals(Url.ORDER_MANAGEMENT, shadowWeb.getLastLoadedUrl());
+        Intent open = nextStartedActivity(activity);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://mall.test/goods/5", open.getDataString());
     }
 
     @Test
