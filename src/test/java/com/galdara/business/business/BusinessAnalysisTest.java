@@ -1,8 +1,10 @@
 package com.galdara.business.business;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.galdara.business.AppTestCase;
+import com.galdara.business.core.BaseActivity;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.fragment.WebViewFragment;
 import com.galdara.business.fragment.business.BusinessAnalysisFragment;
@@ -11,9 +13,13 @@ import com.galdara.business.fragment.business.BusinessOfFollowersFragment;
 import com.galdara.business.fragment.business.OrderQuantityFragment;
 import com.galdara.business.fragment.business.SalesVolumeFragment;
 import com.galdara.business.fragment.business.analysis.CustomerFragment;
+import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -55,6 +61,20 @@ public class BusinessAnalysisTest extends AppTestCase {
         CoreSwitchBean web = pageOf(nextStartedActivity(page));
         assertEquals(WebViewFragment.class.getName(), web.getPageClassName());
         assertEquals(Url.PRODUCT_DETAILS + "&store_id=3&goods_id=42", web.getBundle().getString("URL"));
+    }
+
+    @Test
+    public void analysisPagesComeBackWhenTheActivityIsRecreated() {
+        signIn();
+        backend.seed(Url.MALL_OPERATING_DATA_USER, Arrays.asList(
+                map("dateTime", "2024-05-01", "browNum", 120, "collectNum", 7, "orderNum", 3)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
+                .putExtra(XPageActivity.KEY_SWITCH_BEAN, new CoreSwitchBean(BusinessAnalysisFragment2.class));
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        awaitText(controller.get(), "120");
+        controller.recreate();
+        await(() -> backend.requests(Url.MALL_OPERATING_DATA_USER).size() > 1);
+        awaitText(controller.get(), "120");
     }
 
     @Test

@@ -26,6 +26,11 @@ public class OrderProfitFragment3 extends BaseAnalysisFragment3 implements OnCha
         super(mOnlyToday);
     }
 
+    /** The system recreates the page through this, so it carries the false that BusinessAnalysisFragment2 passes. */
+    public OrderProfitFragment3() {
+        this(false);
+    }
+
     @Override
     protected BaseQuickAdapter<AnalysisBean, BaseViewHolder> createAdapter() {
         BaseQuickAdapter<AnalysisBean, BaseViewHolder> adapter = new OrderProfitAdapter3();

@@ -26,6 +26,11 @@ public class UserAnalysisFragment3 extends BaseAnalysisFragment3 implements OnCh
         super(mOnlyToday);
     }
 
+    /** The system recreates the page through this, so it carries the true that BusinessAnalysisFragment2 passes. */
+    public UserAnalysisFragment3() {
+        this(true);
+    }
+
     @Override
     protected BaseQuickAdapter<AnalysisBean, BaseViewHolder> createAdapter() {
         BaseQuickAdapter<AnalysisBean, BaseViewHolder> adapter = new UserAnalysisAdapter3();
