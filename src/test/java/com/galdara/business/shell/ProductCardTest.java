@@ -10,6 +10,7 @@ import com.galdara.business.AppTestCase;
 import com.galdara.business.MyApp;
 import com.galdara.business.R;
 import com.galdara.business.activity.MyConversationActivity;
+import com.galdara.business.core.chat.CommodityCustomMessages;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.fragment.WebViewFragment;
 import com.xuexiang.xpage.base.XPageActivity;
@@ -26,7 +27,9 @@ import java.util.List;
 import java.util.Map;
 
 import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
@@ -78,6 +81,8 @@ public class ProductCardTest extends AppTestCase {
         await(() -> viewWithText(screen(), "关闭") == null);
         List<String> texts = screenTexts(chat);
         assertTrue(texts.toString(), texts.contains("赣南脐橙") && texts.contains("¥12.5"));
+        List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, "g-8");
+        assertEquals(Url.BASE_IMAGE_URL + "goods/orange.png", ((CommodityCustomMessages) sent.get(sent.size() - 1).getContent()).getGoodsImage());
 
         clickText(screen(), "赣南脐橙");
         Intent page = nextStartedActivity(chat);

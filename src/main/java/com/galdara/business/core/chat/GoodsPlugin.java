@@ -137,7 +137,7 @@ public class GoodsPlugin implements IPluginModule {
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         ChatProductSelectionBean item = _adapter.getItem(position);
                         CommodityCustomMessages messageContent=new CommodityCustomMessages(item.getGoods_name(),String.valueOf(item.getPrice()),
-                                item.getCover_pic(),item.getUrl());
+                                ImageUtils.getImageUrl(item.getCover_pic()),item.getUrl());
                         Message message=Message.obtain(targetId,conversationType,messageContent);
                         // "商品链接" is passed as the push content. The dialog closes only on success;
                         // after an error it stays open for another pick.
