@@ -540,8 +540,10 @@ public class LineChartView extends View {
         // Every event in a gesture (down, move, up) moves the focus to the finger's x.
         touchActive = true;
         preTouchX = event.getX();
-        // The listener is called without a null check, so it must be set before the first touch.
-        touchListener.onTouch(preTouchX);
+        // With no listener set, a touch only moves the focus.
+        if (touchListener != null) {
+            touchListener.onTouch(preTouchX);
+        }
         invalidate();
         // Returning true keeps the move events of the gesture coming to this view.
         return true;

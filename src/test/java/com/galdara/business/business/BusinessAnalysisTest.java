@@ -2,8 +2,11 @@ package com.galdara.business.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.galdara.business.AppTestCase;
+import com.galdara.business.R;
 import com.galdara.business.core.BaseActivity;
 import com.galdara.business.core.http.Url;
 import com.galdara.business.fragment.WebViewFragment;
@@ -13,6 +16,7 @@ import com.galdara.business.fragment.business.BusinessOfFollowersFragment;
 import com.galdara.business.fragment.business.OrderQuantityFragment;
 import com.galdara.business.fragment.business.SalesVolumeFragment;
 import com.galdara.business.fragment.business.analysis.CustomerFragment;
+import com.galdara.business.widget.BusinessAnalysisChartHeaderView3;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
@@ -75,6 +79,14 @@ public class BusinessAnalysisTest extends AppTestCase {
         controller.recreate();
         await(() -> backend.requests(Url.MALL_OPERATING_DATA_USER).size() > 1);
         awaitText(controller.get(), "120");
+    }
+
+    @Test
+    public void touchingAChartWithNoListenerMovesItsFocus() {
+        BusinessAnalysisChartHeaderView3 header = new BusinessAnalysisChartHeaderView3(RuntimeEnvironment.getApplication());
+        View chart = header.findViewById(R.id.line_chart_widget);
+        assertTrue(chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40f, 20f, 0)));
+        assertEquals(40f, header.getPreTouchX(), 0f);
     }
 
     @Test
