@@ -170,6 +170,51 @@ public class RandomSnapReportTest extends AppTestCase {
     }
 
     @Test
+    public void theClerkReportCarriesCategoryLevelTimeDetailAddressRelatedPartyAndPhone() {
+        signIn();
+        MyApp.initThirdPartySdks(RuntimeEnvironment.getApplication(), true);
+        SmartCitySteps.placeDeviceAt(38.87, 115.46, "解放路12号");
+        backend.seed(Url.EVENT_FIRST_LEVEL, Collections.singletonList(map("code", "c1", "name", "治安")));
+        backend.seed(Url.EVENT_SECOND_LEVEL, Collections.singletonList(map("code", "t1", "name", "噪音")));
+        backend.seed(Url.COMMENT_INTERFACE, Arrays.asList(map("dictLabel", "一般", "dictValue", "1"),
+                map("dictLabel", "紧急", "dictValue", "2")));
+        backend.seed(Url.RANDOM_SNAP_REPORT, map("id", 91));
+        Activity clerk = startPage(ClerkRandomSnapFragment.class, null);
+        await(() -> text(clerk, R.id.tvAddress).contains("解放路12号"));
+        ((EditText) clerk.findViewById(R.id.etTitle)).setText("井盖缺失");
+        ((EditText) clerk.findViewById(R.id.etReportCon)).setText("人行道井盖缺失");
+        click(clerk.findViewById(R.id.ctLayoutOne));
+        awaitText(clerk, "治安");
+        clickText(clerk.getWindow().getDecorView(), "治安");
+        awaitText(clerk, "噪音");
+        clickText(clerk.getWindow().getDecorView(), "噪音");
+        clickText(clerk.getWindow().getDecorView(), "确定");
+        assertEquals("治安~噪音", text(clerk, R.id.tvClassify));
+        click(clerk.findViewById(R.id.ctLayoutThree));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "事件级别") != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(clerk.findViewById(R.id.clReportTime));
+        await(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "日期选择") != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String time = text(clerk, R.id.tvTime);
+        assertTrue(!time.isEmpty());
+        ((EditText) clerk.findViewById(R.id.etDetailAddress)).setText("东门");
+        ((EditText) clerk.findViewById(R.id.etPart)).setText(" 张三 ");
+        ((EditText) clerk.findViewById(R.id.etPhone)).setText("13900001111");
+
+        click(clerk.findViewById(R.id.btnReport));
+        Backend.Call report = awaitRequest(Url.RANDOM_SNAP_REPORT);
+        assertEquals("c1", report.field("categoryCode"));
+        assertEquals("t1", report.field("typeCode"));
+        assertEquals("1", report.field("level"));
+        assertEquals(time, report.field("occurTime"));
+        assertEquals(text(clerk, R.id.tvAddress) + "东门", report.field("location"));
+        assertEquals("张三", report.field("witness"));
+        assertEquals("13900001111", report.field("phone"));
+    }
+
+    @Test
     public void thePlacePickerNeedsAPlaceBeforeItConfirmsAndAWordBeforeItSearches() {
         signIn();
         Activity form = startPage(BusOwnerRandomSnapFragment.class, null);

@@ -146,6 +146,8 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
      * next opening. Starting at 0 preselects the first entry.
      */
     private int selLevel = 0;
+    // Dict value of the picked level, sent as "level"; stays "" until a level is picked.
+    private String level = "";
 
     //上传的图片
     private List<LocalMedia> selectedImages = new ArrayList<>();
@@ -195,7 +197,7 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
                     }
                     OptionsPickerBuilder builder = new OptionsPickerBuilder(getContext(), (v, op1, op2, op3) -> {
                         tvLevel.setText(list.get(op1));
-                        data.get(op1).getDictValue();
+                        level = data.get(op1).getDictValue();
                         selLevel = op1;
                         return false;
                     });
@@ -291,15 +293,20 @@ public class ClerkRandomSnapFragment extends BaseTitleFragment implements Geocod
      */
     private void postReport(String url) {
         // This request uses the base URL, unlike the category and level requests, which use the
-        // village URL. It carries only type, title, detail, picture, location text and
-        // coordinates. The category, level, time, detail address, related party and phone fields
-        // are not included.
+        // village URL. Category and type codes are sent as "" when not chosen, and the location is
+        // the address text followed by the detail address with no separator.
         RxHttpJsonParam request = RxHttp.postJson(Url.getBaseUrl() + Url.RANDOM_SNAP_REPORT);
         request.add("personnelType", Constant.BusOwnerType.IS_NOT_BUS_OWNER);
         request.add("title", etTitle.getText().toString().trim());//标题
         request.add("detail",etReportCon.getText().toString().trim());//详情
         request.add("picture",url);//图片
-        request.add("location",tvAddress.getText());//位置
+        request.add("categoryCode", selectedFirstLevel == null ? "" : selectedFirstLevel.getCode());//类别
+        request.add("typeCode", selectedSecondLevel == null ? "" : selectedSecondLevel.getCode());//二级类别
+        request.add("level", level);//级别
+        request.add("occurTime", tvTime.getText());//时间
+        request.add("location",tvAddress.getText() + etDetailAddress.getText().toString());//位置
+        request.add("witness", etPart.getText().toString().trim());//相关对象
+        request.add("phone", etPhone.getText().toString().trim());//电话
         request.add("lat",latitude);//纬度
         request.add("lng",longitude);//经度
         request.asResponse(RandomSnapResponseBean.class)
