@@ -140,6 +140,23 @@ public class VolunteerTest extends AppTestCase {
         assertTrue(sent, sent.contains("\"residenceAddress\":\"幸福小区5栋\"") && sent.contains("\"id\":9") && sent.contains("\"skills\":\"2\""));
     }
 
+    @Test
+    public void editingPicksThePoliticalOutlookTheServerLacks() {
+        signIn();
+        Map<String, Object> detail = detail();
+        detail.remove("politicalOutlook");
+        detail.remove("politicalOutlookStr");
+        backend.seed(Url.VOLUNTEER_DETAIL_INFO, detail);
+        seedDictionaries();
+        backend.seed(Url.APPLY_VOLUNTEER, map("id", 9));
+        BaseActivity editing = startPage(ApplyUpdateVolunteerFragment.class, new Bundle());
+        awaitText(editing, "1990年02月15日");
+        choose(editing, "政治面貌", "群众");
+        awaitRequest(Url.APPLY_VOLUNTEER);
+        String sent = backend.lastRequest(Url.APPLY_VOLUNTEER).body;
+        assertTrue(sent, sent.contains("\"politicalOutlook\":\"13\"") && sent.contains("\"education\":\"4\""));
+    }
+
     /** Taps a row of the form and picks {@code item} in the dialog it opens. */
     private static void choose(BaseActivity form, String row, String item) {
         tap(form, row);

@@ -111,7 +111,8 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
         vocationItemView = (BeVolunteerItemView) findViewById(R.id.be_volunteer_item_vocation);
         skillsItemView = (BeVolunteerItemView) findViewById(R.id.be_volunteer_item_be_good_at_tech);
         addressItemView = (BeVolunteerItemView) findViewById(R.id.be_volunteer_item_addr);
-        // Political outlook and education can only be picked in apply mode.
+        // Political outlook and education can be picked in apply mode; edit mode sets these
+        // listeners in loadVolunteerDetailInfo when the server has no value for them.
         if (isApply) {
             politicalOutlookItemView.setOnClickListener(v -> showPoliticalOutlookSelector());
         }
@@ -440,6 +441,9 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
             } else {
                 education = mSelectedEdu.getDictValue();
             }
+        } else if (mSelectedEdu != null) {
+            // Edit mode sends a pick made in this screen, else the server value.
+            education = mSelectedEdu.getDictValue();
         } else {
             education = mDetailInfo.getEducation();
         }
@@ -537,6 +541,9 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
             } else {
                 politicalOutlook = mSelectedPoliticalOutlook.getDictValue();
             }
+        } else if (mSelectedPoliticalOutlook != null) {
+            // Edit mode sends a pick made in this screen, else the server value.
+            politicalOutlook = mSelectedPoliticalOutlook.getDictValue();
         } else {
             politicalOutlook = mDetailInfo.getPoliticalOutlook();
         }
@@ -609,9 +616,15 @@ public class ApplyUpdateVolunteerFragment extends BaseTitleFragment {
                     // Political outlook and education can be chosen only when the server has no
                     // value for them.
                     politicalOutlookItemView.setRightArrowVisible(TextUtils.isEmpty(info.getPoliticalOutlook()));
+                    if (TextUtils.isEmpty(info.getPoliticalOutlook())) {
+                        politicalOutlookItemView.setOnClickListener(v -> showPoliticalOutlookSelector());
+                    }
                     politicalOutlookItemView.setRightContent(info.getPoliticalOutlookStr());
                     highestDegreeItemView.setRightContent(info.getEducationStr());
                     highestDegreeItemView.setRightArrowVisible(TextUtils.isEmpty(info.getEducation()));
+                    if (TextUtils.isEmpty(info.getEducation())) {
+                        highestDegreeItemView.setOnClickListener(v -> showEducationSelector());
+                    }
                     vocationItemView.setRightArrowContent(info.getOccupationStr());
                     skillsItemView.setRightArrowContent(info.getSkillsStr());
                     addressItemView.setEtContent(info.getResidenceAddress());
