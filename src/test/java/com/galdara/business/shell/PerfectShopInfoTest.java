@@ -164,6 +164,23 @@ public class PerfectShopInfoTest extends AppTestCase {
     }
 
     @Test
+    public void aCityWithoutCountiesIsTheLastAddressChoice() {
+        signIn();
+        BaseActivity page = startPage(PerfectShopInfoFragment.class, null);
+        View screen = page.getWindow().getDecorView();
+        backend.seed(Url.GET_ONE_LEAVE_ADDRESS, Collections.singletonList(region("44", "广东省", null)));
+        backend.seedWhere(Url.GET_ONE_LEAVE_ADDRESS, "parentId", "44", Collections.singletonList(region("4419", "东莞市", null)));
+        backend.seedWhere(Url.GET_ONE_LEAVE_ADDRESS, "parentId", "4419", Collections.emptyList());
+        click(page.findViewById(R.id.atvShopAddressLeaveOne));
+        awaitText(page, "广东省");
+        clickText(screen, "广东省");
+        awaitText(page, "东莞市");
+        clickText(screen, "东莞市");
+        await(() -> screen.findViewById(R.id.rvCityList1) == null);
+        assertEquals("广东省-东莞市", text(page, R.id.atvShopAddressLeaveOne));
+    }
+
+    @Test
     public void theMerchantMayLogOutInsteadOfCompleting() {
         signIn();
         BaseActivity page = startPage(PerfectShopInfoFragment.class, null);

@@ -793,9 +793,10 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                                             countyName = item.getName();
                                             atvZone.setText(countyName);
 
-                                            // This text is set only after a county is picked, so
-                                            // the province check in submitForm means all three
-                                            // levels were chosen.
+                                            // This text is set only after a county is picked, or
+                                            // in loadRegions when the picked region has no
+                                            // children, so the province check in submitForm means
+                                            // the levels were chosen down to the last one.
                                             atvShopAddressLeaveOne.setText(provinceName + "-" + cityName + "-" + countyName);
 
                                             layer.dismiss();
@@ -844,8 +845,19 @@ public class PerfectShopInfoFragment extends BaseFragment implements RadioGroup.
                 .as(RxLife.as(this))
                 .subscribe(regionBeans -> {
                     // An empty level ends the chain by calling layer.dismiss(), just as a county click
-                    // does, so a region with no children can still be the last choice.
+                    // does, so a region with no children can still be the last choice. Unless the
+                    // province list itself is empty, the levels below the picked region are cleared
+                    // and the address shows the names picked so far.
                     if (regionBeans.size() == 0) {
+                        if (temp != provinceList) {
+                            if (temp == cityList) {
+                                cityId = null;
+                                cityName = null;
+                            }
+                            countyId = null;
+                            countyName = null;
+                            atvShopAddressLeaveOne.setText(temp == cityList ? provinceName : provinceName + "-" + cityName);
+                        }
                         layer.dismiss();
                     }
                     temp.addAll(regionBeans);
