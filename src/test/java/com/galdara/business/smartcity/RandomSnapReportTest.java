@@ -47,10 +47,7 @@ public class RandomSnapReportTest extends AppTestCase {
         SmartCitySteps.placeDeviceAt(38.87, 115.46, "解放路12号");
         SmartCitySteps.allowAlbum();
         backend.seed(Url.SHOP_INFO_DETAIL, map("enterprise", map("enterpriseName", "城南贸易公司")));
-        backend.seed(Url.EVENT_FIRST_LEVEL, Collections.singletonList(map("code", "c1", "name", "治安")));
-        backend.seed(Url.EVENT_SECOND_LEVEL, Collections.singletonList(map("code", "t1", "name", "噪音")));
-        backend.seed(Url.COMMENT_INTERFACE, Arrays.asList(map("dictLabel", "一般", "dictValue", "1"),
-                map("dictLabel", "紧急", "dictValue", "2")));
+        seedCategoriesAndLevels();
         backend.seed(Url.RANDOM_SNAP_REPORT, map("id", 88));
         backend.seedBody(Url.FILE_UPLOAD, "{\"code\":0,\"data\":[\"snap/a.png\"]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,17 +63,7 @@ public class RandomSnapReportTest extends AppTestCase {
         ((EditText) form.findViewById(R.id.etTitle)).setText("门口堆放杂物");
         ((EditText) form.findViewById(R.id.etReportCon)).setText("占用消防通道");
         assertEquals("6/100", text(form, R.id.tvConNum));
-        click(form.findViewById(R.id.ctLayoutOne));
-        awaitText(form, "治安");
-        clickText(form.getWindow().getDecorView(), "治安");
-        awaitText(form, "噪音");
-        clickText(form.getWindow().getDecorView(), "噪音");
-        clickText(form.getWindow().getDecorView(), "确定");
-        assertEquals("治安~噪音", text(form, R.id.tvClassify));
-        click(form.findViewById(R.id.ctLayoutThree));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "事件级别") != null);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        chooseCategoryAndLevel(form);
         assertEquals("一般", text(form, R.id.tvLevel));
         ((EditText) form.findViewById(R.id.etPhone)).setText("13900001111");
         RecyclerView pictures = form.findViewById(R.id.rvSelectImg);
@@ -174,26 +161,13 @@ public class RandomSnapReportTest extends AppTestCase {
         signIn();
         MyApp.initThirdPartySdks(RuntimeEnvironment.getApplication(), true);
         SmartCitySteps.placeDeviceAt(38.87, 115.46, "解放路12号");
-        backend.seed(Url.EVENT_FIRST_LEVEL, Collections.singletonList(map("code", "c1", "name", "治安")));
-        backend.seed(Url.EVENT_SECOND_LEVEL, Collections.singletonList(map("code", "t1", "name", "噪音")));
-        backend.seed(Url.COMMENT_INTERFACE, Arrays.asList(map("dictLabel", "一般", "dictValue", "1"),
-                map("dictLabel", "紧急", "dictValue", "2")));
+        seedCategoriesAndLevels();
         backend.seed(Url.RANDOM_SNAP_REPORT, map("id", 91));
         Activity clerk = startPage(ClerkRandomSnapFragment.class, null);
         await(() -> text(clerk, R.id.tvAddress).contains("解放路12号"));
         ((EditText) clerk.findViewById(R.id.etTitle)).setText("井盖缺失");
         ((EditText) clerk.findViewById(R.id.etReportCon)).setText("人行道井盖缺失");
-        click(clerk.findViewById(R.id.ctLayoutOne));
-        awaitText(clerk, "治安");
-        clickText(clerk.getWindow().getDecorView(), "治安");
-        awaitText(clerk, "噪音");
-        clickText(clerk.getWindow().getDecorView(), "噪音");
-        clickText(clerk.getWindow().getDecorView(), "确定");
-        assertEquals("治安~噪音", text(clerk, R.id.tvClassify));
-        click(clerk.findViewById(R.id.ctLayoutThree));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "事件级别") != null);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        chooseCategoryAndLevel(clerk);
         click(clerk.findViewById(R.id.clReportTime));
         await(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "日期选择") != null);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -226,5 +200,28 @@ public class RandomSnapReportTest extends AppTestCase {
         clickText(form.getWindow().getDecorView(), "确定");
         assertTrue(search.isShown());
         assertEquals("", text(form, R.id.tvAddress));
+    }
+
+    /** The first-level category 治安 with its one second level 噪音, and the two event levels 一般 and 紧急. */
+    private void seedCategoriesAndLevels() {
+        backend.seed(Url.EVENT_FIRST_LEVEL, Collections.singletonList(map("code", "c1", "name", "治安")));
+        backend.seed(Url.EVENT_SECOND_LEVEL, Collections.singletonList(map("code", "t1", "name", "噪音")));
+        backend.seed(Url.COMMENT_INTERFACE, Arrays.asList(map("dictLabel", "一般", "dictValue", "1"),
+                map("dictLabel", "紧急", "dictValue", "2")));
+    }
+
+    /** Picks 治安~噪音 in the category dialog, then confirms the level picker on its first entry. */
+    private static void chooseCategoryAndLevel(Activity form) {
+        click(form.findViewById(R.id.ctLayoutOne));
+        awaitText(form, "治安");
+        clickText(form.getWindow().getDecorView(), "治安");
+        awaitText(form, "噪音");
+        clickText(form.getWindow().getDecorView(), "噪音");
+        clickText(form.getWindow().getDecorView(), "确定");
+        assertEquals("治安~噪音", text(form, R.id.tvClassify));
+        click(form.findViewById(R.id.ctLayoutThree));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "事件级别") != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 }
