@@ -25,13 +25,6 @@ import rxhttp.RxHttpJsonParam;
  */
 public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInnerResponseBean, BaseViewHolder> {
 
-    /**
-     * Null until setDictItem is called, which has to be right after construction, as
-     * DeviceMarketFragment does. loadData reads its dict value from the arguments that setDictItem
-     * fills, so a tab that the system recreates still has it.
-     */
-    private DictSelectBeanSimple dictItem;
-
     @Override
     protected BaseQuickAdapter<DeviceMarketInnerResponseBean, BaseViewHolder> createAdapter() {
         DeviceMarketInnerAdapter adapter =  new DeviceMarketInnerAdapter();
@@ -68,7 +61,8 @@ public class DeviceMarketInnerFragment extends BaseRecyFragment<DeviceMarketInne
      * 设置字典项，返回自身以便链式调用
      */
     public DeviceMarketInnerFragment setDictItem(DictSelectBeanSimple dictItem) {
-        this.dictItem = dictItem;
+        // Called right after construction, as DeviceMarketFragment does. loadData reads the dict
+        // value from these arguments, which a tab that the system recreates gets back.
         Bundle args = new Bundle();
         args.putString("deviceType", dictItem.getDictValue());
         setArguments(args);
